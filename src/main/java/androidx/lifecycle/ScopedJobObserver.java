@@ -1,0 +1,62 @@
+package androidx.lifecycle;
+
+import text.ViewModelHolder;
+import app.update.UpdateCoroutine;
+import coroutines.CoroutineRunner;
+import coroutines.CoroutineScope;
+import coroutines.SaveResult;
+import coroutines.SpeechScope;
+import unit.EmptyResult;
+import locks.Mutex;
+
+/**
+ * Ties one coroutine job to a pair of lifecycle events. The job is kept in jobHolder so that the
+ * stop event can find it again.
+ */
+public final class ScopedJobObserver implements LifecycleEventObserver {
+    public final SpeechScope dispatcher;
+    public final Mutex sharedFlow;
+    public final UpdateCoroutine block;
+    public final LifecycleEvent startEvent;
+    public final ViewModelHolder jobHolder;
+    public final LifecycleEvent stopEvent;
+    public final CoroutineScope scope;
+
+    public ScopedJobObserver(LifecycleEvent startEvent, ViewModelHolder jobHolder, CoroutineScope scope,
+                             LifecycleEvent stopEvent, SpeechScope dispatcher, Mutex sharedFlow,
+                             UpdateCoroutine block) {
+        this.startEvent = startEvent;
+        this.jobHolder = jobHolder;
+        this.scope = scope;
+        this.stopEvent = stopEvent;
+        this.dispatcher = dispatcher;
+        this.sharedFlow = sharedFlow;
+        this.block = block;
+    }
+
+    // Launches the job on the start event and cancels it on the stop event.
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
+        LifecycleEvent startEvent = this.startEvent;
+        ViewModelHolder jobHolder = this.jobHolder;
+        if (event == startEvent) {
+            MultiStepSuspendTask block = new MultiStepSuspendTask(sharedFlow, this.block, null);
+            SaveResult job = CoroutineRunner.launch(scope, null, block, 3);
+            jobHolder.job = job;
+            // Returning here means the start event never reaches the ON_DESTROY check below.
+            return;
+        } else if (event == stopEvent) {
+            SaveResult job = (SaveResult) jobHolder.job;
+            if (job != null) {
+                job.cancel(null);
+            }
+            // The holder is cleared even when it held no job. Stop handling falls through, so a
+            // stop event of ON_DESTROY both cancels the job and dispatches.
+            jobHolder.job = null;
+        }
+
+        if (event == LifecycleEvent.ON_DESTROY) {
+            dispatcher.dispatch(EmptyResult.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.backup;
+
+import net.efsf.pelrilix.MainActivity;
+
+import app.poll.TtsEngine;
+import app.poll.VoiceCallController;
+import q0.DisposableEffectResult;
+
+public final class ActivityTeardown implements DisposableEffectResult {
+    public final b.c_2 callback;
+    public final MainActivity activity;
+    public final VoiceCallController session;
+    public final TtsEngine controller;
+
+    public ActivityTeardown(MainActivity activity, b.c_2 callback, VoiceCallController voiceCallController, TtsEngine ttsEngine) {
+        this.activity = activity;
+        this.callback = callback;
+        this.session = voiceCallController;
+        this.controller = ttsEngine;
+    }
+
+    @Override
+    public final void dispose() {
+        MainActivity activity = this.activity;
+        activity.registry.unregister(callback);
+        session.stop();
+        controller.closed = true;
+        controller.stopSpeaking();
+        controller.pendingResult.complete(null);
+        controller.tts.shutdown();
+        if (activity.voiceCall == session) {
+            activity.voiceCall = null;
+        }
+        // FLAG_KEEP_SCREEN_ON
+        activity.getWindow().clearFlags(128);
+    }
+}

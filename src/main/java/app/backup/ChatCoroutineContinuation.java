@@ -1,0 +1,20 @@
+package app.backup;
+
+public final class ChatCoroutineContinuation extends k5.c_2 {
+    public int label;
+    public Object result;
+    public final ChatViewModel owner;
+
+    public ChatCoroutineContinuation(ChatViewModel viewModel, k5.c_2 continuation) {
+        super(continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object p(Object threadRecord) {
+        this.result = threadRecord;
+        // high bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return ChatViewModel.resume(owner, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.backup;
+
+public final class ChatSuspendContinuation extends k5.c_2 {
+    public int label;
+    public Object result;
+    public final ChatViewModel owner;
+
+    public ChatSuspendContinuation(ChatViewModel viewModel, k5.c_2 continuation) {
+        super(continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object p(Object reviewSpec) {
+        this.result = reviewSpec;
+        // high bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return owner.sendMessage(null, null, this);
+    }
+}

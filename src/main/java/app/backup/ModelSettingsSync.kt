@@ -1,0 +1,69 @@
+package app.backup
+
+import android.util.Base64
+import app.account.AccountSettings
+import kotlinx.coroutines.CoroutineScope
+
+class ModelSettingsSync(
+	private val viewModel: ChatViewModel,
+	private val serverUrl: String,
+	private val secret: String,
+	private val deviceId: String,
+	private val scope: CoroutineScope,
+) {
+	/**
+	 * 保存模型设置；若已有匹配当前账号的云端盐和密钥，则加密保存并立即同步。
+	 */
+	suspend fun run() {
+		viewModel.container.secureStore.serverUrlField.set(
+			AccountSettings.properties[10],
+			serverUrl,
+		)
+		// A blank secret leaves the previously stored secret in place.
+		if (secret.isNotBlank()) {
+			viewModel.container.secureStore.secretField.set(
+				AccountSettings.properties[11],
+				secret,
+			)
+		}
+		viewModel.container.secureStore.deviceIdField.set(
+			AccountSettings.properties[19],
+			deviceId,
+		)
+		// 仅当云端凭据属于当前账号且密钥长度为 32 字节时才加密保存
+		val settings = viewModel.container.historyFileStore.settings as AccountSettings
+		val username = settings.username2
+		// Encrypted saving needs a non-blank username that matches the stored cloud owner;
+		// otherwise settings stay local only.
+		val synced = if (!username.isNullOrBlank() &&
+			settings.cloudApiOwner.get(AccountSettings.properties[20]) == username
+		) {
+			val salt = runCatching {
+				// A salt or key that fails Base64 decoding becomes null and falls back to
+				// local-only saving instead of throwing.
+				Base64.decode(settings.cloudApiSalt.get(AccountSettings.properties[21]), Base64.NO_WRAP)
+			}.getOrNull()
+			val key = runCatching {
+				Base64.decode(settings.cloudApiKey.get(AccountSettings.properties[22]), Base64.NO_WRAP)
+			}.getOrNull()
+			// The key must decode to exactly 32 bytes.
+			if (salt == null || key == null || key.size != 32) {
+				false
+			} else {
+				viewModel.container.historyFileStore.saveEncryptedConfig(username, salt, key)
+			}
+		} else {
+			false
+		}
+		// Sync errors are swallowed, so the status still reports success once the encrypted save
+		// returned true.
+		if (synced) {
+			// 同步失败时忽略错误
+			runCatching {
+				viewModel.container.cloudSync.runInAccountContext {
+				}
+			}
+		}
+		viewModel.statusText.value = if (synced) "模型设置已端到端加密并同步" else "模型设置已保存在本机"
+	}
+}

@@ -1,0 +1,22 @@
+package app.backup;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import net.efsf.pelrilix.PelriLixApplication;
+
+import s5.Intrinsics;
+
+public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
+    public final PelriLixApplication app;
+
+    public NetworkWatcher(PelriLixApplication application) {
+        this.app = application;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        Intrinsics.checkNotNullParameter(network, "network");
+        app.getComponents().network.online = true;
+    }
+}

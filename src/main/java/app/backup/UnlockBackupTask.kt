@@ -1,0 +1,39 @@
+package app.backup
+
+import app.cloud.SyncManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+internal class UnlockBackupTask(
+    private val viewModel: SettingsViewModel,
+    private val username: String,
+    private val backupPath: String,
+) {
+    suspend operator fun invoke() {
+        val syncManager: SyncManager = viewModel.container.syncManager
+        // Clears the previous preview first, so a failed unlock never leaves an older backup's
+        // config showing.
+        viewModel.config = null
+        viewModel.modelList.value = emptyList()
+        viewModel.summaryText.value = "正在解锁备份…"
+        try {
+            val pair: Pair<JSONObject, String> = syncManager.runInAccountContext {
+                syncManager.unlockBackup(username, backupPath)
+            }
+            // The list is read off the main dispatcher before any state is published.
+            val modelList = withContext(Dispatchers.IO) {
+                syncManager.loadBackupList(pair.first)
+            }
+            // Config, summary and list are set together only after both steps succeed.
+            viewModel.config = pair.first
+            viewModel.summaryText.value = pair.second
+            viewModel.modelList.value = modelList
+        } catch (e: Exception) {
+            viewModel.summaryText.value = ""
+            viewModel.modelList.value = emptyList()
+            // Rethrown after resetting, so the caller still reports the failure.
+            throw e
+        }
+    }
+}

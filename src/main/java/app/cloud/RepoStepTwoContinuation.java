@@ -1,0 +1,23 @@
+package app.cloud;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoStepTwoContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final SyncManager this$0;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is stored for callAccountScoped to read after re-entry.
+        this.result = obj;
+        // flags the resumption before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.callAccountScoped(null, this);
+    }
+
+    public RepoStepTwoContinuation(SyncManager syncManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = syncManager;
+    }
+}

@@ -1,0 +1,23 @@
+package app.memory2;
+
+import app.memory.MemoryStore;
+
+/** Continuation state for MemoryStore.buildRecallContext. */
+public final class RecallContinuation extends k5.c_2 {
+    public Object result;
+    public int state;
+    public final MemoryStore dispatcher;
+    public String key;
+
+    public RecallContinuation(MemoryStore dispatcher, k5.c_2 completion) {
+        super(completion);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object p(Object value) {
+        this.result = value;
+        this.state |= Integer.MIN_VALUE;
+        return this.dispatcher.buildRecallContext(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.poll
+
+suspend fun VoiceCallController.audioFocusSpeakJob(text: String) {
+  // Focus is requested before speaking so chunked call audio starts with it held.
+  speech.requestFocus()
+  speech.ttsEngine.speakChunked(text)
+}

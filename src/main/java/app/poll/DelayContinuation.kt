@@ -1,0 +1,8 @@
+package app.poll
+
+import kotlinx.coroutines.delay
+
+suspend fun delayContinuation() {
+  // Fixed half-second pause.
+  delay(500L)
+}

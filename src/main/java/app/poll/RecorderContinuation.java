@@ -1,0 +1,37 @@
+package app.poll;
+
+import android.media.MediaRecorder;
+
+import java.io.File;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import session.DesktopSession;
+
+public final class RecorderContinuation extends ContinuationImpl {
+    public SessionResultCallback onResult;
+    public File file;
+    public MediaRecorder recorder;
+    public Throwable failure;
+    public Object spilled;
+    public Object result;
+    public int label;
+    /**
+     * The session whose recognizeOnce is resumed with this frame.
+     */
+    public final DesktopSession owner;
+
+    public RecorderContinuation(DesktopSession desktopsession, ContinuationImpl frame) {
+        super(frame);
+        this.owner = desktopsession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so recognizeOnce reuses this frame's
+        // saved fields instead of starting afresh.
+        this.label |= 0x80000000;
+        return this.owner.recognizeOnce(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.poll;
+
+import f6.e0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Pushes a partial transcript into the call state, but only for the session it was created for.
+ */
+public final class SessionResultCallback implements Function1 {
+    public final VoiceCallController controller;
+    public final long sessionId;
+
+    public SessionResultCallback(VoiceCallController voicecallcontroller, long session) {
+        this.controller = voicecallcontroller;
+        this.sessionId = session;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String recognized = (String) obj;
+        VoiceCallController controller = this.controller;
+        // Results from a stopped call or an older session are dropped.
+        if (VoiceCallController.isCurrent(controller, this.sessionId)) {
+            e0_2 flow = controller.stateFlow;
+            // Flags 111 keep every field except heard, which becomes the recognized text.
+            VoiceCallState copy = VoiceCallState.copy((VoiceCallState) flow.getValue(), null, false, recognized, null, null, 111);
+            flow.g(null, copy);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.poll;
+
+import audio.AudioPlayer;
+
+import c6.d1_2;
+import c6.k1_2;
+import c6.w_2;
+import c6.z_2;
+
+import f6.e0_2;
+import f6.j_2;
+import f6.q_2;
+import f6.u_2;
+
+import focus.AudioFocusHelper;
+
+import kotlin.jvm.functions.Function1;
+
+public final class VoiceCallController {
+    public final w_2 scope;
+    public final AudioPlayer speech;
+    public final AudioFocusHelper audioFocus;
+    public final Function1 onResult;
+    public final j_2 dispatcher;
+    public final e0_2 stateFlow;
+    public final q_2 stateView;
+    /**
+     * Bumped by start and stop; running loops and callbacks compare their captured value to detect
+     * they are stale.
+     */
+    public long generation;
+    public k1_2 job;
+
+    public VoiceCallController(w_2 scope, AudioPlayer speech, AudioFocusHelper vad,
+                               j_2 token) {
+        DelayContinuation delayCont = new DelayContinuation(1, null);
+        this.scope = scope;
+        this.speech = speech;
+        this.audioFocus = vad;
+        this.onResult = delayCont;
+        this.dispatcher = token;
+        this.stateFlow = u_2.b(new VoiceCallState(127, 0L));
+        this.stateView = new q_2(this.stateFlow);
+    }
+
+    // A session id is current only while the call is active and no newer session was started.
+    public static final boolean isCurrent(VoiceCallController controller, long session) {
+        return ((VoiceCallState) controller.stateFlow.getValue()).active && controller.generation == session;
+    }
+
+    public final void start() {
+        // The generation is bumped before cancelling the old job so its late callbacks already
+        // fail isCurrent.
+        long l2 = this.generation + 1;
+        this.generation = l2;
+        d1_2 previousJob = this.job;
+        if (previousJob != null)
+            previousJob.c(null);
+        this.speech.stop();
+        e0_2 flow = this.stateFlow;
+        // Flags 61 keep muted, heard and reply while setting CONNECTING and clearing the error.
+        VoiceCallState s1 = VoiceCallState.copy((VoiceCallState) flow.getValue(), VoiceState.CONNECTING, false, null, null, "", 61);
+        flow.g(null, s1);
+        // The previous job is handed to the new loop.
+        VoiceCallLoop loop = new VoiceCallLoop(this, l2, previousJob, null);
+        this.job = z_2.s(this.scope, null, loop, 3);
+    }
+
+    public final void ensureStarted() {
+        e0_2 flow = this.stateFlow;
+        // Already active: a second call neither resets the start time nor restarts the loop.
+        if (((VoiceCallState) flow.getValue()).active)
+            return;
+        // Flags 118 leave bit 1 clear, so the new state is active and stamped with the current
+        // time.
+        VoiceCallState s1 = new VoiceCallState(118, System.currentTimeMillis());
+        flow.g(null, s1);
+        this.start();
+    }
+
+    public final void stop() {
+        this.generation += 1;
+        d1_2 previousJob = this.job;
+        if (previousJob != null) previousJob.c(null);
+        this.speech.stop();
+        // Flags 127 yield an inactive state with a zero start time, the same as the initial state.
+        VoiceCallState s2 = new VoiceCallState(127, 0L);
+        e0_2 flow = this.stateFlow;
+        flow.g(null, s2);
+    }
+}

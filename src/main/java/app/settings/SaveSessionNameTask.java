@@ -1,0 +1,36 @@
+package app.settings;
+
+import app.backup.MemorySyncTask;
+import app.backup.SettingsViewModel;
+import e5.EmptyResult;
+import org.json.JSONObject;
+import q0.BackupStore;
+import r5.Supplier;
+import s5.Intrinsics;
+
+public final class SaveSessionNameTask implements Supplier {
+    public final SettingsViewModel viewModel;
+    public final JSONObject json;
+    public final BackupStore nameState;
+
+    public SaveSessionNameTask(SettingsViewModel viewModel, JSONObject json, BackupStore nameState) {
+        this.viewModel = viewModel;
+        this.json = json;
+        this.nameState = nameState;
+    }
+
+    @Override // r5.Supplier
+    public final Object get() {
+        // optString gives an empty id when "id" is missing rather than throwing.
+        String item = this.json.optString("id");
+        Intrinsics.checkNotNullExpressionValue(item, "optString(...)");
+        int saveSessionName = MemoryScreensKt.defaultFlags;
+        // The name is read when clicked, so the current edit is saved, not the value at
+        // construction.
+        String input = (String) this.nameState.getValue();
+        SettingsViewModel viewModel = this.viewModel;
+        viewModel.getClass();
+        viewModel.launchTask(new MemorySyncTask(viewModel, item, input, null, 1));
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,604 @@
+package app.settings;
+
+import app.backup2.BackupRestoreCoroutine;
+import app.call.CallControlsUpdate;
+import app.common.CommonLambdas;
+import app.coroutine.ApiClient;
+import app.coroutine.ConfigHelper;
+import app.coroutine.MarkdownCallback;
+import app.coroutine.RenderMarkdownBlock;
+import app.poll.VoiceCallState;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.TypedValue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.regex.Pattern;
+
+/**
+ * The fields hold prebuilt composable lambdas. Each pairs a lambda index with a fixed key and is
+ * created once when the class initializes.
+ */
+public abstract class VoiceUiComponents {
+    public static final b1.j_2 commonLambda3;
+    public static final b1.j_2 commonLambda5;
+    public static final b1.j_2 commonLambda17;
+    public static final b1.j_2 auxLambda0;
+    public static final b1.j_2 mainLambda9;
+    public static final b1.j_2 mainLambda21;
+    public static final b1.j_2 mainLambda23;
+    public static final b1.j_2 mainLambda24;
+    public static final b1.j_2 mainLambda25;
+    public static final b1.j_2 mainLambda27;
+    public static final b1.j_2 commonLambda14;
+    public static final b1.j_2 commonLambda25;
+    public static final b1.j_2 mainLambda4;
+    public static final b1.j_2 mainLambda15;
+    public static final b1.j_2 mainLambda26;
+    public static final b1.j_2 mainLambda28;
+    public static final b1.j_2 mainLambda29;
+    public static final b1.j_2 extraLambda0;
+    public static final b1.j_2 extraLambda1;
+    public static final b1.j_2 commonLambda4;
+    public static final b1.j_2 commonLambda6;
+    public static final b1.j_2 commonLambda7;
+    public static final b1.j_2 commonLambda8;
+    public static final b1.j_2 commonLambda9;
+    public static final b1.j_2 commonLambda10;
+    public static final b1.j_2 commonLambda11;
+    public static final b1.j_2 commonLambda12;
+    public static final b1.j_2 commonLambda13;
+    public static final b1.j_2 commonLambda15;
+    public static final b1.j_2 commonLambda16;
+    public static final b1.j_2 commonLambda18;
+    public static final b1.j_2 commonLambda19;
+    public static final b1.j_2 commonLambda20;
+    public static final b1.j_2 commonLambda21;
+    public static final b1.j_2 commonLambda22;
+    public static final b1.j_2 commonLambda23;
+    public static final b1.j_2 commonLambda24;
+    public static final b1.j_2 commonLambda26;
+    public static final b1.j_2 commonLambda27;
+    public static final b1.j_2 commonLambda28;
+    public static final b1.j_2 commonLambda29;
+    public static final b1.j_2 mainLambda0;
+    public static final b1.j_2 mainLambda1;
+    public static final b1.j_2 auxLambda1;
+    public static final b1.j_2 mainLambda2;
+    public static final b1.j_2 mainLambda3;
+    public static final b1.j_2 mainLambda5;
+    public static final b1.j_2 mainLambda6;
+    public static final b1.j_2 mainLambda7;
+    public static final b1.j_2 mainLambda8;
+    public static final b1.j_2 mainLambda10;
+    public static final b1.j_2 mainLambda11;
+    public static final b1.j_2 mainLambda12;
+    public static final b1.j_2 mainLambda13;
+    public static final b1.j_2 mainLambda14;
+    public static final b1.j_2 mainLambda16;
+    public static final b1.j_2 mainLambda17;
+    public static final b1.j_2 mainLambda18;
+    public static final b1.j_2 mainLambda19;
+    public static final b1.j_2 mainLambda20;
+    public static final b1.j_2 mainLambda22;
+    public static final b1.j_2 extraLambda2;
+    public static final b1.j_2 extraLambda3;
+    public static final b1.j_2 extraLambda4;
+    public static final b1.j_2 extraLambda5;
+
+    static {
+        commonLambda3 = new b1.j_2(-1771672522, false, new CommonLambdas(3));
+        commonLambda5 = new b1.j_2(-1318868714, false, new CommonLambdas(5));
+        commonLambda17 = new b1.j_2(862415821, false, new CommonLambdas(17));
+        auxLambda0 = new b1.j_2(-779494765, false, new AuxLambdas(0));
+        mainLambda9 = new b1.j_2(2084153745, false, new MainLambdas(9));
+        mainLambda21 = new b1.j_2(761620256, false, new MainLambdas(21));
+        mainLambda23 = new b1.j_2(942518593, false, new MainLambdas(23));
+        mainLambda24 = new b1.j_2(637944023, false, new MainLambdas(24));
+        mainLambda25 = new b1.j_2(1675958650, false, new MainLambdas(25));
+        mainLambda27 = new b1.j_2(-1890191251, false, new MainLambdas(27));
+        commonLambda14 = new b1.j_2(1172693042, false, new CommonLambdas(14));
+        commonLambda25 = new b1.j_2(1885870028, false, new CommonLambdas(25));
+        mainLambda4 = new b1.j_2(1762094531, false, new MainLambdas(4));
+        mainLambda15 = new b1.j_2(1398163917, false, new MainLambdas(15));
+        mainLambda26 = new b1.j_2(43120781, false, new MainLambdas(26));
+        mainLambda28 = new b1.j_2(-80654716, false, new MainLambdas(28));
+        mainLambda29 = new b1.j_2(-1731030022, false, new MainLambdas(29));
+        extraLambda0 = new b1.j_2(1474963875, false, new ExtraLambdas(0));
+        extraLambda1 = new b1.j_2(1586322284, false, new ExtraLambdas(1));
+        commonLambda4 = new b1.j_2(1858918421, false, new CommonLambdas(4));
+        commonLambda6 = new b1.j_2(-597517999, false, new CommonLambdas(6));
+        commonLambda7 = new b1.j_2(88180653, false, new CommonLambdas(7));
+        commonLambda8 = new b1.j_2(-1754568594, false, new CommonLambdas(8));
+        commonLambda9 = new b1.j_2(1262058385, false, new CommonLambdas(9));
+        commonLambda10 = new b1.j_2(1138282888, false, new CommonLambdas(10));
+        commonLambda11 = new b1.j_2(194456372, false, new CommonLambdas(11));
+        commonLambda12 = new b1.j_2(-1532783735, false, new CommonLambdas(12));
+        commonLambda13 = new b1.j_2(-715065850, false, new CommonLambdas(13));
+        commonLambda15 = new b1.j_2(997358360, false, new CommonLambdas(15));
+        commonLambda16 = new b1.j_2(1376192089, false, new CommonLambdas(16));
+        commonLambda18 = new b1.j_2(1648788226, false, new CommonLambdas(18));
+        commonLambda19 = new b1.j_2(1356772697, false, new CommonLambdas(19));
+        commonLambda20 = new b1.j_2(-1775562217, false, new CommonLambdas(20));
+        commonLambda21 = new b1.j_2(2075601371, false, new CommonLambdas(21));
+        commonLambda22 = new b1.j_2(-1472319793, false, new CommonLambdas(22));
+        commonLambda23 = new b1.j_2(74693273, false, new CommonLambdas(23));
+        commonLambda24 = new b1.j_2(793521947, false, new CommonLambdas(24));
+        commonLambda26 = new b1.j_2(-1564849790, false, new CommonLambdas(26));
+        commonLambda27 = new b1.j_2(1512350621, false, new CommonLambdas(27));
+        commonLambda28 = new b1.j_2(2079963588, false, new CommonLambdas(28));
+        commonLambda29 = new b1.j_2(-1819579875, false, new CommonLambdas(29));
+        mainLambda0 = new b1.j_2(-1938126778, false, new MainLambdas(0));
+        mainLambda1 = new b1.j_2(-590121157, false, new MainLambdas(1));
+        auxLambda1 = new b1.j_2(-1351288030, false, new AuxLambdas(1));
+        mainLambda2 = new b1.j_2(-1100751201, false, new MainLambdas(2));
+        mainLambda3 = new b1.j_2(1521564718, false, new MainLambdas(3));
+        mainLambda5 = new b1.j_2(804739403, false, new MainLambdas(5));
+        mainLambda6 = new b1.j_2(128707517, false, new MainLambdas(6));
+        mainLambda7 = new b1.j_2(488121854, false, new MainLambdas(7));
+        mainLambda8 = new b1.j_2(1287343072, false, new MainLambdas(8));
+        mainLambda10 = new b1.j_2(1681007871, false, new MainLambdas(10));
+        mainLambda11 = new b1.j_2(-206933684, false, new MainLambdas(11));
+        mainLambda12 = new b1.j_2(-1957507543, false, new MainLambdas(12));
+        mainLambda13 = new b1.j_2(-375390766, false, new MainLambdas(13));
+        mainLambda14 = new b1.j_2(-1679339471, false, new MainLambdas(14));
+        mainLambda16 = new b1.j_2(1206950528, false, new MainLambdas(16));
+        mainLambda17 = new b1.j_2(1566364865, false, new MainLambdas(17));
+        mainLambda18 = new b1.j_2(883545687, false, new MainLambdas(18));
+        mainLambda19 = new b1.j_2(1961788698, false, new MainLambdas(19));
+        mainLambda20 = new b1.j_2(-1254935587, false, new MainLambdas(20));
+        mainLambda22 = new b1.j_2(-895521250, false, new MainLambdas(22));
+        extraLambda2 = new b1.j_2(-1419952570, false, new ExtraLambdas(2));
+        extraLambda3 = new b1.j_2(1498043212, false, new ExtraLambdas(3));
+        extraLambda4 = new b1.j_2(-1349035613, false, new ExtraLambdas(4));
+        extraLambda5 = new b1.j_2(349197856, false, new ExtraLambdas(5));
+    }
+
+    // Normalizes math delimiters (\[ \], \( \), $ and $$) to the $$ form used by the math plugin,
+    // copying indented and fenced code blocks through unchanged.
+    private static String composable(String input) {
+        StringBuilder out = new StringBuilder();
+        int i = 0;
+        while (i < input.length()) {
+            char c = input.charAt(i);
+            // Indented-code detection applies only at the start of a line, meaning the first
+            // character or the one right after a newline.
+            if (i == 0 || input.charAt(i - 1) == '\n') {
+                if (a6.q_2.c0(input, "    ", i, false) || c == '\t') {
+                    int lineEnd = a6.j_2.n0('\n', i, 4, input);
+                    // The copied line includes its newline (lineEnd + 1). If there is no newline,
+                    // it runs to the end of the input.
+                    int e = lineEnd < 0 ? input.length() : lineEnd + 1;
+                    String substring = input.substring(i, e);
+                    s5.j_2.d(substring, "substring(...)");
+                    out.append(substring);
+                    i = e;
+                    continue;
+                }
+            }
+            // The fence is the leading run of the same fence character. The block ends at the next
+            // run of that length, so its contents are never rewritten. An unclosed fence copies
+            // the rest of the input verbatim and stops scanning.
+            if (c == '`' || (c == '~' && a6.q_2.c0(input, "~~~", i, false))) {
+                String fence = a6.j_2.i0(input, i);
+                int fl = fence.length();
+                for (int j = 0; j < fl; j++) {
+                    if (fence.charAt(j) != c) {
+                        fence = fence.substring(0, j);
+                        s5.j_2.d(fence, "substring(...)");
+                        break;
+                    }
+                }
+                int fl2 = fence.length();
+                // The search starts after the opening run, so the opening fence can't match itself
+                // as the close.
+                int close = a6.j_2.o0(input, a6.q_2.Z(String.valueOf(c), fl2), i + fl2, 4);
+                if (close < 0) {
+                    String substring2 = input.substring(i);
+                    s5.j_2.d(substring2, "substring(...)");
+                    out.append(substring2);
+                    break;
+                }
+                int end = close + fl2;
+                String substring3 = input.substring(i, end);
+                s5.j_2.d(substring3, "substring(...)");
+                out.append(substring3);
+                i = end;
+            } else if (c == '\\') {
+                boolean display = a6.q_2.c0(input, "\\[", i, false);
+                boolean inline = a6.q_2.c0(input, "\\(", i, false);
+                if (display || inline) {
+                    int from = i + 2;
+                    String closeToken = display ? "\\]" : "\\)";
+                    int close2 = a6.j_2.o0(input, closeToken, from, 4);
+                    if (close2 >= 0) {
+                        String substring4 = input.substring(from, close2);
+                        s5.j_2.d(substring4, "substring(...)");
+                        if (display) {
+                            // Display math is surrounded by blank lines so it stands as its own
+                            // block.
+                            out.append("\n\n$$\n");
+                            out.append(substring4);
+                            out.append("\n$$\n\n");
+                        } else {
+                            out.append("$$");
+                            out.append(substring4);
+                            out.append("$$");
+                        }
+                        // This skips the two-character closing token, so scanning resumes just
+                        // after it.
+                        i = close2 + 2;
+                        continue;
+                    }
+                }
+                // A backslash escapes the following character, which is copied along with it.
+                out.append(c);
+                // A trailing backslash at the very end of the input is copied alone, and i
+                // advances by one to end the loop.
+                if (i + 1 < input.length()) {
+                    i += 2;
+                    out.append(input.charAt(i - 1));
+                } else {
+                    i++;
+                }
+            } else if (c != '$') {
+                out.append(c);
+                i++;
+            } else {
+                boolean display2 = a6.q_2.c0(input, "$$", i, false);
+                String delim = display2 ? "$$" : "$";
+                int close3 = a6.j_2.o0(input, delim, i + delim.length(), 4);
+                while (close3 >= 0) {
+                    // A closing delimiter preceded by a backslash is skipped, and the search
+                    // continues past it. The check close3 <= 0 keeps charAt from reading index -1.
+                    if (close3 <= 0 || input.charAt(close3 - 1) != '\\') {
+                        break;
+                    }
+                    close3 = a6.j_2.o0(input, delim, close3 + delim.length(), 4);
+                }
+                // With no usable closing delimiter, only the single $ is copied and i advances by
+                // one. A stray $ therefore never swallows the rest of the text.
+                if (close3 < 0) {
+                    out.append(c);
+                    i++;
+                } else {
+                    String substring5 = input.substring(i + delim.length(), close3);
+                    s5.j_2.d(substring5, "substring(...)");
+                    // Display $$ is always converted. Inline $ is converted only when the body is
+                    // not blank, has no newline, passes the check on its first and last
+                    // characters, and is not digit-led with a digit right after the closing $. For
+                    // example, "$1$2" has body "1" followed by '2', so it stays literal text.
+                    if (display2 || (!a6.j_2.q0(substring5) && !c8.d1_2.z(substring5.charAt(0)) && !c8.d1_2.z(a6.j_2.r0(substring5)) && !a6.j_2.g0(substring5, '\n') && !(Character.isDigit(substring5.charAt(0)) && close3 + 1 < input.length() && Character.isDigit(input.charAt(close3 + 1))))) {
+                        if (display2) {
+                            out.append("\n\n$$\n");
+                            // Only the display body goes through this extra call; inline bodies
+                            // are appended as found.
+                            out.append(a6.j_2.B0(substring5).toString());
+                            out.append("\n$$\n\n");
+                        } else {
+                            out.append("$$");
+                            out.append(substring5);
+                            out.append("$$");
+                        }
+                        // i lands just past the closing delimiter, whether it is one character or
+                        // two.
+                        i = delim.length() + close3;
+                    } else {
+                        out.append(c);
+                        i++;
+                    }
+                }
+            }
+        }
+        return out.toString();
+    }
+
+    public static final void showCloseSheet(r5.a_2 onClose, q0.e0_2 $composer, int $changed) {
+        s5.j_2.e(onClose, "onClose");
+        int $dirty = $changed;
+        $composer.X(-1557038395);
+        // When the composer reports nothing to redo, the body is skipped and recorded state is
+        // reused.
+        if ($composer.O($dirty & 1, ($dirty & 3) != 2)) {
+            Object it$iv2 = $composer.L();
+            // The message state is created only on the first composition and is remembered
+            // afterwards.
+            if (it$iv2 == q0.j_2.a) {
+                it$iv2 = q0.p_2.p("\u8f7b\u8f7b\u6478\u6478\u6211\u7684\u989d\u5934\u5427");
+                $composer.g0(it$iv2);
+            }
+            q0.u0_2 msg = (q0.u0_2) it$iv2;
+            // The sheet height is 40% of the screen height in dp, clamped to [120, 300]. For
+            // example, 800dp gives 320, clamped to 300, and 250dp gives 100, raised to 120.
+            float height = t3.e_2.e(((Configuration) $composer.j(i2.l0_2.a)).screenHeightDp * 0.4f, 120.0f, 300.0f);
+            c8.d1_2.b(onClose, null, b1.p_2.d(-2018413554, new PromptReplyContent(height, onClose, msg, 0), $composer), $composer, 390, 2);
+        } else {
+            $composer.R();
+        }
+        q0.m1_2 endRestartGroup = $composer.r();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // The restart block re-invokes this function with the same onClose and $changed when
+        // recomposition is requested.
+        endRestartGroup.d = new ApiClient(($changed), 24, onClose);
+    }
+
+    public static final void renderMarkdown(String text, long textColor, h1.p_2 modifier, q0.e0_2 $composer, int $changed) {
+        s5.j_2.e(text, "text");
+        $composer.X(-1259249786);
+        int $dirty = $changed | ($composer.f(text) ? 4 : 2) | 384;
+        h1.p_2 modifier2;
+        if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
+            Context context = (Context) $composer.j(i2.l0_2.b);
+            int argb = o1.z_2.B(textColor);
+            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 15sp is converted to pixels using the
+            // current display metrics, including the font scale.
+            float fontSizePx = TypedValue.applyDimension(2, 15.0f, context.getResources().getDisplayMetrics());
+            // The cached renderer is rebuilt whenever the context, the text color or the computed
+            // font size changes. Otherwise the remembered instance is reused.
+            boolean changed = $composer.f(context) | $composer.d(argb) | $composer.c(fontSizePx);
+            Object it$iv5 = $composer.L();
+            q0.c_2 empty = q0.j_2.a;
+            if (changed || it$iv5 == empty) {
+                ArrayList plugins = new ArrayList<>(3);
+                plugins.add(new s4.b_2());
+                plugins.add(new w4.a_2());
+                float fDensity = context.getResources().getDisplayMetrics().density;
+                g8.e_2 glassBlockStyle = new g8.e_2();
+                glassBlockStyle.c = -1;
+                // (dp * density) + 0.5 rounds to the nearest pixel. For example, 4dp at density
+                // 2.625 gives 10.5 + 0.5 = 11px.
+                glassBlockStyle.a = (int) ((4 * fDensity) + 0.5f);
+                glassBlockStyle.c = (int) ((1 * fDensity) + 0.5f);
+                // This keeps the text color's RGB and forces alpha 0x40, about 25% opacity. For
+                // example, 0xFF112233 becomes 0x40112233.
+                glassBlockStyle.b = (argb & 0xffffff) | 0x40000000;
+                glassBlockStyle.a = (int) (fDensity * 6.0f);
+                glassBlockStyle.d = 411756783;
+                // The style values are copied into a fresh instance, so the plugin receives its
+                // own object.
+                g8.e_2 $this$applyTo$iv = new g8.e_2();
+                $this$applyTo$iv.a = glassBlockStyle.a;
+                $this$applyTo$iv.b = glassBlockStyle.b;
+                $this$applyTo$iv.c = glassBlockStyle.c;
+                $this$applyTo$iv.d = glassBlockStyle.d;
+                plugins.add(new s4.b_2($this$applyTo$iv));
+                plugins.add(new s4.b_2(new y4.a_2(argb, argb)));
+                Pattern setIntactNonStreaming = b5.j_2.k;
+                b2.i_2 builder$iv5 = new b2.i_2();
+                builder$iv5.b = true;
+                ArrayList arrayList = (ArrayList) builder$iv5.c;
+                b5.h_2[] blockParser = new b5.h_2[]{new b5.a_2(),
+                        new b5.b_2(), new b5.c_2(), new b5.d_2(0), new b5.e_2(), new b5.f_2(), new b5.g_2(), new b5.l_2(),
+                        new b5.d_2(1)};
+                arrayList.addAll(Arrays.asList((Object[]) blockParser));
+                ArrayList arrayList2 = (ArrayList) builder$iv5.d;
+                w7.a_2[] inlineParser = new w7.a_2[]{new w7.a_2(0), new w7.a_2(1)};
+                arrayList2.addAll(Arrays.asList((Object[]) inlineParser));
+                plugins.add(new b5.k_2(builder$iv5));
+                v4.l_2 mathSpanFactory = new v4.l_2(fontSizePx);
+                c7.g_2 node$iv28 = new c7.g_2(mathSpanFactory);
+                node$iv28.a = true;
+                node$iv28.d = ThreadPools.executor;
+                node$iv28.c = new IndexWeightPair(fontSizePx, argb);
+                mathSpanFactory.b = argb;
+                plugins.add(new v4.k_2(new c7.g_2(node$iv28)));
+                // With the adds above, this list is never empty here. The check guards against the
+                // plugin setup being changed.
+                if (plugins.isEmpty()) {
+                    throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
+                }
+                a3.n_2 previewState = new a3.n_2();
+                previewState.d = plugins;
+                previewState.e = new ArrayList<>(plugins.size());
+                previewState.f = new HashSet<>(3);
+                int pluginCount = plugins.size();
+                // Plugins are handed over one at a time in list order, so their registration order
+                // follows the add order above.
+                for (int p = 0; p < pluginCount; p++) {
+                    previewState.c((r4.a_2) plugins.get(p));
+                }
+                ArrayList arrayList3 = (ArrayList) previewState.e;
+                androidx.lifecycle.w0_2 builder$iv7 = new androidx.lifecycle.w0_2(9);
+                float fDensity2 = context.getResources().getDisplayMetrics().density;
+                s4.e_2 glassMarginStyle = new s4.e_2();
+                glassMarginStyle.e = -1;
+                glassMarginStyle.f = -1;
+                glassMarginStyle.d = (int) ((8 * fDensity2) + 0.5f);
+                glassMarginStyle.a = (int) ((24 * fDensity2) + 0.5f);
+                glassMarginStyle.b = (int) ((4 * fDensity2) + 0.5f);
+                glassMarginStyle.c = (int) ((1 * fDensity2) + 0.5f);
+                glassMarginStyle.e = (int) ((1 * fDensity2) + 0.5f);
+                glassMarginStyle.f = (int) ((4 * fDensity2) + 0.5f);
+                r4.b_2 b$iv = new r4.b_2();
+                r4.d_2 registry$iv = new r4.d_2(1);
+                r4.d_2 handlers$iv = new r4.d_2(0);
+                int componentCount = arrayList3.size();
+                // Each component configures the builder, the registry and the handler map in list
+                // order. Later components can therefore see or override what earlier ones set.
+                for (int p = 0; p < componentCount; p++) {
+                    r4.a_2 component$iv = (r4.a_2) arrayList3.get(p);
+                    component$iv.e(builder$iv7);
+                    component$iv.g(registry$iv);
+                    component$iv.f(handlers$iv);
+                }
+                s4.e_2 $this$applyTo$iv2 = new s4.e_2();
+                $this$applyTo$iv2.a = glassMarginStyle.a;
+                $this$applyTo$iv2.b = glassMarginStyle.b;
+                $this$applyTo$iv2.c = glassMarginStyle.c;
+                $this$applyTo$iv2.d = glassMarginStyle.d;
+                $this$applyTo$iv2.e = glassMarginStyle.e;
+                $this$applyTo$iv2.f = glassMarginStyle.f;
+                // The handler map is wrapped unmodifiable, so handlers are fixed once the renderer
+                // is built.
+                p2.j_2 tagHandlers = new p2.j_2(Collections.unmodifiableMap(handlers$iv.a));
+                b$iv.a_3 = $this$applyTo$iv2;
+                b$iv.g = tagHandlers;
+                // Defaults fill only slots that are still null, leaving any value a component
+                // already set.
+                if (b$iv.b == null) {
+                    b$iv.b = new z4.b_2();
+                }
+                if (b$iv.c == null) {
+                    b$iv.c = new a3.m_2(9);
+                }
+                if (b$iv.d == null) {
+                    b$iv.d = new h4.e_2(18);
+                }
+                if (b$iv.e == null) {
+                    b$iv.e = new a3.m_2(2);
+                }
+                if (b$iv.f == null) {
+                    b$iv.f = new v4.b_2(2);
+                }
+                androidx.lifecycle.w0_2 $this$MemoryRenderer_u24lambda_u249_u240 = new androidx.lifecycle.w0_2();
+                $this$MemoryRenderer_u24lambda_u249_u240.d = (s4.e_2) b$iv.a_3;
+                $this$MemoryRenderer_u24lambda_u249_u240.e = (a3.m_2) b$iv.c;
+                $this$MemoryRenderer_u24lambda_u249_u240.f = (h4.e_2) b$iv.d;
+                $this$MemoryRenderer_u24lambda_u249_u240.g = (a3.m_2) b$iv.e;
+                $this$MemoryRenderer_u24lambda_u249_u240.h = (p2.j_2) b$iv.g;
+                ConfigHelper visitorFactory = new ConfigHelper(23, registry$iv, $this$MemoryRenderer_u24lambda_u249_u240);
+                it$iv5 = new r4.c_2(new a6.h_2(builder$iv7), visitorFactory, Collections.unmodifiableList(arrayList3));
+                $composer.g0(it$iv5);
+            }
+            r4.c_2 renderer = (r4.c_2) it$iv5;
+            s5.j_2.b(renderer);
+            // ($dirty & 14) == 4 means the text argument changed. Only then is the normalization
+            // pass rerun, and otherwise the cached result is reused.
+            boolean changed2 = ($dirty & 14) == 4;
+            Object it$iv6 = $composer.L();
+            if (changed2 || it$iv6 == empty) {
+                String text2 = composable(text);
+                $composer.g0(text2);
+                it$iv6 = text2;
+            }
+            String str = (String) it$iv6;
+            boolean changed3 = $composer.d(argb);
+            Object it$iv7 = $composer.L();
+            if (changed3 || it$iv7 == empty) {
+                // The view factory is recreated only when the text color changes.
+                it$iv7 = new StatusTextViewFactory(argb);
+                $composer.g0(it$iv7);
+            }
+            r5.c_2 factory = (r5.c_2) it$iv7;
+            // The callback is rebuilt if the color, the renderer, the normalized text or the raw
+            // text changes, so the view never shows stale content.
+            boolean changed4 = $composer.d(argb) | $composer.h(renderer) | $composer.f(str) | (($dirty & 14) == 4);
+            Object it$iv8 = $composer.L();
+            if (changed4 || it$iv8 == empty) {
+                Object obj = new MarkdownCallback(argb, renderer, str, text);
+                $composer.g0(obj);
+                it$iv8 = obj;
+            }
+            r5.c_2 textBlock = (r5.c_2) it$iv8;
+            h1.m_2 companion = h1.m_2.a;
+            h3.j_2.b(factory, companion, textBlock, $composer, 48, 0);
+            modifier2 = companion;
+        } else {
+            $composer.R();
+            modifier2 = modifier;
+        }
+        q0.m1_2 endRestartGroup = $composer.r();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // The restart block re-invokes this function with the modifier actually used in this pass.
+        endRestartGroup.d = new RenderMarkdownBlock(text, textColor, modifier2, ($changed));
+    }
+
+    public static final void showCallControls(VoiceCallState voiceCallState, r5.a_2 onEnd, r5.a_2 onInterrupt, r5.a_2 onMute, r5.a_2 onRetry, q0.e0_2 $composer, int $changed) {
+        s5.j_2.e(voiceCallState, "state");
+        long startedAt = voiceCallState.startedAt;
+        s5.j_2.e(onEnd, "onEnd");
+        s5.j_2.e(onInterrupt, "onInterrupt");
+        s5.j_2.e(onMute, "onMute");
+        s5.j_2.e(onRetry, "onRetry");
+        int $dirty = $changed;
+        $composer.X(398591892);
+        // Each parameter is compared only when the caller supplied no stability bits for it. The
+        // result sets either the "changed" or the "same" bit for that slot.
+        if (($changed & 6) == 0) {
+            $dirty |= ($composer.f(voiceCallState)) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= ($composer.h(onEnd)) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= ($composer.h(onInterrupt)) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= ($composer.h(onMute)) ? 2048 : 1024;
+        }
+        if (($changed & 24576) == 0) {
+            $dirty |= ($composer.h(onRetry)) ? 16384 : 8192;
+        }
+        // 9363 masks the low "same" bits of all five parameters plus the force bit. The body runs
+        // unless every parameter is unchanged.
+        if ($composer.O($dirty & 1, ($dirty & 9363) != 9362)) {
+            boolean changed = $composer.e(startedAt);
+            Object it$iv = $composer.L();
+            q0.c_2 empty = q0.j_2.a;
+            // A new elapsed-time state starting at 0 is created whenever startedAt changes, which
+            // resets the shown duration for a new call.
+            if (changed || it$iv == empty) {
+                it$iv = new q0.b1_2(0L);
+                $composer.g0(it$iv);
+            }
+            q0.b1_2 timeMs = (q0.b1_2) it$iv;
+            boolean changed2 = ($composer.f(timeMs)) | (($dirty & 14) == 4);
+            Object it$iv2 = $composer.L();
+            if (changed2 || it$iv2 == empty) {
+                // The effect object is rebuilt when the time state or the call state changes.
+                it$iv2 = new BackupRestoreCoroutine(voiceCallState, timeMs, null, 2);
+                $composer.g0(it$iv2);
+            }
+            // The effect is keyed on startedAt, so it restarts whenever the call start time
+            // changes.
+            q0.p_2.d(Long.valueOf(startedAt), $composer, (r5.e_2) it$iv2);
+            String title;
+            // Each phase ordinal maps to one fixed title. Any ordinal outside 0 to 6 throws, so a
+            // new phase must be added here.
+            switch (voiceCallState.phase.ordinal()) {
+                case 0:
+                    title = "\u901a\u8bdd\u5df2\u7ed3\u675f";
+                    break;
+                case 1:
+                    title = "\u6b63\u5728\u51c6\u5907\u2026";
+                    break;
+                case 2:
+                    title = "\u6211\u5728\u542c\uff0c\u8bf7\u8bf4\u8bdd";
+                    break;
+                case 3:
+                    title = "\u6b63\u5728\u60f3\u600e\u4e48\u56de\u590d\u4f60\u2026";
+                    break;
+                case 4:
+                    title = "\u5c0f\u9ed1\u6b63\u5728\u8bf4\u8bdd";
+                    break;
+                case 5:
+                    title = "\u9ea6\u514b\u98ce\u5df2\u9759\u97f3";
+                    break;
+                case 6:
+                    title = "\u901a\u8bdd\u6682\u505c";
+                    break;
+                default:
+                    throw new c6.q_2();
+            }
+            // ($dirty >> 3) & 14 moves onEnd's change bits into the first-parameter slot expected
+            // by the callee.
+            c8.d1_2.b(onEnd, new i3.w_2(3), b1.p_2.d(-1700113301, new CallScreen(title, voiceCallState, onRetry, onEnd, timeMs, onMute, onInterrupt, 0), $composer), $composer, ((($dirty >> 3) & 14) | 432), 0);
+        } else {
+            $composer.R();
+        }
+        q0.m1_2 endRestartGroup = $composer.r();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // The restart block re-invokes this function with the same state, callbacks and $changed.
+        endRestartGroup.d = new CallControlsUpdate(voiceCallState, onEnd, onInterrupt, onMute, onRetry, ($changed), 2);
+    }
+}

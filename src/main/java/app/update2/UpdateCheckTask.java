@@ -1,0 +1,123 @@
+package app.update2;
+
+import android.os.Build;
+
+import util.KotlinUtils;
+
+import scope.CoroutineScope;
+
+import result.EmptyResult;
+
+import flow.MutableStateFlow;
+
+import continuation.Continuation;
+
+import suspend.SuspendContinuation;
+
+import app.functional.Function2;
+
+/**
+ * Checks for an update and publishes every outcome to the helper's uiState; manual only changes
+ * which message texts appear.
+ */
+public final class UpdateCheckTask extends SuspendContinuation implements Function2 {
+    public final boolean manual;
+    public final WindowHelper manager;
+
+    public UpdateCheckTask(WindowHelper windowHelper, boolean manual, Continuation continuation) {
+        super(2, continuation);
+        this.manager = windowHelper;
+        this.manual = manual;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new UpdateCheckTask(this.manager, this.manual, continuation);
+    }
+
+    /**
+     * Runs a fresh copy of the task at once; the result is always EmptyResult.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        UpdateCheckTask task = (UpdateCheckTask) create((Continuation) obj2, scope);
+        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        task.invokeSuspend(emptyResult);
+        return emptyResult;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String message;
+        boolean compatible;
+        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        WindowHelper windowHelper = this.manager;
+        boolean manual = this.manual;
+        KotlinUtils.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = windowHelper.uiState;
+        // No check runs while a download is in progress, so the download state is left untouched.
+        if (((UpdateUiState) mutableStateFlow.getValue()).downloading) {
+            return emptyResult;
+        }
+        // Mask 126 keeps the download fields, sets checking to true and swaps in the checking
+        // message.
+        UpdateUiState checkingState = UpdateUiState.copy((UpdateUiState) mutableStateFlow.getValue(), false, 0, false, false, "正在检查更新…", 126);
+        mutableStateFlow.getClass();
+        mutableStateFlow.updateState((Object) null, checkingState);
+        try {
+            UpdateInfo updateInfo = WindowHelper.fetchUpdateInfo(windowHelper);
+            String version = updateInfo.version;
+            // Stored even when no newer version exists.
+            windowHelper.info = updateInfo;
+            // Only version codes of 17 or above count as newer.
+            boolean newer = updateInfo.versionCode > 16;
+            // minAndroid is 26 when the server omits it.
+            if (updateInfo.minAndroid <= Build.VERSION.SDK_INT) {
+                compatible = true;
+            } else {
+                compatible = false;
+            }
+            // Mask 61 marks the version available; the 63 below leaves available false. Both reset
+            // checking to false.
+            if (newer && compatible) {
+                UpdateUiState availableState = new UpdateUiState(61, version, "发现新版本 v" + version);
+                mutableStateFlow.getClass();
+                mutableStateFlow.updateState((Object) null, availableState);
+                return emptyResult;
+            } else if (newer) {
+                UpdateUiState unsupportedState = new UpdateUiState(63, version, "新版本需要 Android API " + updateInfo.minAndroid + " 或更高");
+                mutableStateFlow.getClass();
+                mutableStateFlow.updateState((Object) null, unsupportedState);
+                return emptyResult;
+            } else {
+                if (manual) {
+                    message = "已是最新版本 v1.9.1";
+                } else {
+                    message = "当前已是最新版本 v1.9.1";
+                }
+                UpdateUiState latestState = new UpdateUiState(63, version, message);
+                mutableStateFlow.getClass();
+                mutableStateFlow.updateState((Object) null, latestState);
+                return emptyResult;
+            }
+        } catch (Exception e) {
+            // Any Exception lands here, including HTTP, parse and validation failures; mask 127
+            // also empties the version.
+            if (manual) {
+                message = "自动检查暂时不可用，可稍后手动重试";
+            } else {
+                String errorMessage = e.getMessage();
+                if (errorMessage == null) {
+                    message = "检查更新失败";
+                } else {
+                    message = errorMessage;
+                }
+            }
+            UpdateUiState failedState = new UpdateUiState(127, (String) null, message);
+            mutableStateFlow.getClass();
+            mutableStateFlow.updateState((Object) null, failedState);
+            return emptyResult;
+        }
+    }
+}

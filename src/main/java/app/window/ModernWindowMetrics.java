@@ -1,0 +1,36 @@
+package app.window;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.graphics.Rect;
+import android.view.WindowManager;
+import android.view.WindowMetrics;
+
+import metrics.WindowMetricsSnapshot;
+
+/**
+ * Reads bounds straight from the current WindowMetrics; density comes from the display metrics of
+ * the resources.
+ */
+public final class ModernWindowMetrics implements ActivityBoundsProvider, WindowMetricsProvider {
+    public static final ModernWindowMetrics instance = new ModernWindowMetrics();
+    public static final ModernWindowMetrics alternate = new ModernWindowMetrics();
+
+    @Override // app.window.WindowMetricsProvider
+    public WindowMetricsSnapshot computeMetrics(ContextWrapper contextWrapper, DensityProvider densityCompatHelper) {
+        WindowMetrics currentWindowMetrics;
+        WindowManager wm = contextWrapper.getSystemService(WindowManager.class);
+        float density = contextWrapper.getResources().getDisplayMetrics().density;
+        currentWindowMetrics = wm.getCurrentWindowMetrics();
+        Rect bounds = currentWindowMetrics.getBounds();
+        return new WindowMetricsSnapshot(bounds, density);
+    }
+
+    @Override // app.window.ActivityBoundsProvider
+    public Rect getActivityBounds(Activity activity) {
+        WindowMetrics currentWindowMetrics;
+        currentWindowMetrics = activity.getSystemService(WindowManager.class).getCurrentWindowMetrics();
+        Rect bounds = currentWindowMetrics.getBounds();
+        return bounds;
+    }
+}

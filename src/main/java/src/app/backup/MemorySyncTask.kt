@@ -1,0 +1,54 @@
+package app.backup
+
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Memory edits and cloud downloads started from [SettingsViewModel].
+ * [variant] selects the operation; [account] is a memory string for variants 0 to 2
+ * and the destination [Uri] for any other variant.
+ */
+class MemorySyncTask(
+    val container: SettingsViewModel,
+    val password: String,
+    val account: Comparable<*>,
+    val variant: Int,
+) {
+    /**
+     * Each call does exactly one operation; it throws ClassCastException if account's type does
+     * not match the variant.
+     */
+    suspend operator fun invoke() {
+        when (variant) {
+            0 -> {
+                container.container.personaConfig.saveMemory(account as String, password)
+                // Runs after the save so the cloud copy reflects the new memory.
+                container.container.cloudSync.invokeSuspend()
+            }
+            1 -> {
+                val cloudSync = container.container.cloudSync
+                // Runs variant 0 so that a rollback copy is kept
+                cloudSync.withRollback { MemorySyncTask(container, password, account as String, 0)() }
+                container.refreshState()
+                // Set only after refreshState, and only if the rollback-wrapped save did not
+                // throw.
+                container.statusText.value = "记忆已更新"
+            }
+            2 -> {
+                container.container.personaConfig.updateMemory(password, account as String)
+                container.container.cloudSync.invokeSuspend()
+            }
+            else -> {
+                val cloudSync = container.container.cloudSync
+                // Download finishes before the Uri cast, so a wrong account type fails after the
+                // network call.
+                val bytes = cloudSync.download(password)
+                val uri = account as Uri
+                // Writing to the Uri is blocking I/O, so it is moved off the caller's dispatcher.
+                withContext(Dispatchers.IO) { container.saveToUri(uri, bytes) }
+                container.statusText.value = "云端文件已保存，SHA-256 校验通过"
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package t
+
+import androidx.compose.foundation.layout.InsetsConsumingModifierNode
+import h2.e2_2
+import h2.f2_2
+
+class c0_2(@JvmField val e: InsetsConsumingModifierNode, @JvmField val d: Int) : (f2_2) -> Any {
+    override fun invoke(node: f2_2): Any {
+        // Mode 0 copies e.s into the node; any other mode copies the node's s into e.r.
+        when (this.d) {
+            0 -> {
+                val node2 = node as InsetsConsumingModifierNode
+                val windowInsets = node2.r
+                val windowInsets2 = e.s
+                // L0() is called only when the insets actually differ.
+                if (windowInsets != windowInsets2) {
+                    node2.r = windowInsets2
+                    node2.L0()
+                }
+                return e2_2.SkipSubtreeAndContinueTraversal
+            }
+
+            else -> {
+                val node2 = node as InsetsConsumingModifierNode
+                e.r = node2.s
+                return false
+            }
+        }
+    }
+}
