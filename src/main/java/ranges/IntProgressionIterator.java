@@ -9,7 +9,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Iterates first, first+step, ... up to last inclusive; last must be reachable from first by whole
  * steps, or nextInt walks past it without stopping.
  */
-public final class IntProgressionIterator implements Iterator, KMappedMarker {
+public class IntProgressionIterator implements Iterator, KMappedMarker {
     public final int step;
     public final int last;
     public boolean hasMore;

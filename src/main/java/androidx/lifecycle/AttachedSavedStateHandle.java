@@ -15,8 +15,8 @@ public final class AttachedSavedStateHandle implements LifecycleEventObserver, A
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             // Resetting attached means the same handle may be attached again later.
             attached = false;
             source.getLifecycle().removeObserver(this);

@@ -26,12 +26,12 @@ public final class CompositeLifecycleObserver implements LifecycleEventObserver 
     public CompositeLifecycleObserver(ReflectiveObserver observer) {
         kind = 2;
         source = observer;
-        ClassesInfoCache cache = ClassesInfoCache.INSTANCE;
+        ClassesInfoCache cache = ClassesInfoCache.sInstance;
         Class<?> klass = observer.getClass();
-        CallbackInfo existing = (CallbackInfo) cache.callbackMap.get(klass);
+        ClassesInfoCache.CallbackInfo existing = cache.getInfo(klass);
         // Callback info is cached per class, and createInfo runs only when the class has no entry
         // yet.
-        this.next = existing == null ? cache.createInfo(klass, null) : existing;
+        this.next = existing;
     }
 
     public CompositeLifecycleObserver(ConfigHelper registry, LifecycleRegistry lifecycle) {
@@ -41,7 +41,7 @@ public final class CompositeLifecycleObserver implements LifecycleEventObserver 
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (kind) {
             case 0:
                 DefaultLifecycleObserver defaultLifecycleObserver = (DefaultLifecycleObserver) this.source;
@@ -78,17 +78,16 @@ public final class CompositeLifecycleObserver implements LifecycleEventObserver 
             case 1:
                 // The observer removes itself before registerRecreator runs, so the recreator is
                 // registered once, on the first ON_START.
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     ((LifecycleRegistry) this.source).removeObserver(this);
                     ((ConfigHelper) this.next).registerRecreator();
                     return;
                 }
                 return;
             default:
-                CallbackInfo info = (CallbackInfo) this.next;
+                ClassesInfoCache.CallbackInfo info = (ClassesInfoCache.CallbackInfo) this.next;
                 // Handlers for the exact event run before the ON_ANY handlers.
-                CallbackInfo.invokeCallbacks((List) info.handlers.get(event), source, event, this.source);
-                CallbackInfo.invokeCallbacks((List) info.handlers.get(LifecycleEvent.ON_ANY), source, event, this.source);
+                info.invokeCallbacks(source, event, this.source);
                 return;
         }
     }

@@ -11,13 +11,13 @@ import app.functional.Function2;
 import app.memory.MemoryStore;
 import app.poll.VoiceCallState;
 import coroutines.CoroutineRunner;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.JobKey;
 import coroutines.SaveResult;
 import coroutines.SessionManager;
 import unit.EmptyResult;
 import collections.CollectionUtils;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import jobs.JobSlot;
 import lambdas.SuspendContinuation;
 import net.efsf.pelrilix.PelriLixApplication;
@@ -51,7 +51,7 @@ import java.util.zip.ZipOutputStream;
  * JobSlot. Kind 2 holds a BackupStore with a MainActivity receiver, kind 3 a Uri with a
  * MemoryStore receiver, and kind 4 a JSONObject with a SyncManager receiver.
  */
-public final class FileExportLambda extends SuspendContinuation implements Function2 {
+public class FileExportLambda extends SuspendContinuation implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object payload;
     public Object receiver;
@@ -131,10 +131,10 @@ public final class FileExportLambda extends SuspendContinuation implements Funct
                     ObserverWrapper observerWrapper = (ObserverWrapper) obj2;
                     // The observer is added only once the registry state is at or past INITIALIZED
                     // in enum order. Otherwise the coroutine's own job is cancelled.
-                    if (observerWrapper.registry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (observerWrapper.registry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         observerWrapper.registry.addObserver(observerWrapper);
                     } else {
-                        SaveResult job = (SaveResult) coroutineScope2.getCoroutineContext().get(JobKey.key);
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineScope2.getCoroutineContext().get(JobKey.key);
                         if (job != null) {
                             job.cancel(null);
                         }

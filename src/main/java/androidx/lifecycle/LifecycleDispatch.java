@@ -7,13 +7,13 @@ import android.os.Build;
 import jvm.Intrinsics;
 
 public abstract class LifecycleDispatch {
-    public static void dispatchEvent(Activity activity, LifecycleEvent event) {
+    public static void dispatchEvent(Activity activity, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Activities that are not LifecycleOwners, or that return a null lifecycle, are ignored.
         if (!(activity instanceof LifecycleOwner)) {
             return;
         }
-        LifecycleRegistry handleLifecycleEvent = ((LifecycleOwner) activity).getLifecycle();
+        LifecycleRegistry handleLifecycleEvent = (LifecycleRegistry) ((LifecycleOwner) activity).getLifecycle();
         if (handleLifecycleEvent != null) {
             handleLifecycleEvent.handleLifecycleEvent(event);
         }

@@ -8,12 +8,14 @@ import channels.FailedResult
 import channels.ReceiveChannel
 import client.Client
 import client.ClientTask
-import continuation.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.Builders
 import coroutines.CancellableContinuation
-import coroutines.Job
+import kotlinx.coroutines.Job
 import coroutines.JobKey
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import app.functional.Function1
 import app.functional.Function2
 import interception.Interceptions
@@ -182,7 +184,7 @@ class LifecycleSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 if (label == 0) {
                     ResultSupport.throwOnFailure(result)
                     // Nothing is registered for a lifecycle that is already destroyed.
-                    if (registry.state == LifecycleState.DESTROYED) {
+                    if (registry.currentState == LifecycleState.DESTROYED) {
                         return unit
                     }
                     // Created before the try so that every exit can cancel the job and remove the

@@ -17,13 +17,13 @@ public final class ScopedJobObserver implements LifecycleEventObserver {
     public final SpeechScope dispatcher;
     public final Mutex sharedFlow;
     public final UpdateCoroutine block;
-    public final LifecycleEvent startEvent;
+    public final Lifecycle.Event startEvent;
     public final ViewModelHolder jobHolder;
-    public final LifecycleEvent stopEvent;
+    public final Lifecycle.Event stopEvent;
     public final CoroutineScope scope;
 
-    public ScopedJobObserver(LifecycleEvent startEvent, ViewModelHolder jobHolder, CoroutineScope scope,
-                             LifecycleEvent stopEvent, SpeechScope dispatcher, Mutex sharedFlow,
+    public ScopedJobObserver(Lifecycle.Event startEvent, ViewModelHolder jobHolder, CoroutineScope scope,
+                             Lifecycle.Event stopEvent, SpeechScope dispatcher, Mutex sharedFlow,
                              UpdateCoroutine block) {
         this.startEvent = startEvent;
         this.jobHolder = jobHolder;
@@ -36,8 +36,8 @@ public final class ScopedJobObserver implements LifecycleEventObserver {
 
     // Launches the job on the start event and cancels it on the stop event.
     @Override
-    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
-        LifecycleEvent startEvent = this.startEvent;
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        Lifecycle.Event startEvent = this.startEvent;
         ViewModelHolder jobHolder = this.jobHolder;
         if (event == startEvent) {
             MultiStepSuspendTask block = new MultiStepSuspendTask(sharedFlow, this.block, null);
@@ -55,7 +55,7 @@ public final class ScopedJobObserver implements LifecycleEventObserver {
             jobHolder.job = null;
         }
 
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             dispatcher.dispatch(EmptyResult.INSTANCE);
         }
     }

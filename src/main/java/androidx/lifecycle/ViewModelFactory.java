@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
-import extras.CreationExtras;
-import jvm.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Variant 0 signs out of the sync account and clears local sync state;
  * variant 1 runs a sync pass and returns its outcome.
  */
-public final class LogoutCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int variant;
     public final SyncManager this$0;

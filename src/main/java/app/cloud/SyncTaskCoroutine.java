@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Variant 0 downloads and verifies a task file; variant 1 loads a cloud backup for preview,
  * decrypting legacy encrypted backups with the given password.
  */
-public final class SyncTaskCoroutine extends SuspendLambda implements Function2 {
+public final class SyncTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body: 0 downloads and verifies a task file, any other value previews a backup.
      * create keeps the value, so a resumed copy runs the same body.

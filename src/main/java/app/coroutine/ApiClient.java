@@ -445,7 +445,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 }
                 body.put("device_id", client.getDeviceId2());
                 ModelRunner property = client.deviceTokenProperty;
-                properties.ConfigKey $this$provideDelegate$iv = app.account.AccountSettings.properties[3];
+                kotlin.reflect.KProperty $this$provideDelegate$iv = app.account.AccountSettings.properties[3];
                 // getClass throws NullPointerException if the delegate is null.
                 property.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$provideDelegate$iv, "property");

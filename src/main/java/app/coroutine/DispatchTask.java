@@ -78,11 +78,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import net.efsf.pelrilix.MainActivity;
-import okhttp3.internal.http2.ErrorCode;
-import okhttp3.internal.http2.Http2Connection;
-import okhttp3.internal.http2.Http2Stream;
+import f7.ErrorCode;
+import f7.Http2Connection;
+import f7.Http2Stream;
 import okhttp3.internal.http2.Settings;
-import okhttp3.internal.platform.Platform;
+import f7.Platform;
 
 // Runs one of several small callbacks, selected by kind.
 public final class DispatchTask implements Function0 {

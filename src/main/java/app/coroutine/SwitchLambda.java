@@ -89,7 +89,7 @@ public final class SwitchLambda implements functions.Callback {
                         if (existing == null) {
                             async.JobHandle job = async.CoroutineRunner.supervisorJob();
                             scheduling.DispatcherHolder defaultDispatcher = async.DispatcherSource.defaultDispatcher;
-                            context.TaskContext scopeContext = common.CommonUtils.plus(job, mainloop.MainDispatchers.main.immediate);
+                            kotlin.coroutines.CoroutineContext scopeContext = common.CommonUtils.plus(job, mainloop.MainDispatchers.main.immediate);
                             scope = new androidx.lifecycle.q_2(lifecycle, scopeContext);
                             if (((AtomicReference) holder.value).compareAndSet(null, scope)) {
                                 scheduling.DispatcherHolder defaultDispatcher2 = async.DispatcherSource.defaultDispatcher;

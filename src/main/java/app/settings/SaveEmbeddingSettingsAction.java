@@ -12,7 +12,7 @@ import q0.MutableState;
 import r5.Function0;
 import a6.StringMatcher;
 import a6.StringPrefixes;
-import y5.KProperty;
+import kotlin.reflect.KProperty;
 import java.util.List;
 
 /**

@@ -4,13 +4,13 @@ import android.os.Build;
 
 import util.KotlinUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import result.EmptyResult;
 
 import flow.MutableStateFlow;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspend.SuspendContinuation;
 
@@ -20,7 +20,7 @@ import app.functional.Function2;
  * Checks for an update and publishes every outcome to the helper's uiState; manual only changes
  * which message texts appear.
  */
-public final class UpdateCheckTask extends SuspendContinuation implements Function2 {
+public final class UpdateCheckTask extends SuspendContinuation implements Function2<Object, Object, Object> {
     public final boolean manual;
     public final WindowHelper manager;
 

@@ -55,7 +55,7 @@ class MemoryImportStream private constructor(
                     val code = response.code
                     throw HttpException("模型流式请求失败（HTTP $code）", code)
                 }
-                val source = response.body.source()
+                val source = response.body!!.source()
                 while (true) {
                     // A null line means the stream ended without "[DONE]"; this still counts as a
                     // normal close.

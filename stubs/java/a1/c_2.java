@@ -1,0 +1,17 @@
+// Stand-in for an R8-merged holder of outline helpers (string concatenation) under an obfuscated name; other families add their members.
+package a1;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** a + b. */
+    public static String k(String a, String b) {
+        return a + b;
+    }
+
+    /** s1 + i + s2 + n. */
+    public static String h(int i, int n, String s1, String s2) {
+        return s1 + i + s2 + n;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for kotlinx.coroutines launch under an invented name: forwards to c6.z_2.
+package app.cloud;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CoroutineRunner {
+    private CoroutineRunner() {
+    }
+
+    public static c6.k1_2 launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return c6.z_2.s(scope, context, block, mask);
+    }
+}

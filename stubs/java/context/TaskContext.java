@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.CoroutineContext under an invented name: extends the real one.
+package context;
+
+public interface TaskContext extends kotlin.coroutines.CoroutineContext {
+}

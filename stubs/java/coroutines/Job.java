@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.Job under an invented name: extends the real one.
+package coroutines;
+
+public interface Job extends kotlinx.coroutines.Job {
+}

@@ -1,0 +1,5 @@
+// Stand-in for commonmark InlineParser (name parser.ParseResult): shape only.
+package parser;
+
+public interface ParseResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Ref.ObjectRef under an invented name: a mutable box for a captured local.
+package refs;
+
+public final class Holder {
+    public Object value;
+}
