@@ -31,4 +31,19 @@ public final class a_2 {
     public static Bundle m() {
         return new Bundle();
     }
+
+    /** n.sp as a packed TextUnit (Sp type in the high half, float bits low). */
+    public static long E(float n) {
+        return 0x1_00000000L | (Float.floatToRawIntBits(n) & 0xFFFFFFFFL);
+    }
+
+    /** lerp(float). */
+    public static float G(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
+
+    /** lerp(int). */
+    public static int H(float fraction, int start, int stop) {
+        return Math.round(start + (stop - start) * fraction);
+    }
 }

@@ -14,4 +14,10 @@ public final class c_2 {
     public static String h(int i, int n, String s1, String s2) {
         return s1 + i + s2 + n;
     }
+
+    /** Outlined Layout update step: remember hash, then apply setter(node, hash). */
+    public static void q(Object hash, q0.e0_2 c, Object hash2, Object setter) {
+        c.g0(hash);
+        ((kotlin.jvm.functions.Function2<Object, Object, ?>) setter).invoke(c.currentNode(), hash2);
+    }
 }

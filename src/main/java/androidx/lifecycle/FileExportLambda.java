@@ -202,7 +202,7 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                             Iterator it = CollectionUtils.snapshot((List) memoryStore.lastQuery).iterator();
                             while (it.hasNext()) {
                                 String name = (String) it.next();
-                                File file = new File(((ConfigHelper) memoryStore.workspace).getAccountDir(), name);
+                                File file = new File(((ConfigHelper) memoryStore.workspace).currentAccountDir(), name);
                                 if (!file.exists()) {
                                     continue;
                                 }

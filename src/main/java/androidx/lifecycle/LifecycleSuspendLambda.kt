@@ -6,8 +6,8 @@ import channels.Channel
 import channels.ChannelIterator
 import channels.FailedResult
 import channels.ReceiveChannel
-import client.Client
-import client.ClientTask
+import app.cloud.SyncManager as Client
+import app.cloud.CloudSyncCoroutine as ClientTask
 import kotlin.coroutines.Continuation
 import coroutines.Builders
 import coroutines.CancellableContinuation

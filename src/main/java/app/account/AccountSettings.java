@@ -26,25 +26,27 @@ public final class AccountSettings {
     public final SharedPreferences prefs;
     public final ConfigHelper prefsStore;
 
+    // Fields that Kotlin callers read by the same name as a String are private, so the getter is
+    // what they see.
     // 当前登录账号
     public final String getUsername() { return username.getValue(properties[0]); }
-    public final PreviewState username;
+    private final PreviewState username;
     // 令牌经 prefsStore 按保存的键读出
-    public final String getJwt() { return ((AccountSettings) jwtProperty.first).prefsStore.getDecrypted((String) jwtProperty.second); }
+    public final String getJwt() { return ((AccountSettings) jwtProperty.primary).prefsStore.getDecrypted((String) jwtProperty.secondary); }
     public final ConfigHelper jwtProperty;
     public final String getDeviceId() { return deviceId.getValue(properties[2]); }
-    public final PreviewState deviceId;
+    private final PreviewState deviceId;
     public final ConfigHelper deviceTokenProperty;
-    public final PreviewState deviceName;
+    private final PreviewState deviceName;
     public final PreviewState syncServer;
     public final PreviewState memoryOwner;
     public final BooleanPref overlayEnabled;
     public final BooleanPref voiceSetupSeen;
     public final BooleanPref voiceReplyEnabled;
     public final String getApiBase() { return apiBase.getValue(properties[10]); }
-    public final ConfigField apiBase;
+    private final ConfigField apiBase;
     public final String getApiKey() { return apiKey.getValue(properties[11]); }
-    public final ConfigField apiKey;
+    private final ConfigField apiKey;
     public final String getEmbeddingBase() { return embeddingBase.getValue(properties[12]); }
     public final ConfigField embeddingBase;
     public final ConfigField embeddingModel;
@@ -53,11 +55,19 @@ public final class AccountSettings {
     public final ConfigField transcriptionBase;
     public final ConfigField transcriptionModel;
     public final ConfigField transcriptionKey;
-    public final ConfigField apiModel;
+    private final ConfigField apiModel;
     // 云端 AI 连接配置
     public final ConfigField cloudApiOwner;
     public final ConfigField cloudApiSalt;
     public final ConfigField cloudApiKey;
+    // The same objects under the names other callers use.
+    public final ConfigHelper secureStore;
+    public final SharedPreferences preferences;
+    public final PreviewState preferenceDelegate;
+    public final ConfigField embeddingBaseUrl;
+    public final PreviewState recognizer;
+    public final ConfigField transcriptionBaseUrl;
+    public final BooleanPref exportAfterStudy;
 
     public AccountSettings(PelriLixApplication app) {
         prefs = app.getSharedPreferences("pelrilix", Context.MODE_PRIVATE);
@@ -87,6 +97,13 @@ public final class AccountSettings {
         cloudApiOwner = newStringPref(this, "cloud_api_owner", null, 6);
         cloudApiSalt = newStringPref(this, "cloud_api_salt", null, 6);
         cloudApiKey = newStringPref(this, "cloud_api_key", null, 2);
+        secureStore = prefsStore;
+        preferences = prefs;
+        preferenceDelegate = deviceName;
+        embeddingBaseUrl = embeddingBase;
+        recognizer = recognitionService;
+        transcriptionBaseUrl = transcriptionBase;
+        exportAfterStudy = voiceReplyEnabled;
         // The migration runs only while the "account_settings_migrated" flag is absent, and the
         // flag goes in the same editor commit as the moved keys, so a failed commit leaves the
         // flag unset and the move is retried on the next construction.
@@ -117,6 +134,25 @@ public final class AccountSettings {
             }
         }
     }
+
+    public final String currentUsername() { return getUsername(); }
+    public final String currentAccount() { return getUsername(); }
+    public final String accountName() { return getUsername(); }
+    public final String getDeviceToken() { return prefsStore.getDecrypted((String) deviceTokenProperty.secondary); }
+    public final String getDeviceName() { return deviceName.getValue(properties[4]); }
+    public final String getSyncServer() { return syncServer.getValue(properties[5]); }
+    public final String getServerUrl() { return getSyncServer(); }
+    public final String getMemoryOwner() { return memoryOwner.getValue(properties[6]); }
+    public final void setApiBase(String value) { apiBase.setValue(properties[10], value); }
+    public final String apiKey() { return getApiKey(); }
+    public final void setApiKey(String value) { apiKey.setValue(properties[11], value); }
+    public final String getApiModel() { return apiModel.getValue(properties[19]); }
+    public final void setApiModel(String value) { apiModel.setValue(properties[19], value); }
+    public final String getEmbeddingModel() { return embeddingModel.getValue(properties[13]); }
+    public final String getEmbeddingKey() { return embeddingKey.getValue(properties[14]); }
+    public final String getCloudApiOwner() { return cloudApiOwner.getValue(properties[20]); }
+    public final String getCloudApiSalt() { return cloudApiSalt.getValue(properties[21]); }
+    public final String getCloudApiKey() { return cloudApiKey.getValue(properties[22]); }
 
     /**
      * Bit 2 of i replaces the fallback with "". Bit 4 set makes the third ConfigField argument
@@ -170,4 +206,7 @@ public final class AccountSettings {
             new l_2(AccountSettings.class, "cloudApiSalt", "getCloudApiSalt()Ljava/lang/String;", 0),
             new l_2(AccountSettings.class, "cloudApiKey", "getCloudApiKey()Ljava/lang/String;", 0)
     };
+    // The same array under the names other callers use.
+    public static final KProperty[] $$delegatedProperties = properties;
+    public static final KProperty[] delegatedProperties = properties;
 }

@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements Function1 {
                     Uri uri = (Uri) o;
                     int code = MainActivity.requestCode;
                     if (uri != null) {
-                        ChatViewModel viewModel = activity.viewModel();
+                        SettingsViewModel viewModel = activity.viewModel();
                         c6.z_2.s(p0_2.g(viewModel), null, new UpdateCoroutine(viewModel, uri, null, 7), 3);
                     }
                     return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class ActivityResultHandler implements Function1 {
                     Uri uri2 = (Uri) o;
                     int code = MainActivity.requestCode;
                     if (uri2 != null) {
-                        ChatViewModel viewModel2 = activity.viewModel();
+                        SettingsViewModel viewModel2 = activity.viewModel();
                         c6.z_2.s(p0_2.g(viewModel2), null, new MemoryImportStream(viewModel2, uri2, null), 3);
                     }
                     return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.account.AccountSettings;
 
 import app.cloud.SyncManager;
 
-import window.WindowHelper;
+import app.update2.WindowHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import net.efsf.pelrilix.PelriLixApplication;
 /**
  * 进程级依赖容器：由 Application 构造，统一持有存储、人格配置、云同步与记忆服务。
  */
-public final class AppContainer {
+public final class AppContainer implements app.chat.ChatHistoryMetadata {
 
     public final h6.c_2 appScope;
     public final AccountSettings secureStore;
@@ -38,6 +38,18 @@ public final class AppContainer {
     public final MemoryManager memoryManager;
     public final DesktopSession desktopSession;
     public final WindowHelper windowHelper;
+    // The same services under the names other callers use.
+    public final AccountSettings settings;
+    public final AccountSettings accountController;
+    public final AccountSettings accountStore;
+    public final SyncManager syncManager;
+    public final SyncManager sync;
+    public final MemoryStore memoryStore;
+    public final ConfigHelper keyStore;
+    public final ConfigHelper configStore;
+    // Network state, set by NetworkWatcher.
+    public final NetworkState network;
+    public final DiagnosticsReport diagnostics;
 
     public AppContainer(PelriLixApplication application) {
         c6.m1_2 job = c6.z_2.c();
@@ -85,12 +97,27 @@ public final class AppContainer {
         sync.changeSink = new EventSink(16, this);
         sync.notificationSink = new NotificationSink(16, application);
         this.cloudSync = sync;
+        this.network = sync.network;
 
         // The memory manager is built last among the services because it needs cloudSync and
         // personaConfig already assigned.
         this.memoryManager = new MemoryManager(secureStore, cloudSync, personaConfig);
         this.desktopSession = new DesktopSession(application, fileStore);
         this.windowHelper = new WindowHelper(application);
+        this.settings = secureStore;
+        this.accountController = secureStore;
+        this.accountStore = secureStore;
+        this.syncManager = cloudSync;
+        this.sync = cloudSync;
+        this.memoryStore = personaConfig;
+        this.keyStore = historyFileStore;
+        this.configStore = historyFileStore;
+        this.diagnostics = new DiagnosticsReport(application, this);
+    }
+
+    @Override
+    public final ConfigHelper getPrimary() {
+        return historyFileStore;
     }
 
 }

@@ -3,9 +3,9 @@ package app.backup;
 public final class ChatCoroutineContinuation extends k5.c_2 {
     public int label;
     public Object result;
-    public final ChatViewModel owner;
+    public final SettingsViewModel owner;
 
-    public ChatCoroutineContinuation(ChatViewModel viewModel, k5.c_2 continuation) {
+    public ChatCoroutineContinuation(SettingsViewModel viewModel, k5.c_2 continuation) {
         super(continuation);
         this.owner = viewModel;
     }
@@ -15,6 +15,6 @@ public final class ChatCoroutineContinuation extends k5.c_2 {
         this.result = threadRecord;
         // high bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel.resume(owner, this);
+        return owner.loadCacheEntries(this);
     }
 }

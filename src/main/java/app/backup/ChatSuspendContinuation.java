@@ -3,9 +3,9 @@ package app.backup;
 public final class ChatSuspendContinuation extends k5.c_2 {
     public int label;
     public Object result;
-    public final ChatViewModel owner;
+    public final SettingsViewModel owner;
 
-    public ChatSuspendContinuation(ChatViewModel viewModel, k5.c_2 continuation) {
+    public ChatSuspendContinuation(SettingsViewModel viewModel, k5.c_2 continuation) {
         super(continuation);
         this.owner = viewModel;
     }

@@ -14,6 +14,10 @@ final class LogoutTask(
             runCatching {
                 syncManager.runInAccountContext {
                     requireNotNull(syncManager.userConfig)
+                    // Server logout, cleared credentials and reset sync state (LogoutCoroutine 0).
+                    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                        app.cloud.LogoutCoroutine(syncManager, null, 0).invokeSuspend(Unit)
+                    }
                 }
                 viewModel.refreshState()
                 // Runs only after the account step succeeds, so a failed sign-out leaves the

@@ -15,24 +15,15 @@ class ModelSettingsSync(
 	 * 保存模型设置；若已有匹配当前账号的云端盐和密钥，则加密保存并立即同步。
 	 */
 	suspend fun run() {
-		viewModel.container.secureStore.serverUrlField.set(
-			AccountSettings.properties[10],
-			serverUrl,
-		)
+		viewModel.container.secureStore.setApiBase(serverUrl)
 		// A blank secret leaves the previously stored secret in place.
 		if (secret.isNotBlank()) {
-			viewModel.container.secureStore.secretField.set(
-				AccountSettings.properties[11],
-				secret,
-			)
+			viewModel.container.secureStore.setApiKey(secret)
 		}
-		viewModel.container.secureStore.deviceIdField.set(
-			AccountSettings.properties[19],
-			deviceId,
-		)
+		viewModel.container.secureStore.setApiModel(deviceId)
 		// 仅当云端凭据属于当前账号且密钥长度为 32 字节时才加密保存
-		val settings = viewModel.container.historyFileStore.settings as AccountSettings
-		val username = settings.username2
+		val settings = viewModel.container.historyFileStore.primary as AccountSettings
+		val username = settings.getUsername()
 		// Encrypted saving needs a non-blank username that matches the stored cloud owner;
 		// otherwise settings stay local only.
 		val synced = if (!username.isNullOrBlank() &&
@@ -50,7 +41,7 @@ class ModelSettingsSync(
 			if (salt == null || key == null || key.size != 32) {
 				false
 			} else {
-				viewModel.container.historyFileStore.saveEncryptedConfig(username, salt, key)
+				viewModel.container.historyFileStore.saveCloudConfig(username, salt, key)
 			}
 		} else {
 			false
@@ -60,7 +51,10 @@ class ModelSettingsSync(
 		if (synced) {
 			// 同步失败时忽略错误
 			runCatching {
-				viewModel.container.cloudSync.runInAccountContext {
+				val sync = viewModel.container.cloudSync
+				sync.runInAccountContext {
+					// Push the new envelope and announce config.updated to the other devices.
+					app.cloud.ConfigSyncJob(1, sync).invoke()
 				}
 			}
 		}

@@ -19,4 +19,10 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         Intrinsics.checkNotNullParameter(network, "network");
         app.getComponents().network.online = true;
     }
+
+    @Override
+    public final void onLost(Network network) {
+        Intrinsics.checkNotNullParameter(network, "network");
+        app.getComponents().network.online = false;
+    }
 }

@@ -2,15 +2,23 @@ package app.backup
 
 import android.app.Application
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.account.AccountSettings
+import app.account.SyncUiState
+import app.cloud.SyncAction
 import app.input.ChatInput
-import app.memory.MemoryEntry
-import app.persona.PersonaConfig
+import app.memory2.MemoryFileInfo
+import app.update2.UpdateUiState
+import app.update2.WindowHelper
+import app.update2.copy
+import f6.u_2
 import net.efsf.pelrilix.PelriLixApplication
 import org.json.JSONObject
 import java.io.File
@@ -20,7 +28,17 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The name several files use for the main view model. */
+typealias ChatViewModel = SettingsViewModel
 
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -30,20 +48,22 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val container = (application as PelriLixApplication).appContainer()
 
     // 订阅 CloudSyncManager 的状态流
-    val healthFlow = container.cloudSync.health
-    val taskFlow = container.cloudSync.tasks
-    val outboxFlow = container.cloudSync.outbox
-    val deliveredFlow = container.cloudSync.delivered
-    val conversationFlow = container.cloudSync.conversations
-    val historyFlow = container.cloudSync.history
-    val statusFlow = container.cloudSync.status
+    val healthFlow = container.cloudSync.syncStatus
+    val taskFlow = container.cloudSync.sessionSummaries
+    val outboxFlow = container.cloudSync.jobsState
+    val deliveredFlow = container.cloudSync.artifactsState
+    val conversationFlow = container.cloudSync.conversationDisplay
+    val historyFlow = container.cloudSync.backupsState
+    val statusFlow = container.cloudSync.cloudState
+    val remindersFlow = container.cloudSync.remindersState
+    val episodes = container.cloudSync.episodes
 
     // 订阅 WindowHelper 的状态流
-    val windowFlow = container.windowHelper.state
+    val windowFlow = container.windowHelper.uiStateFlow
 
     // 私有可变状态流
-    private val _memories = MutableStateFlow<List<MemoryEntry>>(emptyList())
-    val memoryFlow: StateFlow<List<MemoryEntry>> = _memories.asStateFlow()
+    private val _memories = MutableStateFlow<List<MemoryFileInfo>>(emptyList())
+    val memoryFlow: StateFlow<List<MemoryFileInfo>> = _memories.asStateFlow()
 
     private val _models = MutableStateFlow<List<JSONObject>>(container.personaConfig.loadActiveFacts())
     val modelFlow: StateFlow<List<JSONObject>> = _models.asStateFlow()
@@ -55,16 +75,16 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val listItemsFlow: StateFlow<List<JSONObject>> = _listItems.asStateFlow()
 
     // 内部可变状态流
-    private val _task_obsolete = MutableStateFlow<List<JSONObject>>(container.cloudSync.loadTaskList())
+    private val _task_obsolete = MutableStateFlow<List<JSONObject>>(container.cloudSync.restoredTaskRequests())
     val taskFlow2: StateFlow<List<JSONObject>> = _task_obsolete.asStateFlow()
 
     private val _configImportResult = MutableStateFlow("")
     val configImportResultFlow: StateFlow<String> = _configImportResult.asStateFlow()
 
-    private val _dispatchPreview = MutableStateFlow("")
+    private val _dispatchPreview: f6.MutableStateFlow<String> = u_2.b("")
     val previewFlow: StateFlow<String> = _dispatchPreview.asStateFlow()
 
-    private val _isSending = MutableStateFlow(false)
+    private val _isSending: f6.MutableStateFlow<Boolean> = u_2.b(false)
     val sendingFlow: StateFlow<Boolean> = _isSending.asStateFlow()
 
     private val _isSubmitting = MutableStateFlow(false)
@@ -85,17 +105,17 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun refreshState() {
-        val list = ArrayList<MemoryEntry>()
+        val list = ArrayList<MemoryFileInfo>()
         // Names whose files no longer exist are skipped; previews are cut to 240 characters.
-        container.personaConfig.fileNames.toList().forEach { fileName ->
-            val file = File(container.personaConfig.store.memoryDir(), fileName)
+        container.personaConfig.lastQuery.toList().forEach { fileName ->
+            val file = File(container.personaConfig.workspace.currentAccountDir(), fileName)
             if (file.exists()) {
-                list.add(MemoryEntry(fileName, file.length(), PersonaConfig.readPreview(file).take(240)))
+                list.add(MemoryFileInfo(fileName, file.length(), container.personaConfig.readTextOrEmpty(file).take(240)))
             }
         }
         _memories.value = list
         _models.value = container.personaConfig.loadActiveFacts()
-        _task_obsolete.value = container.cloudSync.loadTaskList()
+        _task_obsolete.value = container.cloudSync.restoredTaskRequests()
     }
 
     fun submitInput(input: ChatInput, content: String, onDone: () -> Unit) {
@@ -135,7 +155,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    private suspend fun loadCacheEntries() {
+    suspend fun loadCacheEntries() {
         val jobs = container.cloudSync.loadJobs()
         // This turns a JSON array into a list: an array of length 3 gives the objects at indexes
         // 0, 1 and 2.
@@ -144,14 +164,17 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     fun launchTask(block: suspend () -> Unit) {
         viewModelScope.launch {
-            block()
-            // The cache list is reloaded only when block finishes without throwing.
-            loadCacheEntries()
+            try {
+                block()
+                // The cache list is reloaded only when block finishes without throwing.
+                loadCacheEntries()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed job shows its reason instead of crashing the view-model scope.
+                setStatus(e.message ?: "操作失败")
+            }
         }
-    }
-
-    fun isRecognitionEnabled(): Boolean {
-        return container.secureStore.recognitionEnabled
     }
 
     fun queryRecognitionServices(): List<Pair<String, String>> {
@@ -177,8 +200,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     fun installUpdate(): Boolean {
         val update = container.windowHelper
-        val state = update.mutableState
-        val context = update.context
+        val state = update.uiState
+        val context = update.app
         val apkFile = update.apkFile
         // Installation needs both the downloaded APK on disk and the ready flag in state; if
         // either is missing, nothing is started and the method returns false.
@@ -239,4 +262,140 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         // for that failure is stored in the state message.
         return true
     }
+
+    // ---- Jobs and spellings the screens, actions and jobs use; each forwards to a member above ----
+
+    /** The settings-backed values and the diagnostics builder. */
+    inner class Repository {
+        @JvmField val settings: AccountSettings = container.secureStore
+        @JvmField val diagnostics = DiagnosticsReport(getApplication(), container)
+    }
+
+    inner class Services {
+        val sync get() = container.cloudSync
+    }
+
+    inner class Notices {
+        fun publish(tag: Any?, message: String) = setStatus(message)
+    }
+
+    /** The update state and the installer (WindowHelper) of the update button. */
+    class UpdateAccess(
+        @JvmField val state: StateFlow<UpdateUiState>,
+        @JvmField val installer: WindowHelper,
+    )
+
+    /** The chat input check before a call: the model API key must be filled in. */
+    inner class InputAccess {
+        @JvmField val draft = ApiKeyDraft()
+    }
+
+    inner class ApiKeyDraft {
+        fun text(): String = container.secureStore.getApiKey()
+    }
+
+    class FlowAccess(@JvmField val flow: StateFlow<Boolean>)
+
+    @JvmField val repository = Repository()
+    val services = Services()
+    val notices = Notices()
+    @JvmField val updateStatus = UpdateAccess(container.windowHelper.uiStateFlow, container.windowHelper)
+    @JvmField val updates = updateStatus
+    @JvmField val input = InputAccess()
+    /** "A reply is in progress". */
+    @JvmField val voiceState = FlowAccess(sendingFlow)
+    @JvmField val busyState: f6.MutableStateFlow<Boolean> = _isSending
+    @JvmField val messageState: f6.MutableStateFlow<String> = _dispatchPreview
+
+    /** Set while a voice call is active (the activity keeps the screen on then). */
+    @JvmField var restartPending = false
+
+    val statusText: MutableStateFlow<String> get() = _statusText
+    val statusMessage: MutableStateFlow<String> get() = _statusText
+    /** The unlocked backup preview payload. */
+    var config: JSONObject?
+        get() = pendingJson
+        set(value) { pendingJson = value }
+    val summaryText: MutableStateFlow<String> get() = _configImportResult
+    val modelList: MutableStateFlow<List<JSONObject>> get() = _listItems
+    val cacheEntries: MutableStateFlow<List<JSONObject>> get() = _cacheMessages
+    val context: Context get() = getApplication()
+
+    /** Whether the cloud memory (the sync account) is connected. */
+    val cloudMemoryConnected: StateFlow<Boolean> =
+        healthFlow.map { it.signedIn }.stateIn(viewModelScope, SharingStarted.Eagerly, healthFlow.value.signedIn)
+
+    fun showMessage(message: String) = setStatus(message)
+    fun showNotice(message: String) = setStatus(message)
+    fun reportVoiceStatus(message: String) = setStatus(message)
+
+    fun launchAction(block: suspend () -> Unit) = launchTask(block)
+    fun runJob(block: suspend () -> Unit) = launchTask(block)
+
+    fun refresh() = refreshState()
+
+    /** After the account changed (a restored backup): local lists, the backup list and the cloud status. */
+    fun reloadAccount() {
+        refreshState()
+        refreshBackups()
+        refreshCloud()
+    }
+
+    /** Settings were replaced (e.g. by a restored config): reload what the screens show from them. */
+    fun loadSettings() = refreshState()
+
+    /** Queues a chat reply for reading aloud (VoiceEffect speaks it when spoken replies are on). */
+    fun speakReply(reply: String) {
+        if (reply.isNotBlank()) _sendQueue.tryEmit(reply)
+    }
+
+    fun isFloatingEnabled(): Boolean =
+        container.secureStore.overlayEnabled.getValue(AccountSettings.properties[7])
+
+    /** Installs the ready update; false means the unknown-sources permission is missing (or it failed). */
+    fun canInstallPackages(): Boolean = installUpdate()
+
+    fun saveToUri(uri: Uri, bytes: ByteArray) = WriteUriFile(0, this, uri, bytes).write()
+
+    fun speechEngineOptions(): List<Pair<String, String>> = queryRecognitionServices()
+
+    fun checkVoiceServices() = reportRecognizerStatus()
+
+    private suspend fun runSyncAction(kind: Int) {
+        withContext(Dispatchers.IO, SyncAction(container.cloudSync, null, kind) as suspend CoroutineScope.() -> Any?)
+    }
+
+    /** Reloads the list of account backups. */
+    fun refreshBackups() = launchTask { runSyncAction(1) }
+
+    /** Reloads the cloud status, then the cloud jobs, files and reminders. */
+    fun refreshCloud() = launchTask {
+        withContext(Dispatchers.IO) {
+            container.cloudSync.runRestoreStep()
+            container.cloudSync.runCycle()
+        }
+    }
+
+    /** Drops the semantic index and its cache and builds it again from the memory files. */
+    fun rebuildMemoryIndex() = launchTask {
+        setStatus("正在重建记忆索引…")
+        val store = container.personaConfig
+        withContext(Dispatchers.IO) {
+            File(store.workspace.currentAccountDir(), "semantic_index.json").delete()
+            store.embeddingCache.clear()
+            store.indexKey = null
+            store.refreshSemanticIndex("")
+        }
+        setStatus("记忆索引已重建")
+    }
+
+    fun syncNow() = launchTask {
+        setStatus("正在同步…")
+        container.cloudSync.sync()
+        refreshState()
+        setStatus("同步完成")
+    }
+
+    /** Restores the unlocked backup preview (step 3). */
+    fun restoreBackup() = launchTask { BackupStepTask(3, this).run() }
 }

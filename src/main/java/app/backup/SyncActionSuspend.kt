@@ -1,16 +1,20 @@
 package app.backup
 
 import app.cloud.SyncRequest
+import kotlin.coroutines.Continuation
 
 /**
  * Account sync actions run through the sync manager; some of them report
  * a notice or refresh the view model afterwards.
  */
 class SyncActionSuspend(
-    private val viewModel: ChatViewModel,
+    private val viewModel: SettingsViewModel,
     private val code: String,
     private val kind: Int,
 ) : suspend () -> Unit {
+    /** The Java call form, with the unused completion before the kind. */
+    constructor(viewModel: SettingsViewModel, code: String, completion: Continuation<*>?, kind: Int) : this(viewModel, code, kind)
+
     /**
      * Each kind passes the code to the sync manager with a different request selector. Kinds 4 and
      * above put the code before sync in the request, unlike kinds 0 to 3.

@@ -9,7 +9,13 @@ class TaskFileDownloader(
 	private val taskId: String,
 	private val fileName: String,
 	private val sourceUri: Uri,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	/** The Java launch-block form, with the unused completion last. */
+	constructor(owner: ChatViewModel, taskId: String, fileName: String, sourceUri: Uri, completion: kotlin.coroutines.Continuation<*>?) :
+		this(owner, taskId, fileName, sourceUri)
+
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
 	suspend fun run() {
 		// Download and write failures both land in onFailure and show the error message, or a
 		// generic one when the message is null.

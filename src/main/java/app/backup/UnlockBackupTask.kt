@@ -9,8 +9,12 @@ internal class UnlockBackupTask(
     private val viewModel: SettingsViewModel,
     private val username: String,
     private val backupPath: String,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The Java call form (vm, backupId, password, completion); the two strings are the backup id and its password. */
+    constructor(viewModel: SettingsViewModel, backupId: String, password: String, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, backupId, password)
+
+    override suspend operator fun invoke() {
         val syncManager: SyncManager = viewModel.container.syncManager
         // Clears the previous preview first, so a failed unlock never leaves an older backup's
         // config showing.

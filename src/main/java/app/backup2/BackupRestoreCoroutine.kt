@@ -36,10 +36,10 @@ suspend fun BackupSession.runBackupSession(state: ListStateLike) {
 private suspend fun JSONObject.runRestore(sync: SyncManager) {
     // The backup's account is checked against both the config and the live session; either
     // mismatch aborts before any request is sent.
-    if (optString("backup_account") != sync.config.accountName())
+    if (optString("backup_account") != sync.config.getUsername())
         throw IllegalArgumentException("账号已切换，请重新解锁备份")
     val session = sync.sessionManager
-    if (optString("backup_account") != session.account.username())
+    if (optString("backup_account") != session.account.getUsername())
         throw IllegalArgumentException("账号已切换，请重新预览备份")
     val body = JSONObject().put("id", getString("backup_id"))
         .put("expected_hash", getString("backup_hash"))
@@ -54,7 +54,7 @@ private suspend fun JSONObject.runRestore(sync: SyncManager) {
             val rel = item.getString("path").removePrefix("data/")
             // Only paths listed in syncFiles are restored, after the "data/" prefix is stripped;
             // other entries are skipped silently.
-            if (rel in SyncManager.syncFiles) {
+            if (rel in SyncManager.SYNC_FILES) {
                 val bytes = Base64.decode(item.getString("content"), Base64.NO_WRAP)
                 // The SHA-256 digest is rendered as uppercase hex and compared ignoring case, so a
                 // stored hash in either case matches.

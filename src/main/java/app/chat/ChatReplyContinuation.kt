@@ -22,10 +22,10 @@ class ChatReplyContinuation(
      * Returns the reply text; with onReply set it is also delivered through that callback.
      */
     suspend operator fun invoke(scope: CoroutineScope): String {
-        val memory = settings.memoryStore
-        val prefs = settings.accountSettings
-        val sync = settings.syncManager
-        val config = settings.configHelper
+        val memory = settings.telemetry
+        val prefs = settings.chatClient
+        val sync = settings.config
+        val config = settings.httpClient
 
         if (userText.isBlank()) throw IllegalArgumentException("想和我说什么呢？")
         if (sync.isConfigured()) {
@@ -40,8 +40,8 @@ class ChatReplyContinuation(
                 return reply2
             }
         }
-        if (prefs.apiKey.isBlank()) throw IllegalArgumentException("请先在设置里填写模型 API Key")
-        if (!prefs.apiBase.startsWith("https://")) throw IllegalArgumentException("模型地址必须使用 HTTPS")
+        if (prefs.getApiKey().isBlank()) throw IllegalArgumentException("请先在设置里填写模型 API Key")
+        if (!prefs.getApiBase().startsWith("https://")) throw IllegalArgumentException("模型地址必须使用 HTTPS")
 
         val leaseResult = withContext(Dispatchers.IO) { sync.acquireLease() }
         val requestLease = leaseResult
@@ -80,38 +80,38 @@ class ChatReplyContinuation(
             if (recall.isNotEmpty()) {
                 prompt.append("\n以下是跨端共享记忆与本机召回结果：\n" + recall)
             }
-            messages.put(settings.buildMessage("system", prompt.toString()))
+            messages.put(MemoryManager.message(settings, "system", prompt.toString()))
             // Only the last 12 episodes go into the context; an episode with a blank user line
             // adds just the assistant message.
             for (episode in sync.episodes.value.takeLast(12)) {
                 if (episode.user.isNotBlank()) {
-                    messages.put(settings.buildMessage("user", episode.user))
+                    messages.put(MemoryManager.message(settings, "user", episode.user))
                 }
-                messages.put(settings.buildMessage("assistant", episode.pet))
+                messages.put(MemoryManager.message(settings, "assistant", episode.pet))
             }
-            messages.put(settings.buildMessage("user", userText))
+            messages.put(MemoryManager.message(settings, "user", userText))
 
             val body = JSONObject()
-                .put("model", prefs.apiModel)
+                .put("model", prefs.getApiModel())
                 .put("messages", messages)
                 .put("stream", false)
                 .put("temperature", 0.8)
             val streamed = StreamedReply()
-            val endpoint = prefs.apiBase.trimEnd('/').let {
+            val endpoint = prefs.getApiBase().trimEnd('/').let {
                 if (!it.endsWith("/chat/completions")) it + "/chat/completions" else it
             }
             val rawTrimmed = if (onReply != null) {
-                config.fetchWithCoroutine(endpoint, prefs.apiKey, body) { chunk ->
+                config.fetchWithCoroutine(endpoint, prefs.getApiKey(), body) { chunk ->
                     streamed.accept(chunk, onReply)
                 }.trim()
             } else {
-                config.postJson(endpoint, prefs.apiKey, body)
+                config.postJson(endpoint, prefs.getApiKey(), body)
                     .getJSONArray("choices").getJSONObject(0)
                     .getJSONObject("message").optString("content")
                     .trim()
             }
 
-            val parsed = settings.parseReply(rawTrimmed)
+            val parsed = MemoryManager.parseReply(settings, rawTrimmed)
             val reply = parsed.first
             if (reply.isEmpty()) throw IllegalArgumentException("模型没有返回内容")
 

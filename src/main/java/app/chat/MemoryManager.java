@@ -4,7 +4,7 @@ import app.coroutine.ConfigHelper;
 
 import a6.q_2;
 
-import app.model.ReplyMeta;
+import app.memory2.TurnMeta;
 
 import e5.g_2;
 import e5.i_2;
@@ -28,10 +28,10 @@ import y6.s_2;
 import z6.f_2;
 
 /**
- * Builds message JSON and turns model output into reply text plus ReplyMeta, applying bounds and
+ * Builds message JSON and turns model output into reply text plus TurnMeta, applying bounds and
  * length limits to every meta field.
  */
-public final class MemoryManager {
+public final class MemoryManager extends ReplyEngine {
    public final app.account.AccountSettings chatClient;
    public final SyncManager config;
    public final app.memory.MemoryStore telemetry;
@@ -64,7 +64,7 @@ public final class MemoryManager {
       }
    }
 
-   public static final g_2 parseReply(MemoryManager manager, String response) {
+   public static final g_2<String, TurnMeta> parseReply(MemoryManager manager, String response) {
       String cleaned = a6.j_2.B0(a6.j_2.w0(a6.j_2.v0(a6.j_2.v0(response, "```json"), "```"), "```")).toString();
       Object parsed;
       try {
@@ -93,7 +93,7 @@ public final class MemoryManager {
                throw new IllegalArgumentException("\u6a21\u578b\u56de\u590d\u683c\u5f0f\u4e0d\u5b8c\u6574\uff0c\u8bf7\u91cd\u8bd5");
             }
             // These defaults match the fallbacks the opt calls use below.
-            ReplyMeta fallback = new ReplyMeta("calm", 0.4, 0.7, 0.0, 0.0, "", "none", "", "", 0L, "conversation", "connected");
+            TurnMeta fallback = new TurnMeta("calm", 0.4, 0.7, 0.0, 0.0, "", "none", "", "", 0L, "conversation", "connected");
             return new g_2(cleaned, fallback);
          }
       }
@@ -178,7 +178,7 @@ public final class MemoryManager {
       String needsOutcomeValue = meta.optString("needs_outcome", "connected");
       j_2.d(needsOutcomeValue, "optString(...)");
       String needsOutcome = a6.j_2.A0(needsOutcomeValue, 160);
-      ReplyMeta metadata = new ReplyMeta(feeling, importance, confidence, pleasureDelta, arousalDelta, unitText, action, topic, detail, followUp, needsAction, needsOutcome);
+      TurnMeta metadata = new TurnMeta(feeling, importance, confidence, pleasureDelta, arousalDelta, unitText, action, topic, detail, followUp, needsAction, needsOutcome);
       return new g_2(reply, metadata);
    }
 

@@ -1,6 +1,7 @@
 package app.chat2
 
-import api.RequestBuilderHelper
+import app.backup.MemoryImportStream
+import app.coroutine.ConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -13,12 +14,12 @@ class StreamedChatRequest(
     private val url: String,
     private val apiKey: String,
     private val requestBody: JSONObject,
-    private val client: RequestBuilderHelper,
+    private val client: ConfigHelper,
     private val collector: suspend (String) -> Unit,
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope): String {
-        // Holds up to 16 unread lines; when it is full the reader suspends, so a slow collector
+        // Holds up to 16 unread pieces; when it is full the reader suspends, so a slow collector
         // limits how much of the stream is buffered in memory.
         val channel = Channel<String>(16)
 
@@ -37,23 +38,10 @@ class StreamedChatRequest(
             .build()
         val streamer = client.httpClient.newCall(request)
 
-        // Reads the streamed response on the IO dispatcher and hands each piece to the channel
+        // Reads the server-sent events on the IO dispatcher and hands each content delta to the
+        // channel, which is closed at the end (with the failure, if any, rethrown by the loop below).
         val job = scope.launch(Dispatchers.IO) {
-            try {
-                streamer.execute().use { response ->
-                    val source = response.body?.source() ?: return@use
-                    while (true) {
-                        // readUtf8Line drops line terminators, so lines "a" and "b" are appended
-                        // as "ab".
-                        val line = source.readUtf8Line() ?: break
-                        channel.send(line)
-                    }
-                }
-            } finally {
-                // Closing even after a failure or an empty body ends the loop below; an empty body
-                // gives "".
-                channel.close()
-            }
+            MemoryImportStream(streamer, channel)()
         }
 
         val result = StringBuilder()

@@ -1,36 +1,39 @@
 package app.cloud
 
-import a6.CacheHolder
-import kotlin.jvm.internal.Ref
+import jvmrefs.Flag
+import jvmrefs.SharedValue
+import kotlin.coroutines.Continuation
+import refs.Holder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class CloudSyncCoroutine(
-    val cacheHolder: CacheHolder,
+    val cacheHolder: Holder,
     val session: SyncManager,
-    val connectedFlag: Ref.BooleanRef,
-    val lastCheck: Ref.LongRef,
-    val pendingFlag: Ref.BooleanRef
+    val connectedFlag: Flag,
+    val lastCheck: SharedValue,
+    val pendingFlag: Flag,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : suspend () -> Unit {
 
     override suspend operator fun invoke() {
         // A changed sync token invalidates the cached connection state, so the next block rechecks
         // the connection and pending changes get restored.
-        if (cacheHolder.e != session.config.syncToken()) {
-            cacheHolder.e = session.config.syncToken()
+        if (cacheHolder.value != session.config.getJwt()) {
+            cacheHolder.value = session.config.getJwt()
             session.restorePending = true
-            connectedFlag.element = false
+            connectedFlag.value = false
         }
 
         val now = System.currentTimeMillis()
         // Skip the connection check if one succeeded less than 15 seconds ago.
-        if (!(now - lastCheck.element < 15_000L && connectedFlag.element)) {
+        if (!(now - ((lastCheck.value as Long?) ?: 0L) < 15_000L && connectedFlag.value)) {
             // Stays true if the check throws, since it is cleared only after a successful
             // response.
-            pendingFlag.element = true
+            pendingFlag.value = true
             val result = withContext(Dispatchers.IO) {
-                SyncAction(session, 6).invoke()
+                SyncAction(session, null, 6).invokeSuspend(Unit)
             } as JSONObject
 
             if (!result.optBoolean("success")) {
@@ -38,37 +41,37 @@ class CloudSyncCoroutine(
             }
 
             // Coming back from a disconnected state also triggers a restore of pending changes.
-            if (!connectedFlag.element) {
+            if (!connectedFlag.value) {
                 session.restorePending = true
             }
 
-            connectedFlag.element = true
+            connectedFlag.value = true
             // The timestamp is taken before the network call, so the 15-second window counts from
             // when the check started.
-            lastCheck.element = now
-            pendingFlag.element = false
+            lastCheck.value = now
+            pendingFlag.value = false
             withContext(Dispatchers.IO) {
-                LogoutCoroutine(session, 1).invoke()
+                LogoutCoroutine(session, null, 1).invokeSuspend(Unit)
             }
             withContext(Dispatchers.IO) {
-                ConfigSyncJob(session, 0).invoke()
+                ConfigSyncJob(0, session).invoke()
             }
         }
 
         if (session.isConfigured() && session.restorePending) {
-            SyncManager.pullPending(session)
+            session.pullPending()
         }
 
         withContext(Dispatchers.IO) {
-            SyncAction(session, 4).invoke()
+            SyncAction(session, null, 4).invokeSuspend(Unit)
         }
 
         // Any changed file forces a full pull; only when nothing changed does action 5 run.
-        if (SyncManager.countChangedFiles(session) > 0) {
+        if (session.countChangedFiles() > 0) {
             session.pullAll()
         } else {
             withContext(Dispatchers.IO) {
-                SyncAction(session, 5).invoke()
+                SyncAction(session, null, 5).invokeSuspend(Unit)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.cloud
 import app.account.SyncUiState
 import app.sync.SyncEntry
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -13,18 +12,18 @@ internal class CloudSyncJob(
     private val initialPushOnly: Boolean
 ) {
     suspend operator fun invoke() {
-        if (!syncStore.isConfigured) return
+        if (!syncStore.isConfigured()) return
         // Holding syncLock for the whole run keeps two sync jobs from interleaving their reads and
-        // writes of the data directory.
-        syncStore.syncLock.withLock {
-            syncStore.healthState.value = syncStore.healthState.value.copy(syncing = true, status = "正在同步记忆…")
+        // writes of the data directory; withAccount takes it unless this already runs inside it.
+        syncStore.withAccount {
+            syncStore.healthState.value = SyncUiState.copy(syncStore.healthState.value, false, null, true, "正在同步记忆…", 0L, 0, 0, 0L, 0x1E3)
             try {
                 runSync(syncStore.healthState, initialPushOnly)
             } catch (exception: Exception) {
                 File(syncStore.dataDir, "sync_health.json").writeFileSafely(
                     syncStore.readHealth().put("error", exception.javaClass.simpleName).put("failed_at", System.currentTimeMillis()).toString()
                 )
-                syncStore.healthState.value = syncStore.healthState.value.copy(syncing = false, status = exception.message ?: "同步失败", pendingFiles = syncStore.countChangedFiles())
+                syncStore.healthState.value = SyncUiState.copy(syncStore.healthState.value, false, null, false, exception.message ?: "同步失败", 0L, syncStore.countChangedFiles(), 0, 0L, 0x1A3)
                 throw exception
             }
         }
@@ -136,10 +135,10 @@ internal class CloudSyncJob(
             }
             syncStore.enqueueEpisodicEvents(); syncStore.flushOutbox()
             File(dataDir, "sync_health.json").writeFileSafely(syncStore.readHealth().put("last_upload_at", System.currentTimeMillis()).put("error", "").toString())
-            state.value = state.value.copy(
-                syncing = false,
-                status = if (hasConflict) "改动已上传；冲突版本已保留" else "本地改动已上传，云端变化将在下次上线时同步",
-                pendingFiles = syncStore.countChangedFiles()
+            state.value = SyncUiState.copy(
+                state.value, false, null, false,
+                if (hasConflict) "改动已上传；冲突版本已保留" else "本地改动已上传，云端变化将在下次上线时同步",
+                0L, syncStore.countChangedFiles(), 0, 0L, 0x1A3
             )
             return
         }
@@ -198,11 +197,11 @@ internal class CloudSyncJob(
         // Unlike the push-only path, this replaces the health record completely instead of
         // updating the one that was read.
         File(dataDir, "sync_health.json").writeFileSafely(JSONObject().put("last_success_at", now).put("last_backup_at", remote.optLong("last_backup_at")).put("backup_error", remote.optString("backup_error")).put("error", "").toString())
-        state.value = state.value.copy(
-            signedIn = true, username = config.username, syncing = false, status = if (hasConflict) "记忆已合并；冲突版本已保留，需在记忆中心核对" else "记忆已同步",
-            lastSyncAt = now, pendingFiles = syncStore.countChangedFiles(),
-            conflicts = File(dataDir, "conflicts").listFiles()?.size ?: 0,
-            lastBackupAt = remote.optLong("last_backup_at")
+        state.value = SyncUiState.copy(
+            state.value, true, config.getUsername(), false, if (hasConflict) "记忆已合并；冲突版本已保留，需在记忆中心核对" else "记忆已同步",
+            now, syncStore.countChangedFiles(),
+            File(dataDir, "conflicts").listFiles()?.size ?: 0,
+            remote.optLong("last_backup_at"), 0
         )
     }
 }

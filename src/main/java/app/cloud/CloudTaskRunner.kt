@@ -20,7 +20,7 @@ class CloudTaskRunner(
          throw IllegalStateException("请先登录同步账号")
       } else {
          syncManager.pullPending()
-         val file = File(syncManager.storage.dataDir(), "cloud_requests/current.json")
+         val file = File(syncManager.storage.currentAccountDir(), "cloud_requests/current.json")
          val jSONObject = runCatching {
             JSONObject(file.readText(Charsets.UTF_8))
          }.getOrNull()

@@ -19,7 +19,7 @@ class ConfigSyncJob(private val kind: Int, private val syncManager: SyncManager)
          // Announce the changed encrypted API config to the other devices
          this.syncManager.appendOutbox(
             JSONObject()
-               .put("event_id", "${this.syncManager.config.deviceId()}:${UUID.randomUUID()}")
+               .put("event_id", "${this.syncManager.config.getDeviceId()}:${UUID.randomUUID()}")
                .put("event_type", "config.updated")
                .put("target", "cloud_api_config.enc.json")
                .put("payload", JSONObject().put("encrypted", true))

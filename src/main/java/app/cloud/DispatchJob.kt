@@ -11,20 +11,20 @@ class DispatchJob(private val kind: Int, private val syncManager: SyncManager) {
   suspend operator fun invoke(): Any? {
     return when (this.kind) {
       0 -> withContext(Dispatchers.IO) {
-        SyncTask(1, syncManager).invoke()
+        SyncAction(syncManager, null, 1).invokeSuspend(Unit)
       }
       1 -> {
         withContext(Dispatchers.IO) {
-          SyncStep(0, syncManager).invoke()
+          LogoutCoroutine(syncManager, null, 0).invokeSuspend(Unit)
         }
         Unit
       }
       2 -> withContext(Dispatchers.IO) {
-        SyncTask(2, syncManager).invoke()
+        SyncAction(syncManager, null, 2).invokeSuspend(Unit)
       }
       3 -> {
         withContext(Dispatchers.IO) {
-          SyncTask(3, syncManager).invoke()
+          SyncAction(syncManager, null, 3).invokeSuspend(Unit)
         }
         Unit
       }

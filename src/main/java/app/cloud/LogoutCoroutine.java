@@ -133,7 +133,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
                     try {
                         // Any failure is wrapped in the ResultHolder instead of thrown, so callers
                         // always get an outcome value.
-                        SyncManager.syncOnce(syncManager);
+                        syncManager.syncOnce();
                         outcome = Unit.INSTANCE;
                     } catch (Throwable e) {
                         outcome = ResultKt.createFailure(e);

@@ -14,6 +14,6 @@ class StartupTask(
     val kind: Int,
 ) {
     suspend fun run() {
-        withContext(Dispatchers.IO, TaskDecisionAction(client, request, kind))
+        withContext(Dispatchers.IO) { TaskDecisionAction(client, request, null, kind).invokeSuspend(Unit) }
     }
 }

@@ -254,7 +254,7 @@ public final class SyncAction extends SuspendContinuation implements Function2 {
                 }
                 case 5:
                     ResultKt.throwOnFailure($result);
-                    SyncManager.flushOutbox(manager);
+                    manager.flushOutbox();
                     return unit;
                 default: {
                     ResultKt.throwOnFailure($result);

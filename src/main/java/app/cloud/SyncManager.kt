@@ -1,9 +1,13 @@
 package app.cloud
 
 import app.account.AccountSettings
+import app.account.CloudUiState
+import app.account.Episode
+import app.account.Lease
 import app.account.SharedTask
 import account.SyncProgress
 import app.account.SyncUiState
+import app.coroutine.ApiClient
 import app.coroutine.ConfigHelper
 import app.coroutine.NotificationSink
 import java.io.File
@@ -11,8 +15,14 @@ import java.io.FileOutputStream
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,10 +39,14 @@ import restore.RestoreHelper
  * the shared task list of the signed-in account up to date.
  */
 class SyncManager(
-    private val config: AccountSettings,
-    private val storage: ConfigHelper,
+    @JvmField val config: AccountSettings,
+    @JvmField val storage: ConfigHelper,
 ) {
-    var eventSink: (() -> Unit)? = null
+    /** Called after a sync pass changed local data; set by the container (EventSink 16). */
+    @JvmField var changeSink: (() -> Any?)? = null
+    var eventSink: (() -> Any?)?
+        get() = changeSink
+        set(value) { changeSink = value }
     var notificationSink: NotificationSink? = null  // cloud-notification consumer
     var syncJob: Job? = null
 
@@ -47,17 +61,21 @@ class SyncManager(
 
     // -- Restore gating --
     @Volatile
-    private var restorePending: Boolean = true
+    var restorePending: Boolean = true
 
-    private val _syncStatus = MutableStateFlow(
+    // Mask 8 leaves syncing false; pending files, conflicts and the backup time start at zero.
+    private val _syncStatus = f6.e0_2(
         SyncUiState(
-            loggedIn = config.jwt.isNotEmpty(),
-            email = config.email,
-            deviceName = config.deviceName,
-            status = if (config.jwt.isNotEmpty()) "等待同步" else "尚未连接",
-            lastSuccessAt = readHealthJson().optLong(K_LAST_OK),
+            config.getJwt().isNotEmpty(),
+            config.getUsername(),
+            config.getDeviceName(),
+            if (config.getJwt().isNotEmpty()) "等待同步" else "尚未连接",
+            readHealthJson().optLong(K_LAST_OK),
+            8,
         )
     )
+    @JvmField val syncState = _syncStatus
+    @JvmField val healthState = _syncStatus
     val syncStatus: StateFlow<SyncUiState> = _syncStatus.asStateFlow()
     private val _syncProgress = MutableStateFlow(SyncProgress())
     val syncProgress: StateFlow<SyncProgress> = _syncProgress.asStateFlow()
@@ -67,43 +85,71 @@ class SyncManager(
     val completedItems: StateFlow<List<SharedTask>> = _completedItems.asStateFlow()
     private val _pendingItems = MutableStateFlow<List<SharedTask>>(emptyList())
     val pendingItems: StateFlow<List<SharedTask>> = _pendingItems.asStateFlow()
-    val restoreHelper = RestoreHelper(config, storage) { refreshConversation() }
+    val restoreHelper = RestoreHelper(config, storage, ApiClient(22, this)) { refreshConversation() }
+    @JvmField val restoreWorker: RestoreHelper = restoreHelper
+    @JvmField val sessionManager: RestoreHelper = restoreHelper
     private val _conversationDisplay = MutableStateFlow(loadConversation())
     val conversationDisplay: StateFlow<List<JSONObject>> = _conversationDisplay.asStateFlow()
-    private val _sessionSummaries = MutableStateFlow<List<SharedTask>>(emptyList())
+    private val _episodes = MutableStateFlow(loadEpisodes())
+    val episodes: StateFlow<List<Episode>> = _episodes.asStateFlow()
+    private val _sessionSummaries = f6.e0_2<List<SharedTask>>(emptyList())
     val sessionSummaries: StateFlow<List<SharedTask>> = _sessionSummaries.asStateFlow()
-    private val syncLock = Mutex()
+    @JvmField val tasksState = _sessionSummaries
+    @JvmField val cloudState = f6.e0_2(CloudUiState())
+    @JvmField val _cloudState = cloudState
+    @JvmField val jobsState = f6.e0_2<List<JSONObject>>(emptyList())
+    @JvmField val outboxState = jobsState
+    @JvmField val artifactsState = f6.e0_2<List<JSONObject>>(emptyList())
+    @JvmField val remindersState = f6.e0_2<List<JSONObject>>(emptyList())
+    @JvmField val backupsState = f6.e0_2<List<JSONObject>>(emptyList())
+    @JvmField val devicesState = f6.e0_2<List<JSONObject>>(emptyList())
+    @JvmField val eventsState = f6.e0_2<List<JSONObject>>(emptyList())
+    val syncLock = Mutex()
 
-    val isConfigured: Boolean
-        get() = config.jwt.isNotEmpty() && config.deviceId.isNotEmpty()
+    /** Network reachability, kept by the container's network watcher; the sync loop idles while it is offline. */
+    @JvmField
+    val network = app.backup.NetworkState()
 
-    fun buildUrl(path: String) = config.apiBase.trimEnd('/') + path
+    fun isConfigured(): Boolean =
+        config.getJwt().isNotEmpty() && config.getDeviceId().isNotEmpty()
 
-    private fun request(path: String, body: JSONObject): JSONObject =
-        apiClient.postJson(buildUrl(path), config.jwt, body)
+    fun isSignedIn(): Boolean = isConfigured()
+
+    val userConfig: AccountSettings get() = config
+
+    val dataDir: File get() = storage.currentAccountDir()
+
+    fun buildUrl(path: String) = config.getSyncServer().trimEnd('/') + path
+
+    fun request(path: String, body: JSONObject): JSONObject =
+        apiClient.postJson(buildUrl(path), config.getJwt(), body)
+
+    fun postToApi(path: String, body: JSONObject): JSONObject = request(path, body)
+
+    fun post(path: String, body: JSONObject): JSONObject = request(path, body)
 
     // -- Account-scoped context --
     suspend fun <T> withAccount(block: suspend () -> T): T {
         // Already running inside this manager's account scope: run without taking the lock again.
-        if (coroutineContext[AccountScope]?.owner === this) return block()
+        if ((coroutineContext[AccountScope.Key] as? AccountScope)?.owner === this) return block()
         return syncLock.withLock {
             withContext(AccountScope(this)) { block() }
         }
     }
 
     fun readHealthJson(): JSONObject =
-        runCatching { JSONObject(File(storage.dataDir(), K_SYNC_HEALTH).readText()) }.getOrElse { JSONObject() }
+        runCatching { JSONObject(File(dataDir, K_SYNC_HEALTH).readText()) }.getOrElse { JSONObject() }
 
     // -- Outbox queue --
-    private fun appendToOutbox(item: JSONObject) {
+    fun appendToOutbox(item: JSONObject) {
         val arr = if (outboxFile().exists())
             JSONArray(outboxFile().readText()) else JSONArray()
         arr.put(item)
         writeFileSafely(outboxFile(), arr.toString())
     }
 
-    private fun flushOutbox() {
-        if (!isConfigured) return
+    fun flushOutbox() {
+        if (!isConfigured()) return
         val outboxFile = outboxFile()
         if (!outboxFile.exists()) return
         val arr = JSONArray(outboxFile.readText())
@@ -123,7 +169,7 @@ class SyncManager(
             // keeps every event not yet removed, so a later cycle retries them.
             if (response.optBoolean("success").not()) error("事件上传未确认")
             val accepted = response.getJSONArray("accepted")
-            val publishedFile = File(storage.dataDir(), K_PUBLISHED)
+            val publishedFile = File(dataDir, K_PUBLISHED)
             val published = if (publishedFile.exists()) JSONObject(publishedFile.readText()) else JSONObject()
             for (index in 0 until accepted.length()) {
                 val item = accepted.getJSONObject(index)
@@ -147,20 +193,20 @@ class SyncManager(
         }
     }
 
-    private fun countChangedFiles(): Int = SYNC_FILES.count { name ->
-        val file = File(storage.dataDir(), name)
-        val baseline = File(storage.dataDir(), "sync_baselines/$name")
+    fun countChangedFiles(): Int = SYNC_FILES.count { name ->
+        val file = File(dataDir, name)
+        val baseline = File(dataDir, "sync_baselines/$name")
         // A file counts as changed when it exists and either has no baseline copy or differs from
         // it; a missing data file never counts.
         file.exists() && !(baseline.exists() && file.readText() == baseline.readText())
     }
 
-    private fun enqueueConversationEvents() {
+    fun enqueueConversationEvents() {
         val accountPrefs = config
         // v2: conversation.turn events from episodic.jsonl
-        val episodicFile = File(storage.dataDir(), K_EPISODIC)
+        val episodicFile = File(dataDir, K_EPISODIC)
         if (!episodicFile.exists()) return
-        val published = File(storage.dataDir(), K_PUBLISHED)
+        val published = File(dataDir, K_PUBLISHED)
         val publishedState = if (published.exists()) JSONObject(published.readText()) else JSONObject()
         val arr = if (outboxFile().exists()) JSONArray(outboxFile().readText()) else JSONArray()
         val existing = mutableSetOf<String>().apply { for (index in 0 until arr.length()) add(arr.getJSONObject(index).getString("event_id")) }
@@ -171,7 +217,7 @@ class SyncManager(
                 // Only turns recorded by this device are queued; ids already published or already
                 // in the outbox are skipped, and adding to the set also drops repeated ids within
                 // the file.
-                if (!id.startsWith("${accountPrefs.deviceId}:") || publishedState.has(id) || !existing.add(id)) return@forEach
+                if (!id.startsWith("${accountPrefs.getDeviceId()}:") || publishedState.has(id) || !existing.add(id)) return@forEach
                 arr.put(JSONObject()
                     .put("event_id", id)
                     .put("event_type", "conversation.turn")
@@ -186,7 +232,7 @@ class SyncManager(
     }
 
     private fun syncTasks() {
-        val requests = File(storage.dataDir(), "task_requests").listFiles() ?: arrayOf()
+        val requests = File(dataDir, "task_requests").listFiles() ?: arrayOf()
         for (file in requests) {
             val taskRequest = JSONObject(file.readText())
             val body = deviceBody()
@@ -214,20 +260,21 @@ class SyncManager(
         }
     }
 
-    private fun deviceBody(): JSONObject {
-        val generation = getRestoreGeneration()
+    fun deviceBody(): JSONObject {
+        val generation = restoreGeneration
         return JSONObject()
             .put(K_RESTORE_GENERATION, generation)
-            .put("device_id", config.deviceId)
-            .put("device_token", config.deviceToken)
+            .put("device_id", config.getDeviceId())
+            .put("device_token", config.getDeviceToken())
     }
 
-    private fun refreshConversation() {
+    fun refreshConversation() {
         _conversationDisplay.value = loadConversation()
+        _episodes.value = loadEpisodes()
     }
 
     fun loadConversation(): List<JSONObject> {
-        val file = File(storage.dataDir(), K_EPISODIC)
+        val file = File(dataDir, K_EPISODIC)
         if (!file.exists()) return emptyList()
         return file.useLines { lines ->
             lines
@@ -237,15 +284,15 @@ class SyncManager(
         }
     }
 
-    fun getRestoreGeneration(): Long =
+    val restoreGeneration: Long get() =
         runCatching {
             // A missing or unreadable generation file yields 0, which is then sent with every
             // request body.
-            JSONObject(File(storage.dataDir(), "sync_restore_generation.json").readText()).optLong("generation")
+            JSONObject(File(dataDir, "sync_restore_generation.json").readText()).optLong("generation")
         }.getOrDefault(0L)
 
     fun restoredTaskRequests(): ArrayList<JSONObject> {
-        val files = File(storage.dataDir(), "restored_task_requests").listFiles() ?: arrayOf()
+        val files = File(dataDir, "restored_task_requests").listFiles() ?: arrayOf()
         return files.mapNotNullTo(ArrayList()) { file ->
             runCatching { JSONObject(file.readText()) }.getOrNull()
         }
@@ -255,7 +302,7 @@ class SyncManager(
         restorePending = false
     }
 
-    fun outboxFile() = File(storage.dataDir(), K_OUTBOX)
+    fun outboxFile() = File(dataDir, K_OUTBOX)
 
     fun handleSyncEvent(event: JSONObject) {
         val type = event.optString("event_type")
@@ -273,7 +320,7 @@ class SyncManager(
             // conversation list.
             record.put("user", "").put("assistant", payload.optString("text")).put("kind", "notification")
         }
-        val file = File(storage.dataDir(), K_EPISODIC)
+        val file = File(dataDir, K_EPISODIC)
         val eventId = event.getString("event_id")
         val existing = if (file.exists()) file.readText() else ""
         // A turn is already stored under this event id, or as the same id-less turn.
@@ -306,7 +353,7 @@ class SyncManager(
 
     fun pullEvents(maxBatches: Int, wait: Boolean) {
         val accountPrefs = config.prefs
-        if (!isConfigured) return
+        if (!isConfigured()) return
         repeat(maxBatches) {
             val body = deviceBody()
                 .put("after_seq", accountPrefs.getLong(K_EVENT_CURSOR, 0))
@@ -344,7 +391,7 @@ class SyncManager(
     /** Runs one sync cycle; with [requireComplete] the shared history has to be pulled completely. */
     suspend fun sync(requireComplete: Boolean = false) {
         withAccount {
-            if (!isConfigured) return@withAccount
+            if (!isConfigured()) return@withAccount
             // Holds cycleLock inside the account lock so cycle steps never interleave: queue
             // turns, send them, then pull and refresh tasks.
             cycleLock.withLock {
@@ -371,7 +418,180 @@ class SyncManager(
         flushOutbox()
     }
 
+    // -- Names the callers use for the members above --
+    fun refresh(maxBatches: Int, wait: Boolean) = pullEvents(maxBatches, wait)
+
+    fun appendOutbox(item: JSONObject) = appendToOutbox(item)
+
+    fun handleEvent(event: JSONObject) = handleSyncEvent(event)
+
+    fun enqueueEpisodicEvents() = enqueueConversationEvents()
+
+    fun refreshHistoryState() = refreshConversation()
+
+    fun publishHistory() = refreshConversation()
+
+    fun readHealth(): JSONObject = readHealthJson()
+
+    fun buildDeviceInfo(): JSONObject = deviceBody()
+
+    fun basePayload(): JSONObject = deviceBody()
+
+    suspend fun <T> runInAccountContext(block: suspend () -> T): T = withAccount(block)
+
+    /** Blocking form of [sync] for the Java sync pass (LogoutCoroutine 1), which runs on the IO dispatcher. */
+    fun syncOnce() = runBlocking { sync() }
+
+    /** "Sync now" after a local memory change. */
+    suspend fun invokeSuspend() = sync()
+
+    /** One cycle without the account lock: queue turns, send them, pull events, refresh the shared tasks. */
+    fun pushTasks() {
+        if (!isConfigured()) return
+        enqueueConversationEvents()
+        flushOutbox()
+        pullEvents(10, false)
+        syncTasks()
+    }
+
+    /** Refreshes the cloud jobs, artifacts and reminders (SyncAction 3). */
+    fun runCycle() {
+        SyncAction(this, null, 3).invokeSuspend(Unit)
+    }
+
+    /** Reads the cloud status into [cloudState] (SyncAction 2). */
+    fun runRestoreStep(): CloudUiState = SyncAction(this, null, 2).invokeSuspend(Unit) as CloudUiState
+
+    fun fetchStatus(): CloudUiState = runRestoreStep()
+
+    /** The cloud jobs list (/cloud/jobs); empty while no account is connected. */
+    suspend fun loadJobs(): JSONArray =
+        if (isConfigured()) post("/api/pelrilix/cloud/jobs").optJSONArray("jobs") ?: JSONArray() else JSONArray()
+
+    /** Sends a suggestion or a problem report to the account server's feedback endpoint. */
+    suspend fun submit(input: app.input.ChatInput, text: String) {
+        withAccount {
+            request("/api/pelrilix/feedback", deviceBody().put("kind", input.name.lowercase()).put("text", text))
+        }
+    }
+
+    /** Full memory-file sync pass; joins the account scope when already inside it. */
+    suspend fun pullPending() {
+        if (isConfigured()) CloudSyncJob(this, false)()
+    }
+
+    suspend fun pullAll() = pullPending()
+
+    /** Drops the outbox, published map, file versions and baselines of the signed-out account. */
+    fun resetLocalState() {
+        val dir = dataDir
+        File(dir, K_OUTBOX).delete()
+        File(dir, K_PUBLISHED).delete()
+        File(dir, "sync_versions.json").delete()
+        File(dir, "sync_baselines").deleteRecursively()
+        restorePending = true
+        refreshConversation()
+    }
+
+    // -- Reply lease --
+    fun acquireLease(): Lease = SyncAction(this, null, 0).invokeSuspend(Unit) as Lease
+
+    fun renewLease(token: String?): Boolean =
+        TaskSyncOperation(this, token ?: "", null, 3).invokeSuspend(Unit) as Boolean
+
+    /** Gives the turn lease back (SyncTaskCoroutine kind 2); failures are ignored. */
+    suspend fun releaseLease(lease: Lease?) {
+        val token = lease?.token ?: return
+        kotlinx.coroutines.coroutineScope { app.coroutine.SyncTaskCoroutine(this@SyncManager, token, 2)(this) }
+    }
+
+    // -- Cloud worker and shared tasks --
+    suspend fun callAccountScoped(prompt: String): String = withAccount { CloudTaskRunner(prompt).runFromSync(this) }
+
+    suspend fun callWithAccountPair(taskId: String?, artifactId: String?): ByteArray =
+        withAccount { SyncTaskCoroutine(this, taskId, artifactId, null, 0).invokeSuspend(Unit) as ByteArray }
+
+    /** Downloads a cloud artifact after its size and SHA-256 check (TaskSyncOperation 2). */
+    fun download(id: String): ByteArray = TaskSyncOperation(this, id, null, 2).invokeSuspend(Unit) as ByteArray
+
+    // -- Account shared backups --
+    @Suppress("UNCHECKED_CAST")
+    fun unlockBackup(id: String, password: String): Pair<JSONObject, String> =
+        SyncTaskCoroutine(this, id, password, null, 1).invokeSuspend(Unit) as Pair<JSONObject, String>
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadBackupList(payload: JSONObject): List<JSONObject> =
+        androidx.lifecycle.FileExportLambda(this, payload, null, 4).invokeSuspend(Unit) as List<JSONObject>
+
+    suspend fun restoreBackup(backup: JSONObject) {
+        app.backup2.BackupRestoreCoroutine(1, backup, this)(null)
+    }
+
+    /** Keeps a timestamped copy of the account data ("保留回滚副本") and puts it back when [block] fails. */
+    suspend fun <T> withRollback(block: suspend () -> T): T {
+        val dir = dataDir
+        val copy = File(dir.parentFile, "rollback-${dir.name}-${System.currentTimeMillis()}")
+        if (dir.exists() && !dir.copyRecursively(copy)) throw IllegalStateException("无法保留回滚副本")
+        try {
+            return block()
+        } catch (e: Throwable) {
+            dir.deleteRecursively()
+            copy.copyRecursively(dir, overwrite = true)
+            refreshConversation()
+            throw e
+        }
+    }
+
+    // -- Cloud model key --
+    /** Stores the model API key of this account; the passphrase then unlocks the key store (CloudKeyUnlocker). */
+    fun saveApiKey(key: String, @Suppress("UNUSED_PARAMETER") passphrase: String) {
+        if (key.isNotBlank()) config.setApiKey(key)
+    }
+
+    fun reload() {
+        restorePending = true
+        refreshConversation()
+        _syncStatus.value = SyncUiState.copy(
+            _syncStatus.value, config.getJwt().isNotEmpty(), config.getUsername(), false, "", 0L, 0, 0, 0L, 0x1F8,
+        )
+    }
+
+    // -- Conversation turns --
+    private val uploads = Channel<suspend () -> Unit>(Channel.UNLIMITED)
+    private var uploadWorker: Job? = null
+
+    /** Runs [block] on the upload worker, one block after another, off the caller's coroutine. */
+    fun enqueueUpload(block: suspend () -> Unit) {
+        uploads.trySend(block)
+    }
+
+    suspend fun uploadTurn(ts: Long, user: String, pet: String, mood: String) =
+        kotlinx.coroutines.coroutineScope { app.pelrilix.ConversationTurnWriter(this@SyncManager, ts, user, pet, mood)(this) }
+
+    fun loadEpisodes(): List<Episode> = loadConversation().map { record ->
+        Episode(record.optLong("ts"), record.optString("user"), record.optString("pet"), record.optString("mood"))
+    }
+
+    // -- Background sync loop (LifecycleSuspendLambda variant 4) --
+    /** True when an account is configured and the network is up. */
+    fun isConnected(): Boolean = isConfigured() && network.online
+
+    /** Runs one sync-loop task in the caller's coroutine. */
+    fun execute(task: CloudSyncCoroutine, completion: Continuation<Any?>): Any? =
+        (task as suspend () -> Unit).startCoroutineUninterceptedOrReturn(completion)
+
+    /** Starts the background sync loop and the upload worker on [scope] (the Application's scope), once. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(scope: CoroutineScope) {
+        if (syncJob?.isActive == true) return
+        syncJob = scope.launch(block = androidx.lifecycle.LifecycleSuspendLambda(this, null) as suspend CoroutineScope.() -> Unit)
+        uploadWorker = scope.launch {
+            for (block in uploads) runCatching { block() }
+        }
+    }
+
     companion object {
+        @JvmField
         val SYNC_FILES = listOf(
             "core_memory.md", "memory.md", "episodic.jsonl",
             "experience.jsonl", "vector_memory.jsonl", "journal_vectors.jsonl", "mood.json", "needs.json",
@@ -380,7 +600,11 @@ class SyncManager(
         )
 
         // Writes to a temporary file first, then moves it over the target atomically.
-        private fun writeFileSafely(file: File, text: String) {
+        @JvmStatic
+        fun writeFileAtomically(file: File, text: String) = writeFileSafely(file, text)
+
+        @JvmStatic
+        fun writeFileSafely(file: File, text: String) {
             file.parentFile?.mkdirs()
             // The temp file sits next to the target so the move stays on the same file system,
             // which ATOMIC_MOVE needs.
@@ -404,3 +628,6 @@ private const val K_SYNC_HEALTH = "sync_health.json"
 private const val K_EVENT_CURSOR = "event_cursor"
 private const val K_LAST_OK = "last_success_at"
 private const val K_RESTORE_GENERATION = "restore_generation"
+
+/** The atomic temp-file write of [SyncManager.writeFileSafely] as the sync job calls it. */
+internal fun File.writeFileSafely(text: String) = SyncManager.writeFileSafely(this, text)

@@ -93,7 +93,7 @@ public final class TaskDecisionAction extends SuspendContinuation
                 // pushTasks runs only after the request returns; if the request throws, tasks are
                 // not pushed.
                 client.request("/api/pelrilix/sync/v2/tasks/approve", body);
-                SyncManager.pushTasks(client);
+                client.pushTasks();
                 return e;
             } else {
                 ResultKt.throwOnFailure($result);
@@ -101,7 +101,7 @@ public final class TaskDecisionAction extends SuspendContinuation
                 JSONObject body = client.deviceBody().put("id", task.id);
                 Intrinsics.checkNotNullExpressionValue(body, "put(...)");
                 client.request("/api/pelrilix/sync/v2/tasks/cancel", body);
-                SyncManager.pushTasks(client);
+                client.pushTasks();
                 return e;
             }
         } catch (Throwable ex) {

@@ -142,7 +142,7 @@ public final class TaskSyncOperation extends SuspendContinuation implements Func
                     JSONObject resp = ((JSONObject) ((ApiClient) backupWorker.api).call("create", new JSONObject()))
                             .getJSONObject("backup");
                     // Persist backup_status.json
-                    File statusFile = new File(((ConfigHelper) backupWorker.config).getAccountDir(), "backup_status.json");
+                    File statusFile = new File(((ConfigHelper) backupWorker.config).currentAccountDir(), "backup_status.json");
                     String jsonStr = resp.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonStr, "toString(...)");
                     // The file is written before the state update, so a write failure leaves
@@ -171,7 +171,7 @@ public final class TaskSyncOperation extends SuspendContinuation implements Func
                     JSONObject payload = new JSONObject()
                             .put("id", taskUuid)
                             .put("prompt", StringsKt.trim(id).toString());
-                    File queuedFile = new File(client.storage.getAccountDir(),
+                    File queuedFile = new File(client.storage.currentAccountDir(),
                             OutOfBoundsMessages.join("task_requests/", taskUuid, ".json"));
                     String payloadStr = payload.toString();
                     Intrinsics.checkNotNullExpressionValue(payloadStr, "toString(...)");
@@ -183,7 +183,7 @@ public final class TaskSyncOperation extends SuspendContinuation implements Func
                             .put("prompt", StringsKt.trim(id).toString());
                     Intrinsics.checkNotNullExpressionValue(body, "put(...)");
                     client.request("/api/pelrilix/sync/v2/tasks/create", body);
-                    SyncManager.pushTasks(client);
+                    client.pushTasks();
                     return u;
                 }
                 case 2: {
@@ -254,7 +254,7 @@ public final class TaskSyncOperation extends SuspendContinuation implements Func
                     if (!taskIdPattern.matcher(id).matches()) {
                         throw new IllegalArgumentException("任务 ID 无效");
                     }
-                    File queuedFile = new File(client.storage.getAccountDir(),
+                    File queuedFile = new File(client.storage.currentAccountDir(),
                             OutOfBoundsMessages.join("restored_task_requests/", id, ".json"));
                     JSONObject parsed = new JSONObject(FilesKt.readText(queuedFile, Charsets.UTF_8));
                     JSONObject body = client.deviceBody()
@@ -265,7 +265,7 @@ public final class TaskSyncOperation extends SuspendContinuation implements Func
                     // The queued file is deleted only after the create request succeeds; a failed
                     // delete throws and tasks are not pushed.
                     if (queuedFile.delete()) {
-                        SyncManager.pushTasks(client);
+                        client.pushTasks();
                         return u;
                     }
                     throw new IllegalStateException("Check failed.");

@@ -2,7 +2,7 @@ package app.companion
 
 import app.coroutine.ConfigHelper
 import app.memory.MemoryStore
-import app.memory2.ConversationContext
+import app.memory2.TurnMeta
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -11,39 +11,39 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.util.regex.Pattern
 
-private suspend fun recordConversation(
+suspend fun recordConversation(
     memory: MemoryStore,
     config: ConfigHelper,
     userText: String,
     petText: String,
     nowTs: Long,
-    context: ConversationContext
+    context: TurnMeta
 ) {
     val positive = listOf("开心", "谢谢", "喜欢", "爱你", "真棒").any(userText::contains)
     val negative = listOf("难过", "生气", "讨厌", "烦", "累").any(userText::contains)
-    val moodPath = File(config.getAccountDir(), "mood.json")
-    val mood = MemoryStore.readJsonObject(moodPath)
+    val moodPath = File(config.currentAccountDir(), "mood.json")
+    val mood = memory.readJsonObject(moodPath)
     val pleasure = mood.optDouble("pleasure", 0.2)
     val arousal = mood.optDouble("arousal", 0.3)
-    val emotionBoost = context.pleasure
+    val emotionBoost = context.pleasureDelta
     // If a message has both kinds of keyword, the positive one wins.
     val deltaP = if (positive) 0.08 else if (negative) -0.08 else 0.0
     // Pleasure is clamped to -1..1. For example 0.2 + 0.1 + 0.08 gives 0.38.
     val pet = (pleasure + emotionBoost + deltaP).coerceIn(-1.0, 1.0)
     // Emotional messages raise arousal by 0.04, and neutral ones let it decay by 0.01, clamped to
     // 0..1.
-    val ar = (arousal + context.arousal + if (positive || negative) 0.04 else -0.01).coerceIn(0.0, 1.0)
+    val ar = (arousal + context.arousalDelta + if (positive || negative) 0.04 else -0.01).coerceIn(0.0, 1.0)
     val moodJson = JSONObject()
         .put("pleasure", pet)
         .put("arousal", ar)
         .put("feeling", context.feeling)
         .put("ts", nowTs)
         .toString()
-    MemoryStore.writeFileAtomically(moodPath, moodJson)
+    memory.writeFileAtomically(moodPath, moodJson)
 
     // Update virtual needs
-    val needsPath = File(config.getAccountDir(), "needs.json")
-    val needs = MemoryStore.readJsonObject(needsPath)
+    val needsPath = File(config.currentAccountDir(), "needs.json")
+    val needs = memory.readJsonObject(needsPath)
     // Each conversation lowers closeness by 0.1 and boredom by 0.08. Exploration and rest are only
     // clamped.
     val closeness = (needs.optDouble("closeness", 0.3) - 0.1).coerceIn(0.0, 1.0)
@@ -58,18 +58,18 @@ private suspend fun recordConversation(
         .put("last_update", nowTs)
         .put("last_proactive", needs.optLong("last_proactive"))
         .put("last_explore", needs.optLong("last_explore"))
-        .put("last_decision", context.lastDecision)
-        .put("last_outcome", context.lastOutcome)
+        .put("last_decision", context.needsAction)
+        .put("last_outcome", context.needsOutcome)
         .toString()
-    MemoryStore.writeFileAtomically(needsPath, needsJson)
+    memory.writeFileAtomically(needsPath, needsJson)
 
     val turn = JSONObject()
         .put("u", userText.take(2000))
         .put("p", petText.take(4000))
         .put("f", context.feeling)
-        .put("pd", context.pleasure)
-        .put("ad", context.arousal)
-    val experiencePath = File(config.getAccountDir(), "experience.jsonl")
+        .put("pd", context.pleasureDelta)
+        .put("ad", context.arousalDelta)
+    val experiencePath = File(config.currentAccountDir(), "experience.jsonl")
     val experience = JSONObject()
         .put("type", "conversation")
         .put("ts", nowTs)
@@ -80,13 +80,13 @@ private suspend fun recordConversation(
         .put("vectorized", false)
         .put("source", "android_conversation")
         .put("turns", JSONArray().put(turn))
-    MemoryStore.appendJsonLine(experiencePath, experience)
+    memory.appendJsonLine(experiencePath, experience)
 
     // Entries queued here carry an importance of at least 0.6, even when only a summary triggered
     // them.
-    if (context.importance >= 0.6 || context.summary.isNotBlank()) {
-        val path = File(config.getAccountDir(), "experience_pending.jsonl")
-        val unit = context.summary.ifBlank { "${userText.take(500)} ｜ ${petText.take(700)}" }
+    if (context.importance >= 0.6 || context.unit.isNotBlank()) {
+        val path = File(config.currentAccountDir(), "experience_pending.jsonl")
+        val unit = context.unit.ifBlank { "${userText.take(500)} ｜ ${petText.take(700)}" }
         val entry = JSONObject()
             .put("type", "important_experience")
             .put("ts", nowTs)
@@ -101,16 +101,16 @@ private suspend fun recordConversation(
                 .put("user", userText)
                 .put("pet", petText)
                 .put("feeling", context.feeling)
-                .put("mood_dp", context.pleasure)
-                .put("mood_da", context.arousal)))
-        MemoryStore.appendJsonLine(path, entry)
+                .put("mood_dp", context.pleasureDelta)
+                .put("mood_da", context.arousalDelta)))
+        memory.appendJsonLine(path, entry)
     }
 
     val coreTriggers = listOf("更正", "纠正", "记住", "我叫", "叫我", "我喜欢", "我不喜欢", "我住在", "我的生日")
     // The length bound keeps very short or very long messages out of core memory.
     if (coreTriggers.any(userText::contains) && userText.length in 3..500) {
-        val corePath = File(config.getAccountDir(), "core_memory.md")
-        val core = MemoryStore.readText(corePath)
+        val corePath = File(config.currentAccountDir(), "core_memory.md")
+        val core = memory.readTextOrEmpty(corePath)
         // A substring match on the trimmed text stops the same statement from being recorded
         // twice.
         if (!core.contains(userText.trim())) {
@@ -125,7 +125,7 @@ private suspend fun recordConversation(
                 userText.contains("住在") -> "address"
                 else -> "statement"
             }
-            val factsPath = File(config.getAccountDir(), "memory_facts.jsonl")
+            val factsPath = File(config.currentAccountDir(), "memory_facts.jsonl")
             val supersedes = JSONArray()
             // Free statements never supersede anything. A named slot lists the ids of every
             // earlier fact with that slot, with malformed lines skipped.
@@ -150,26 +150,26 @@ private suspend fun recordConversation(
                 .put("slot", slot)
                 .put("supersedes", supersedes)
                 .put("revision", 1)
-            MemoryStore.appendJsonLine(factsPath, fact)
+            memory.appendJsonLine(factsPath, fact)
             // The header keeps the whole existing core text, so the new fact is appended under it.
             val newCore = "$header\n- [source=user_explicit confidence=0.95 ts=$nowTs] ${userText.trim()}\n"
-            MemoryStore.writeFileAtomically(corePath, newCore)
+            memory.writeFileAtomically(corePath, newCore)
         }
     }
-    if (context.summary.isNotBlank()) {
-        val factsPath = File(config.getAccountDir(), "memory_facts.jsonl")
+    if (context.unit.isNotBlank()) {
+        val factsPath = File(config.currentAccountDir(), "memory_facts.jsonl")
         val fact = JSONObject()
-            .put("text", context.summary)
+            .put("text", context.unit)
             .put("source", "model_inference")
             .put("source_quote", userText)
             .put("ts", nowTs)
             .put("confidence", context.confidence)
             .put("revision", 1)
-        MemoryStore.appendJsonLine(factsPath, fact)
+        memory.appendJsonLine(factsPath, fact)
     }
 
-    val personaPath = File(config.getAccountDir(), "persona_state.json")
-    val persona = MemoryStore.readJsonObject(personaPath)
+    val personaPath = File(config.currentAccountDir(), "persona_state.json")
+    val persona = memory.readJsonObject(personaPath)
     // Attachment grows every turn. For example 0.35 + 0.006 + 0.006 × 0.5 = 0.359.
     val attachment = (0.006 * context.importance + (persona.optDouble("attachment", 0.35) + 0.006)).coerceIn(0.0, 1.0)
     // Each ASCII or full-width question mark adds 0.015 against a 0.003 decay, so two marks give a
@@ -187,11 +187,11 @@ private suspend fun recordConversation(
         .put("interactions", persona.optLong("interactions") + 1)
         .put("last_interaction", nowTs)
         .toString()
-    MemoryStore.writeFileAtomically(personaPath, personaJson)
+    memory.writeFileAtomically(personaPath, personaJson)
 
     if (context.openLoopAction != "none") {
-        val loopsPath = File(config.getAccountDir(), "open_loops.json")
-        val root = MemoryStore.readJsonObject(loopsPath)
+        val loopsPath = File(config.currentAccountDir(), "open_loops.json")
+        val root = memory.readJsonObject(loopsPath)
         val arr = root.optJSONArray("items") ?: JSONArray()
         val items = ArrayList<JSONObject>()
         for (i in 0 until arr.length()) {
@@ -199,7 +199,7 @@ private suspend fun recordConversation(
         }
         // The topic falls back to the first 80 characters of the summary. If both are blank,
         // neither close nor upsert changes any item.
-        val topic = context.topic.ifBlank { context.summary.take(80) }
+        val topic = context.openLoopTopic.ifBlank { context.unit.take(80) }
         if (context.openLoopAction == "close") {
             items.forEach { item ->
                 if (topic.isNotBlank() && item.optString("topic") == topic) {
@@ -269,7 +269,7 @@ private suspend fun recordConversation(
             // generated id never contains a minus sign.
             item.put("id", item.optString("id", "android-$nowTs-${topic.hashCode().toLong() and 0xffffffffL}"))
                 .put("topic", topic)
-                .put("detail", context.detail.take(800))
+                .put("detail", context.openLoopDetail.take(800))
                 .put("created_at", item.optLong("created_at", nowTs))
                 .put("follow_up_at", followUp.takeIf { it > 0L }?.let { it as Any? } ?: item.optLong("follow_up_at", 0L))
                 .put("status", "pending")
@@ -278,14 +278,14 @@ private suspend fun recordConversation(
         }
         // The file is rebuilt from the parsed items. Non-object entries in "items" are dropped.
         val newRoot = JSONObject().put("version", 1).put("items", JSONArray(items)).toString()
-        MemoryStore.writeFileAtomically(loopsPath, newRoot)
+        memory.writeFileAtomically(loopsPath, newRoot)
     }
 
-    val journalPath = File(config.getAccountDir(), "journal_vectors.jsonl")
+    val journalPath = File(config.currentAccountDir(), "journal_vectors.jsonl")
     val today = Instant.ofEpochSecond(nowTs).atZone(ZoneId.systemDefault()).toLocalDate().toString()
     var lastDay: String? = null
     if (journalPath.exists()) {
-        val last = journalPath.bufferedReader().useLines { MemoryStore.tailLines(it, 1).lastOrNull() }
+        val last = journalPath.bufferedReader().useLines { memory.takeLastOf(it, 1).lastOrNull() }
         if (last != null) {
             try { lastDay = JSONObject(last).optString("day") } catch (e: Throwable) { }
         }
@@ -293,7 +293,7 @@ private suspend fun recordConversation(
     // At most one journal entry per local day. Only the last line is checked, so an unreadable
     // last line counts as a new day.
     if (lastDay != today) {
-        val summary = context.summary.ifBlank { "${userText.take(240)} ｜ ${petText.take(360)}" }
+        val summary = context.unit.ifBlank { "${userText.take(240)} ｜ ${petText.take(360)}" }
         val journal = JSONObject()
             .put("type", "daily_journal")
             .put("day", today)
@@ -302,7 +302,7 @@ private suspend fun recordConversation(
             .put("source", "android_daily")
             .put("confidence", context.confidence)
             .put("importance", context.importance)
-        MemoryStore.appendJsonLine(journalPath, journal)
+        memory.appendJsonLine(journalPath, journal)
     }
     // Refreshing runs after all files are written so the store sees this turn's changes.
     memory.refresh()

@@ -443,8 +443,8 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 if (!body.has("restore_generation")) {
                     body.put("restore_generation", engine.getRestoreGeneration());
                 }
-                body.put("device_id", client.getDeviceId2());
-                ModelRunner property = client.deviceTokenProperty;
+                body.put("device_id", client.getDeviceId());
+                app.coroutine.ConfigHelper property = client.deviceTokenProperty;
                 kotlin.reflect.KProperty $this$provideDelegate$iv = app.account.AccountSettings.properties[3];
                 // getClass throws NullPointerException if the delegate is null.
                 property.getClass();
@@ -465,6 +465,16 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    /** Kind 22 (the shared-backup client's api): POST /sync/v3/backups/<action>, the spelling its callers use. */
+    public final Object call(Object action, Object body) {
+        return invoke(action, body);
+    }
+
+    /** Kind 22 under the name BackupRestoreCoroutine uses. */
+    public final Object send(Object action, Object body) {
+        return invoke(action, body);
     }
 
     /**

@@ -388,7 +388,7 @@ class ComposeContentLambda(
                 if (composer.shouldExecute(changed and 1, shouldExecute)) {
                     TitleWithSubtitle(
                         "Android v1.9.1",
-                        info.subtitle,
+                        info.message,
                         composableLambda(
                             -130063866,
                             ContentLambda(9, versionText, info),

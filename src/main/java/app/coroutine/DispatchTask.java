@@ -69,8 +69,8 @@ import app.tasks.QueueTasks;
 import app.trace.TraceBuilder;
 import app.ui.OutlineNode;
 import app.ui.UiNode;
-import app.update.UpdateInstaller;
-import app.update.WindowState;
+import app.update2.WindowHelper;
+import app.update2.UpdateUiState;
 import app.work.ContentRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -450,7 +450,7 @@ public final class DispatchTask implements Function0 {
                         MainActivity activity = (MainActivity) first;
                         ActivityLauncher launcher = (ActivityLauncher) this.second;
                         int marker = MainActivity.marker;
-                        WindowState state = (WindowState) activity.getViewModel().updateStatus.state.getValue();
+                        UpdateUiState state = (UpdateUiState) activity.getViewModel().updateStatus.state.getValue();
                         // Nothing happens while a check or download is running.
                         if (!state.checking && !state.downloading) {
                             if (state.readyToInstall) {
@@ -458,11 +458,11 @@ public final class DispatchTask implements Function0 {
                                 // the unknown-sources settings for this package; with permission
                                 // granted this branch does nothing.
                                 if (!activity.getViewModel().canInstallPackages()) {
-                                    UpdateInstaller installer = activity.getViewModel().updates.installer;
+                                    WindowHelper installer = activity.getViewModel().updates.installer;
                                     launcher.launch(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
-                                            Uri.parse("package:" + installer.context.getPackageName())));
+                                            Uri.parse("package:" + installer.app.getPackageName())));
                                 }
-                            } else if (state.downloaded) {
+                            } else if (state.available) {
                                 SettingsViewModel viewModel = activity.getViewModel();
                                 // A downloaded update starts job variant 1 and otherwise variant
                                 // 0, both in the view model's scope.

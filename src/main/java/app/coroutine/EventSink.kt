@@ -10,7 +10,7 @@ import android.view.ViewParent
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import app.audio.AudioPlayer
+import app.voice.SpeechListener
 import app.chat.ChatHistoryMetadata
 import app.compat.ActivityOptionsHelper
 import app.context.ContextUtils
@@ -176,16 +176,16 @@ class EventSink(val kind: Int, val payload: Any?) : () -> Any? {
             if (store.configFile().exists()) {
                 val accountName = configFile.currentAccount()
                 // A blank account name never restores.
-                if (!accountName.isBlank() && configFile.cloudApiOwner == accountName) {
+                if (!accountName.isBlank() && configFile.getCloudApiOwner() == accountName) {
                     // A missing, unreadable or malformed file yields null and skips the restore.
                     val jSONObject = runCatching { JSONObject(store.configFile().readText(Charsets.UTF_8)) }.getOrNull()
                     if (jSONObject != null) {
                         val salt = jSONObject.optString("salt")
                         if (jSONObject.optString("account") == accountName) {
-                            if (salt == configFile.cloudApiSalt) {
+                            if (salt == configFile.getCloudApiSalt()) {
                                 // The key must decode from Base64 (NO_WRAP) to exactly 32 bytes;
                                 // bad input yields null.
-                                val key = runCatching { Base64.decode(configFile.cloudApiKey, Base64.NO_WRAP) }.getOrNull()
+                                val key = runCatching { Base64.decode(configFile.getCloudApiKey(), Base64.NO_WRAP) }.getOrNull()
                                 if (key != null && key.size == 32) {
                                     // Restore failures are swallowed and the result is discarded.
                                     runCatching { store.restore(jSONObject, key, accountName); true }.getOrDefault(false)
@@ -205,7 +205,7 @@ class EventSink(val kind: Int, val payload: Any?) : () -> Any? {
         21 -> (payload as ForInEvent).let { i -> i.current().items }
         22 -> ForInEvent(0, 0, payload as ItemProvider)
         23 -> payload as Value
-        24 -> ((payload as AudioPlayer).settings as AccountSettings).playbackState
+        24 -> ((payload as SpeechListener).settings as AccountSettings).playbackState
         25 -> (payload as Gate).let { it.toggle.setChecked(!it.checked); Unit }
         // An unverified peer yields an empty list; other exceptions propagate, and a non-list
         // result throws.

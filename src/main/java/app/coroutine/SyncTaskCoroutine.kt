@@ -7,7 +7,7 @@ import app.coroutine.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import viewmodel.AppViewModel
+import app.backup.SettingsViewModel
 
 /**
  * kind selects the branch, and the types expected in first and second depend on it.
@@ -35,7 +35,7 @@ class SyncTaskCoroutine(
                 return scope.launch(block = DiagnosticSyncCoroutine(pointerScope, manager, 2))
             }
             1 -> {
-                val viewModel = first as AppViewModel
+                val viewModel = first as SettingsViewModel
                 val uri = second as Uri
                 // A missing stream and a failed write are both caught here. Either one leads to
                 // the failure message.
@@ -60,7 +60,7 @@ class SyncTaskCoroutine(
             }
             2 -> {
                 val leaseToken = second as String
-                val apiClient = first as ApiClient
+                val apiClient = first as app.cloud.SyncManager
                 // A blank token or an unconfigured client skips the request entirely.
                 if (apiClient.isConfigured() && !leaseToken.isBlank()) {
                     // Release failures are ignored

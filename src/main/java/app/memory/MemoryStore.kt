@@ -1,15 +1,25 @@
 package app.memory
 
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.FileExportLambda
+import app.account.AccountSettings
 import app.coroutine.ConfigHelper
 import app.memory2.MemoryRecord
-import app.settings.AppSettings
+import app.memory2.TurnMeta
+import app.companion.recordConversation
+import app.memory2.editMemoryFact
+import app.memory2.editMemoryFile
 import java.io.FileOutputStream
+import java.nio.ByteBuffer
+import java.nio.charset.CodingErrorAction
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import java.util.zip.ZipInputStream
 import kotlin.math.exp
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +31,15 @@ import org.json.JSONObject
 class MemoryStore {
 
     lateinit var workspace: ConfigHelper
-    lateinit var config: AppSettings
-    private val embeddingCache = LinkedHashMap<String, FloatArray>()
-    private var indexKey: String? = null
+    lateinit var config: AccountSettings
+    @JvmField var embeddingCache = LinkedHashMap<String, FloatArray>()
+    @JvmField var indexKey: String? = null
+    // The application context, for the content resolver of export and import
+    lateinit var sessionTag: Context
+    // Files the per-turn update writes that the memory centre may also edit
+    lateinit var pendingWrite: Set<String>
+    // Names of the memory files that may be listed, edited, exported and imported
+    lateinit var lastQuery: List<String>
 
     fun validateContent(name: String, content: String) {
         val bytes = content.toByteArray(Charsets.UTF_8)
@@ -89,12 +105,12 @@ class MemoryStore {
     }
 
     fun appendSection(sections: ArrayList<String>, filename: String, limit: Int) {
-        val text = readTextOrEmpty(java.io.File(workspace.dataDir(), filename)).trim()
+        val text = readTextOrEmpty(java.io.File(workspace.currentAccountDir(), filename)).trim()
         if (text.isNotEmpty()) sections += "$filename：\n${text.take(limit)}"
     }
 
     fun loadActiveFacts(): List<JSONObject> {
-        val file = java.io.File(this.workspace.dataDir(), "memory_facts.jsonl")
+        val file = java.io.File(this.workspace.currentAccountDir(), "memory_facts.jsonl")
         if (!file.exists()) return emptyList()
         return file.readLines().mapNotNull {
             // Malformed lines are skipped rather than failing the whole load.
@@ -111,19 +127,19 @@ class MemoryStore {
         val config = this.config
         // The cache is keyed on data directory, endpoint and model, so changing any of them drops
         // every vector and prevents mixing embeddings from different models.
-        val key = "${workspace.dataDir().absolutePath}:${config.embeddingBaseUrl}:${config.embeddingModel}"
+        val key = "${workspace.currentAccountDir().absolutePath}:${config.getEmbeddingBase()}:${config.getEmbeddingModel()}"
         if (indexKey != key) {
             cache.clear()
             indexKey = key
         }
-        if (config.embeddingBaseUrl.isBlank() ||
-            config.embeddingModel.isBlank() ||
-            config.embeddingApiKey.isBlank()
+        if (config.getEmbeddingBase().isBlank() ||
+            config.getEmbeddingModel().isBlank() ||
+            config.getEmbeddingKey().isBlank()
         ) return
 
-        require(config.embeddingBaseUrl.startsWith("https://")) { "语义检索地址必须使用 HTTPS" }
+        require(config.getEmbeddingBase().startsWith("https://")) { "语义检索地址必须使用 HTTPS" }
 
-        val indexFile = java.io.File(workspace.dataDir(), "semantic_index.json")
+        val indexFile = java.io.File(workspace.currentAccountDir(), "semantic_index.json")
 
         if (cache.isEmpty() && indexFile.exists()) {
             runCatching {
@@ -156,10 +172,10 @@ class MemoryStore {
             val http = ConfigHelper(OkHttpClient.Builder().callTimeout(20, TimeUnit.SECONDS).build())
             for (batch in missing.chunked(24)) {
                 val json = http.postJson(
-                    config.embeddingBaseUrl.trimEnd('/') + "/embeddings",
-                    config.embeddingApiKey,
+                    config.getEmbeddingBase().trimEnd('/') + "/embeddings",
+                    config.getEmbeddingKey(),
                     JSONObject()
-                        .put("model", config.embeddingModel)
+                        .put("model", config.getEmbeddingModel())
                         .put("input", JSONArray(batch))
                 )
                 val data = json.getJSONArray("data")
@@ -209,7 +225,7 @@ class MemoryStore {
     private fun collectMemoryRecords(): List<MemoryRecord> {
         val records = mutableListOf<MemoryRecord>()
         val workspace = this.workspace
-        val dir = workspace.dataDir()
+        val dir = workspace.currentAccountDir()
         val supersededIds = mutableSetOf<String>()
         java.io.File(dir, "memory_facts.jsonl").takeIf { it.exists() }?.bufferedReader()?.useLines { lines ->
             lines.forEach { line ->
@@ -220,7 +236,7 @@ class MemoryStore {
                 }
             }
         }
-        java.io.File(workspace.dataDir(), "memory_deletions.jsonl").takeIf { it.exists() }?.let {
+        java.io.File(workspace.currentAccountDir(), "memory_deletions.jsonl").takeIf { it.exists() }?.let {
             it.readLines().forEach { line ->
                 runCatching { supersededIds += JSONObject(line).getString("target_id") }
             }
@@ -296,7 +312,7 @@ class MemoryStore {
             appendSection(sections, filename, 2000)
         }
         readJsonObject(
-            java.io.File(workspace.dataDir(), "open_loops.json")
+            java.io.File(workspace.currentAccountDir(), "open_loops.json")
         ).optJSONArray("items")?.let { items ->
             val open = List(items.length()) { items.optJSONObject(it) }
                 .filterNotNull()
@@ -364,5 +380,85 @@ class MemoryStore {
         val norm = sqrt(vector.sumOf { (it * it).toDouble() }).toFloat().coerceAtLeast(1f)
         for (index in vector.indices) vector[index] /= norm
         return vector
+    }
+
+    fun memoryDir(): java.io.File = workspace.currentAccountDir()
+
+    // Drops the cached vectors, so the next recall reloads the saved index and embeds what changed
+    fun refresh() {
+        embeddingCache.clear()
+        indexKey = null
+    }
+
+    // Runs after a memory edit
+    suspend fun runOnIoDispatcher() = withContext(Dispatchers.IO) { refresh() }
+
+    // A null content deletes the fact with that id
+    suspend fun saveMemory(content: String?, id: String) = withContext(Dispatchers.IO) { editMemoryFact(content, id) }
+
+    suspend fun updateMemory(name: String, content: String) = withContext(Dispatchers.IO) { editMemoryFile(name, content) }
+
+    // Stores one conversation turn in the long-term memory files
+    suspend fun saveTurn(userText: String, nowTs: Long, meta: TurnMeta, petText: String) =
+        recordConversation(this, workspace, userText, petText, nowTs, meta)
+
+    // Writes the files of [lastQuery] and a format 2 manifest as a zip to [uri]
+    suspend fun exportTo(uri: Uri): Any = withContext(Dispatchers.IO) {
+        FileExportLambda(this@MemoryStore, uri, null, 3).invokeSuspend(Unit)
+    }
+
+    /**
+     * Reads a zip written by [exportTo]. Every file the manifest lists must be present with the
+     * listed size and valid content; only names in [lastQuery] are written, each atomically.
+     * Returns the number of files written.
+     */
+    suspend fun importFrom(uri: Uri): Int = withContext(Dispatchers.IO) {
+        val entries = HashMap<String, ByteArray>()
+        val input = sessionTag.contentResolver.openInputStream(uri) ?: throw IllegalStateException("无法读取备份文件")
+        ZipInputStream(input.buffered()).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                // Only the manifest and the known memory files are read
+                if (entry.isDirectory || (entry.name != "manifest.json" && entry.name !in lastQuery)) continue
+                val buffer = java.io.ByteArrayOutputStream()
+                val chunk = ByteArray(8192)
+                while (true) {
+                    val read = zip.read(chunk)
+                    if (read < 0) break
+                    buffer.write(chunk, 0, read)
+                    require(buffer.size() <= 16777216) { "${entry.name} 超过安全大小限制" }
+                }
+                entries[entry.name] = buffer.toByteArray()
+            }
+        }
+        val manifestBytes = entries["manifest.json"] ?: throw IllegalArgumentException("备份缺少 manifest.json")
+        val manifest = JSONObject(String(manifestBytes, Charsets.UTF_8))
+        require(manifest.optInt("format") == 2) { "不支持的备份格式" }
+        val listed = manifest.getJSONArray("files")
+        val allowed = lastQuery
+        val texts = LinkedHashMap<String, String>()
+        for (index in 0 until listed.length()) {
+            val item = listed.getJSONObject(index)
+            val name = item.getString("file")
+            if (name !in allowed) continue
+            val bytes = entries[name] ?: throw IllegalArgumentException("备份缺少 $name")
+            require(bytes.size.toLong() == item.optLong("size", bytes.size.toLong())) { "$name 大小与清单不符" }
+            val text = Charsets.UTF_8.newDecoder()
+                .onMalformedInput(CodingErrorAction.REPORT)
+                .onUnmappableCharacter(CodingErrorAction.REPORT)
+                .decode(ByteBuffer.wrap(bytes)).toString()
+            validateContent(name, text)
+            texts[name] = text
+        }
+        require(texts.isNotEmpty()) { "备份中没有可导入的记忆文件" }
+        val dir = workspace.currentAccountDir()
+        for ((name, text) in texts) writeFileAtomically(java.io.File(dir, name), text)
+        refresh()
+        texts.size
+    }
+
+    companion object {
+        @JvmStatic
+        fun readText(file: java.io.File): String = if (file.exists()) file.readText() else ""
     }
 }

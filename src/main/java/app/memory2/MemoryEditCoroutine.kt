@@ -10,12 +10,12 @@ suspend fun MemoryStore.editMemoryFile(key: String, content: String) {
     // Only keys returned by the last query may be written.
     require(key in lastQuery) { "不允许修改该文件" }
     validateContent(key, content)
-    writeFileAtomically(File(workspace.accountDir, key), content)
+    writeFileAtomically(File(workspace.currentAccountDir(), key), content)
     runOnIoDispatcher()
 }
 
 suspend fun MemoryStore.editMemoryFact(content: String?, id: String) {
-    val file = File(workspace.accountDir, "memory_facts.jsonl")
+    val file = File(workspace.currentAccountDir(), "memory_facts.jsonl")
     require(file.exists()) { "记忆不存在" }
     val rows = file.readLines().filter { it.isNotBlank() }
         .map { JSONObject(it) }
@@ -37,7 +37,7 @@ suspend fun MemoryStore.editMemoryFact(content: String?, id: String) {
     // Looked up from the rows read before the rewrite, so the replaced fact's text is still
     // available after the file has changed.
     val oldText = rows.first { it.optString("id") == id }.optString("text")
-    val core = File(workspace.accountDir, "core_memory.md")
+    val core = File(workspace.currentAccountDir(), "core_memory.md")
     if (oldText.isNotBlank() && core.exists()) {
         // Drop bullet lines that quote the old fact text
         val text = core.readLines().filterNot {

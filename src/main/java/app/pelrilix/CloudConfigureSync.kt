@@ -13,7 +13,7 @@ class CloudConfigureSync(
      * Fails before any network call when sync is not configured.
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? {
-        if (!syncManager.isConfigured) error("请先登录同步账号")
+        if (!syncManager.isConfigured()) error("请先登录同步账号")
         syncManager.pullPending()
         val body = syncManager.buildDeviceInfo().put("enabled", enabled)
         val configured = syncManager._cloudState.value.configured
@@ -21,13 +21,13 @@ class CloudConfigureSync(
         // rejected before the request.
         if (enabled && !configured) {
             val cfg = syncManager.config
-            if (cfg.apiKey2.isBlank()) error("请先填写模型 API Key，再开启云端常驻")
+            if (cfg.getApiKey().isBlank()) error("请先填写模型 API Key，再开启云端常驻")
             body.put(
                 "model_config",
                 JSONObject()
-                    .put("base", cfg.apiBase2)
-                    .put("model", cfg.apiModel)
-                    .put("api_key", cfg.apiKey2)
+                    .put("base", cfg.getApiBase())
+                    .put("model", cfg.getApiModel())
+                    .put("api_key", cfg.getApiKey())
                     .put("protocol", "openai-chat"),
             )
         }

@@ -18,7 +18,7 @@ class ConversationTurnWriter(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Falls back to "local" when no device id is set.
-        val eventId = "${syncManager.config.deviceId2.ifBlank { "local" }}:${UUID.randomUUID()}"
+        val eventId = "${syncManager.config.getDeviceId().ifBlank { "local" }}:${UUID.randomUUID()}"
         val turn = JSONObject()
             .put("id", eventId)
             .put("ts", timestamp)
@@ -26,7 +26,7 @@ class ConversationTurnWriter(
             .put("pet", pet)
             .put("mood", mood)
         
-        val episodic = File(syncManager.storage.dataDir, "episodic.jsonl")
+        val episodic = File(syncManager.storage.currentAccountDir(), "episodic.jsonl")
         // The whole file is rewritten with one JSON object per line, so each turn costs the full
         // history size.
         val current = if (episodic.exists()) episodic.readText() else ""
@@ -35,7 +35,7 @@ class ConversationTurnWriter(
 
         // The local file and history are written first, so a cloud error here still leaves the
         // turn stored.
-        if (syncManager.isConfigured) {
+        if (syncManager.isConfigured()) {
             val event = JSONObject()
                 .put("event_id", eventId)
                 .put("event_type", "conversation.turn")

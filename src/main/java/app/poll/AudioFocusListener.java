@@ -2,15 +2,15 @@ package app.poll;
 
 import android.media.AudioManager;
 
-import androidx.lifecycle.q0_2;
+import kotlin.jvm.functions.Function0;
 
-import audio.AudioPlayer;
+import app.voice.SpeechListener;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    public final AudioPlayer state;
-    public final q0_2 focusLost;
+    public final SpeechListener state;
+    public final Function0 focusLost;
 
-    public AudioFocusListener(AudioPlayer state, q0_2 focusLost) {
+    public AudioFocusListener(SpeechListener state, Function0 focusLost) {
         this.state = state;
         this.focusLost = focusLost;
     }
@@ -25,7 +25,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         // Only reports loss while the player is active, so a loss after stopping does not trigger
         // the callback.
         if (this.state.active) {
-            this.focusLost.a();
+            this.focusLost.invoke();
         }
     }
 }

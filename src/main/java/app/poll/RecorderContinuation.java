@@ -6,7 +6,7 @@ import java.io.File;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import session.DesktopSession;
+import app.voice.SpeechListener;
 
 public final class RecorderContinuation extends ContinuationImpl {
     public SessionResultCallback onResult;
@@ -19,9 +19,9 @@ public final class RecorderContinuation extends ContinuationImpl {
     /**
      * The session whose recognizeOnce is resumed with this frame.
      */
-    public final DesktopSession owner;
+    public final SpeechListener owner;
 
-    public RecorderContinuation(DesktopSession desktopsession, ContinuationImpl frame) {
+    public RecorderContinuation(SpeechListener desktopsession, ContinuationImpl frame) {
         super(frame);
         this.owner = desktopsession;
     }

@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import c6.h_2;
 import f5.m_2;
 import kotlin.ResultKt;
-import session.DesktopSession;
+import app.voice.SpeechListener;
 import util.OutOfBoundsMessages;
 
 public final class SpeechRecognitionListener implements RecognitionListener {
     public final h_2 scope;
-    public final DesktopSession controller;
+    public final SpeechListener controller;
     public final SpeechRecognizer recognizer;
     public final SessionResultCallback callback;
 
-    public SpeechRecognitionListener(h_2 cont, DesktopSession controller, SpeechRecognizer recognizer, SessionResultCallback callback) {
+    public SpeechRecognitionListener(h_2 cont, SpeechListener controller, SpeechRecognizer recognizer, SessionResultCallback callback) {
         this.scope = cont;
         this.controller = controller;
         this.recognizer = recognizer;
@@ -53,7 +53,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (!speechscope.x() || this.controller.recognizer != this.recognizer) {
             return;
         }
-        DesktopSession desktopsession = this.controller;
+        SpeechListener desktopsession = this.controller;
         SpeechRecognizer speechrecognizer = this.recognizer;
         Exception failure;
         // Clears the session's reference only if it still points at this recognizer, then always
@@ -110,7 +110,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (s == null) {
             s = "";
         }
-        DesktopSession desktopsession = this.controller;
+        SpeechListener desktopsession = this.controller;
         SpeechRecognizer speechrecognizer = this.recognizer;
         if (desktopsession.recognizer == speechrecognizer) {
             desktopsession.recognizer = null;

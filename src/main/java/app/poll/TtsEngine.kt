@@ -18,7 +18,7 @@ internal class TtsEngine(
   context: Context,
   private val notifier: Notifier,
 ) : TextToSpeech.OnInitListener {
-  private val mainHandler = Handler(Looper.getMainLooper())
+  @JvmField val mainHandler = Handler(Looper.getMainLooper())
   private val ttsReady = CompletableDeferred<Boolean>()
   private val tts = TextToSpeech(context.applicationContext, this)
   private var closed = false
@@ -109,6 +109,26 @@ internal class TtsEngine(
     activeUtterance?.second?.cancel()
     activeUtterance = null
     tts.stop()
+  }
+
+  /** Ends the engine for good: pending speech stops, waiters are released, the engine is shut down. */
+  fun close() {
+    closed = true
+    stopSpeaking()
+    ttsReady.complete(false)
+    tts.shutdown()
+  }
+
+  /** An utterance finished or failed (SpeechMessage): completes its waiter; a message goes to the user. */
+  fun onUtteranceDone(utteranceId: String?, message: String?) {
+    activeUtterance?.takeIf { it.first == utteranceId }?.second?.complete(Unit)
+    if (message != null) notifier.show(message)
+  }
+
+  /** An utterance was stopped (ScheduledMessage): it is no longer the active one. */
+  fun onUtteranceStopped(utteranceId: String?) {
+    activeUtterance?.takeIf { it.first == utteranceId }?.second?.cancel()
+    if (activeUtterance?.first == utteranceId) activeUtterance = null
   }
 
   companion object {

@@ -1,6 +1,6 @@
 package app.poll;
 
-import audio.AudioPlayer;
+import app.voice.SpeechListener;
 
 import c6.d1_2;
 import c6.k1_2;
@@ -14,15 +14,14 @@ import f6.u_2;
 
 import focus.AudioFocusHelper;
 
-import kotlin.jvm.functions.Function1;
 
-public final class VoiceCallController {
+public final class VoiceCallController extends VoiceCallControls {
     public final w_2 scope;
-    public final AudioPlayer speech;
+    public final SpeechListener speech;
     public final AudioFocusHelper audioFocus;
-    public final Function1 onResult;
     public final j_2 dispatcher;
-    public final e0_2 stateFlow;
+    public final ChatStreamClient chatClient;
+    public final e0_2<VoiceCallState> stateFlow;
     public final q_2 stateView;
     /**
      * Bumped by start and stop; running loops and callbacks compare their captured value to detect
@@ -31,14 +30,13 @@ public final class VoiceCallController {
     public long generation;
     public k1_2 job;
 
-    public VoiceCallController(w_2 scope, AudioPlayer speech, AudioFocusHelper vad,
+    public VoiceCallController(w_2 scope, SpeechListener speech, AudioFocusHelper vad,
                                j_2 token) {
-        DelayContinuation delayCont = new DelayContinuation(1, null);
         this.scope = scope;
         this.speech = speech;
         this.audioFocus = vad;
-        this.onResult = delayCont;
         this.dispatcher = token;
+        this.chatClient = (ChatStreamClient) token;
         this.stateFlow = u_2.b(new VoiceCallState(127, 0L));
         this.stateView = new q_2(this.stateFlow);
     }

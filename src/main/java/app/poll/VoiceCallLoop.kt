@@ -2,6 +2,7 @@ package app.poll
 
 import app.cloud.CloudTaskRunner
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
@@ -14,11 +15,16 @@ import kotlin.coroutines.coroutineContext
 internal class VoiceCallLoop(
     private val session: VoiceCallController,
     private val sessionId: Long,
-    private val previousJob: Job
-) {
+    private val previousJob: Job?
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch-block form VoiceCallController.start uses (the last argument is unused). */
+    constructor(session: VoiceCallController, sessionId: Long, previousJob: Job?, unused: Any?) : this(session, sessionId, previousJob)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Let the previous loop finish before this one takes over the call.
-        withContext(NonCancellable) { previousJob.join() }
+        withContext(NonCancellable) { previousJob?.join() }
         // A newer session may have started while waiting; this loop then does nothing.
         if (!session.isCurrent(sessionId)) return
         try {
@@ -51,7 +57,7 @@ internal class VoiceCallLoop(
                 }
                 session.stateFlow.value = session.stateFlow.value.copy(state = VoiceState.THINKING, transcript = text)
                 val reply = if (session.dispatcher != null) {
-                    coroutineScope { CloudTaskRunner(session, text, sessionId).run() }
+                    coroutineScope { CloudTaskRunner(text, sessionId)(this, session) }
                 } else {
                     session.audioFocus.answer(text)
                 }

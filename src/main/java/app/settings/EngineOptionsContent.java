@@ -73,7 +73,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                             // changed, or on first composition when the slot still holds the empty
                             // marker.
                             if (invalid || content == emptyMarker) {
-                                content = new a0.t_2(27, list, listState);
+                                content = new app.coroutine.SwitchLambda(27, list, listState);
                                 composer.g0(content);
                             }
                             t3.s_2.a(28038, 482, null, listModifier, null, null, composer, (r5.c_2) content, spacing, contentPadding, null, true, false);

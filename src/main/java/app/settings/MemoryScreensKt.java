@@ -555,7 +555,7 @@ public abstract class MemoryScreensKt {
             Object rememberedDraw = composer.L();
             // The draw lambda is rebuilt if the progress state object changes identity.
             if (progressChanged || rememberedDraw == q0.j_2.a) {
-                rememberedDraw = new o0.m_2(progress, 1);
+                rememberedDraw = new app.ui.BackgroundCanvas(progress, 1);
                 composer.g0(rememberedDraw);
             }
             o.m_2.a(blurred, (Function1) rememberedDraw, composer, 6);
@@ -1002,7 +1002,7 @@ public abstract class MemoryScreensKt {
             boolean jsonViewModelChanged = composer.h(viewModel);
             Object rememberedJsonResult = composer.L();
             if (jsonViewModelChanged || rememberedJsonResult == empty) {
-                rememberedJsonResult = new v.n_2(1, viewModel);
+                rememberedJsonResult = new app.ui.input.DispatchLambda(1, viewModel);
                 composer.g0(rememberedJsonResult);
             }
             c.d_2 jsonLauncher = d1_2.H(jsonContract, (Function1) rememberedJsonResult, composer, 0);

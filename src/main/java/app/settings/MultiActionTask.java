@@ -2,7 +2,7 @@ package app.settings;
 
 import app.backup.SettingsViewModel;
 import app.backup.UnlockBackupTask;
-import app.memory2.MemoryFileEntry;
+import app.memory2.MemoryFileInfo;
 import app.account.SharedTask;
 import c.ActivityLauncher;
 import e5.EmptyResult;
@@ -49,7 +49,7 @@ public final class MultiActionTask implements Supplier {
         this.inputStore = selectionStore;
     }
 
-    public MultiActionTask(MemoryFileEntry entry, SettingsViewModel settingsViewModel, BackupStore nameStore, BackupStore contentStore) {
+    public MultiActionTask(MemoryFileInfo entry, SettingsViewModel settingsViewModel, BackupStore nameStore, BackupStore contentStore) {
         this.variant = 2;
         this.input = entry;
         this.source = settingsViewModel;
@@ -102,7 +102,7 @@ public final class MultiActionTask implements Supplier {
                     launcher.launch(string);
                     break;
                 default:
-                    String item2 = ((MemoryFileEntry) input).name;
+                    String item2 = ((MemoryFileInfo) input).name;
                     int launchReview2 = MemoryScreensKt.defaultFlags;
                     inputStore.setValue(item2);
                     BackupStore contentStore = (BackupStore) output;

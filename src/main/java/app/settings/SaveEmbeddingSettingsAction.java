@@ -1,10 +1,10 @@
 package app.settings;
 
-import a3.PreviewState;
+import app.preview.PreviewState;
 import app.account.AccountSettings;
 import app.backup.AppContainer;
 import app.backup.SettingsViewModel;
-import c7.ConfigField;
+import app.config.ConfigField;
 import e5.Unit;
 import f5.ListUtils;
 import f6.MutableStateFlow;

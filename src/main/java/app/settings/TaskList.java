@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.account.SharedTask;
 import app.backup.SettingsViewModel;
-import app.memory2.MemoryItem;
+import app.memory2.MemoryFileInfo;
 
 import n0.g1_2;
 import n0.i2_2;
@@ -231,12 +231,12 @@ public final class TaskList implements r5.g_2 {
                     composer2.R();
                     break;
                 } else {
-                    MemoryItem memoryItem = (MemoryItem) this.tasks.get(intValue3);
+                    MemoryFileInfo memoryItem = (MemoryFileInfo) this.tasks.get(intValue3);
                     composer2.W(396306104);
                     String title = memoryItem.name;
                     // The preview replaces newlines with spaces and is passed with a limit of 48,
                     // presumably characters, so a row stays on one line.
-                    String subtitle = memoryItem.size + " 字节 · " + a6.j_2.A0(a6.q_2.a0(memoryItem.content, '\n', ' '), 48);
+                    String subtitle = memoryItem.size + " 字节 · " + a6.j_2.A0(a6.q_2.a0(memoryItem.preview, '\n', ' '), 48);
                     MemoryScreensKt.TitleWithSubtitle(title, subtitle, b1.p_2.d(2008965245, new o0.k_2(memoryItem, this.viewModel, this.state, (q0.u0_2) this.callback), composer2), composer2, 384);
                     composer2.p(false);
                     break;

@@ -554,7 +554,7 @@ public abstract class VoiceUiComponents {
             Object it$iv2 = $composer.L();
             if (changed2 || it$iv2 == empty) {
                 // The effect object is rebuilt when the time state or the call state changes.
-                it$iv2 = new BackupRestoreCoroutine(voiceCallState, timeMs, null, 2);
+                it$iv2 = new BackupRestoreCoroutine(2, voiceCallState, timeMs);
                 $composer.g0(it$iv2);
             }
             // The effect is keyed on startedAt, so it restarts whenever the call start time

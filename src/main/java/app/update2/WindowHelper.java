@@ -44,8 +44,8 @@ public final class WindowHelper {
     public final File apkFile;
     public final HttpConfig httpClient;
     public UpdateInfo info;
-    public final MutableStateFlow uiState;
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final MutableStateFlow<UpdateUiState> uiState;
+    public final ReadOnlyStateFlow<UpdateUiState> uiStateFlow;
     public final File updatesDir;
 
     public WindowHelper(PelriLixApplication pelriLixApplication) {
@@ -63,7 +63,7 @@ public final class WindowHelper {
         // Mask 255 starts out not checking, not available, with an empty version and the default
         // message.
         this.uiState = StateFlowFactory.create(new UpdateUiState(255, (String) null, (String) null));
-        this.uiStateFlow = new ReadOnlyStateFlow(this.uiState);
+        this.uiStateFlow = new ReadOnlyStateFlow<>(this.uiState);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.backup
 
 import android.util.Base64
-import app.security.CloudKeyStore
+import app.coroutine.ConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.security.SecureRandom
@@ -33,7 +33,7 @@ class CloudKeyUnlocker(
                 throw IllegalArgumentException("云端 API 配置不属于当前账号")
             }
             val salt = Base64.decode(config.getString("salt"), Base64.NO_WRAP)
-            val key = CloudKeyStore.deriveKey(passphrase, salt)
+            val key = ConfigHelper.deriveKey(passphrase, salt)
             // Verification runs before unlock, so a wrong passphrase never unlocks the store.
             keyStore.verify(config, key, username)
             keyStore.unlock(username, salt, key)
@@ -42,7 +42,7 @@ class CloudKeyUnlocker(
             // with the account.
             val salt = ByteArray(16)
             SecureRandom().nextBytes(salt)
-            val key = CloudKeyStore.deriveKey(passphrase, salt)
+            val key = ConfigHelper.deriveKey(passphrase, salt)
             keyStore.unlock(username, salt, key)
             keyStore.save(username, salt, key)
         }

@@ -2,6 +2,8 @@ package app.backup
 
 import android.net.Uri
 import app.network.HttpException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import okhttp3.Call
 import org.json.JSONObject
@@ -16,11 +18,16 @@ class MemoryImportStream private constructor(
     private val uri: Uri?,
     private val call: Call?,
     private val channel: SendChannel<String>?,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     constructor(viewModel: SettingsViewModel, uri: Uri) : this(0, viewModel, uri, null, null)
 
+    // The launch-block form the Java caller uses; the continuation is not used
+    constructor(viewModel: SettingsViewModel, uri: Uri, continuation: Continuation<*>?) : this(viewModel, uri)
+
     constructor(call: Call, channel: SendChannel<String>) : this(1, null, null, call, channel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         when (variant) {
@@ -39,10 +46,10 @@ class MemoryImportStream private constructor(
             viewModel.refreshState()
             // Syncs only after a successful import, so a failed import leaves the cloud copy
             // untouched.
-            cloudSync.invokeSuspend()
-            viewModel.statusText.value = "已导入 $count 个记忆文件，并保留回滚副本"
+            cloudSync.pullAll()
+            viewModel.setStatus("已导入 $count 个记忆文件，并保留回滚副本")
         }.onFailure { error ->
-            viewModel.statusText.value = error.message ?: "导入失败"
+            viewModel.setStatus(error.message ?: "导入失败")
         }
     }
 

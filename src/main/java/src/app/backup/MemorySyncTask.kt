@@ -1,6 +1,7 @@
 package app.backup
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,32 +13,36 @@ import kotlinx.coroutines.withContext
 class MemorySyncTask(
     val container: SettingsViewModel,
     val password: String,
-    val account: Comparable<*>,
+    val account: Comparable<*>?,
     val variant: Int,
-) {
+) : suspend () -> Unit {
+    // The form the Java callers hand to launchTask; the continuation is not used
+    constructor(container: SettingsViewModel, password: String, account: Comparable<*>?, continuation: Continuation<*>?, variant: Int) :
+        this(container, password, account, variant)
+
     /**
      * Each call does exactly one operation; it throws ClassCastException if account's type does
      * not match the variant.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         when (variant) {
             0 -> {
-                container.container.personaConfig.saveMemory(account as String, password)
+                container.container.personaConfig.saveMemory(account as String?, password)
                 // Runs after the save so the cloud copy reflects the new memory.
-                container.container.cloudSync.invokeSuspend()
+                container.container.cloudSync.pullAll()
             }
             1 -> {
                 val cloudSync = container.container.cloudSync
                 // Runs variant 0 so that a rollback copy is kept
-                cloudSync.withRollback { MemorySyncTask(container, password, account as String, 0)() }
+                cloudSync.withRollback { MemorySyncTask(container, password, account as String?, 0)() }
                 container.refreshState()
                 // Set only after refreshState, and only if the rollback-wrapped save did not
                 // throw.
-                container.statusText.value = "记忆已更新"
+                container.setStatus("记忆已更新")
             }
             2 -> {
                 container.container.personaConfig.updateMemory(password, account as String)
-                container.container.cloudSync.invokeSuspend()
+                container.container.cloudSync.pullAll()
             }
             else -> {
                 val cloudSync = container.container.cloudSync
@@ -46,8 +51,8 @@ class MemorySyncTask(
                 val bytes = cloudSync.download(password)
                 val uri = account as Uri
                 // Writing to the Uri is blocking I/O, so it is moved off the caller's dispatcher.
-                withContext(Dispatchers.IO) { container.saveToUri(uri, bytes) }
-                container.statusText.value = "云端文件已保存，SHA-256 校验通过"
+                withContext(Dispatchers.IO) { WriteUriFile(0, container, uri, bytes).write() }
+                container.setStatus("云端文件已保存，SHA-256 校验通过")
             }
         }
     }

@@ -1,0 +1,4 @@
+package account
+
+/** Progress of the running sync pass as SyncManager publishes it; nothing reads it yet. */
+class SyncProgress

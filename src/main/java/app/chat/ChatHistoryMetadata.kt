@@ -1,0 +1,8 @@
+package app.chat
+
+import app.coroutine.ConfigHelper
+
+/** How the config-sync event (EventSink 16) sees the app container: it holds the cloud-key store. */
+interface ChatHistoryMetadata {
+    val primary: ConfigHelper
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose ui NestedScrollDispatcher `{ scope }` lambda under an invented name.
+package app.scroll
+
+class ScopeSupplier(@JvmField val kind: Int, @JvmField val owner: FilterList) : () -> Any? {
+    override fun invoke(): Any? = owner.scope
+}

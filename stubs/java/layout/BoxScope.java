@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation BoxScope under an invented readable name.
+package layout;
+
+public interface BoxScope {
+}

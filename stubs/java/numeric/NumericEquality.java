@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.unit.IntOffset under an invented alias name (extends geometry.NumericEquality).
+package numeric;
+
+public class NumericEquality extends geometry.NumericEquality {
+    public NumericEquality(long packedValue) {
+        super(packedValue);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.platform.SoftwareKeyboardController (invented name): shape only.
+package platform;
+
+public interface KeyboardController {
+}

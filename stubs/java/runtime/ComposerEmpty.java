@@ -1,0 +1,9 @@
+// Stand-in for Compose Composer.Companion under an invented name: the shared Empty sentinel.
+package runtime;
+
+public final class ComposerEmpty {
+    public static final Object MARKER = q0.j_2.a;
+
+    private ComposerEmpty() {
+    }
+}

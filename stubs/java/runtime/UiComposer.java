@@ -1,0 +1,8 @@
+// Stand-in for Compose Composer under an invented name: one link of the composer alias chain (all members live in q0.e0_2).
+package runtime;
+
+public abstract class UiComposer extends runtime.CompositionHandle {
+    protected UiComposer(runtime.ComposeHost host, h2.g2_2 applier, context.ExecutionContext effectContext) {
+        super(host, applier, effectContext);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for two androidx.compose.ui.text.font.FontWeight constants under a misleading invented name (they sit in Text's fontWeight slot).
+package w2;
+
+public final class TextOverflow {
+    private TextOverflow() {
+    }
+
+    public static final k_2 Clip = k_2.h;
+    public static final k_2 Ellipsis = k_2.h;
+}

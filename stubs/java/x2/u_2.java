@@ -1,0 +1,5 @@
+// Stand-in for an androidx.compose.ui.text.input EditCommand implementation under an obfuscated name: shape only.
+package x2;
+
+public class u_2 implements EditCommand {
+}
