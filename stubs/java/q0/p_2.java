@@ -74,7 +74,8 @@ public final class p_2 {
 
         /** withFrameNanos(onFrame): suspends, then resumes with onFrame(frameTimeNanos). */
         @SuppressWarnings("unchecked")
-        public Object a(Object onFrame, kotlin.coroutines.Continuation<Object> cont) {
+        public Object a(Object onFrame, Object continuation) {
+            kotlin.coroutines.Continuation<Object> cont = (kotlin.coroutines.Continuation<Object>) continuation;
             new Handler(Looper.getMainLooper()).post(() -> {
                 Object result;
                 try {

@@ -68,6 +68,7 @@ public final class AccountSettings {
     public final PreviewState recognizer;
     public final ConfigField transcriptionBaseUrl;
     public final BooleanPref exportAfterStudy;
+    public final BooleanPref playbackState;
 
     public AccountSettings(PelriLixApplication app) {
         prefs = app.getSharedPreferences("pelrilix", Context.MODE_PRIVATE);
@@ -104,6 +105,7 @@ public final class AccountSettings {
         recognizer = recognitionService;
         transcriptionBaseUrl = transcriptionBase;
         exportAfterStudy = voiceReplyEnabled;
+        playbackState = voiceReplyEnabled;
         // The migration runs only while the "account_settings_migrated" flag is absent, and the
         // flag goes in the same editor commit as the moved keys, so a failed commit leaves the
         // flag unset and the move is retried on the next construction.

@@ -24,10 +24,8 @@ public final class ActivityTeardown implements DisposableEffectResult {
         MainActivity activity = this.activity;
         activity.registry.unregister(callback);
         session.stop();
-        controller.closed = true;
         controller.stopSpeaking();
-        controller.pendingResult.complete(null);
-        controller.tts.shutdown();
+        controller.close();
         if (activity.voiceCall == session) {
             activity.voiceCall = null;
         }

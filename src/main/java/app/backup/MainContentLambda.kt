@@ -8,18 +8,18 @@ import app.notice.NoticeAction
 import app.poll.TtsEngine
 import app.poll.VoiceCallController
 import app.poll.VoiceCallState
-import app.screen.MainScreen
+import app.settings.MemoryScreensKt
 import app.ui.AccountDialogContent
-import app.ui.ActivityAction
+import app.coroutine.DispatchTask
 import app.ui.ActivityCallback
 import app.ui.ActivitySuspendAction
-import app.ui.LauncherCallback
+import app.coroutine.SwitchLambda
 import app.ui.OverlayCallback
 import app.ui.ResultCallback
 import app.ui.StartupEffect
 import app.ui.StateAction
 import app.ui.TextCallback
-import app.ui.TtsContent
+import app.coroutine.ApiClient
 import app.voice.SpeechListener
 import app.voice.VoiceEffect
 import c8.d1_2
@@ -96,7 +96,7 @@ class MainContentLambda(
                 val confirmButton = b1.p_2.d(
                     2063238712, AccountDialogContent(accountController, activity, showDialog, 2), composer,
                 )
-                val dismissButton = b1.p_2.d(-131990154, TtsContent(9, tts), composer)
+                val dismissButton = b1.p_2.d(-131990154, ApiClient(9, tts), composer)
                 // Kind 1 of this same class renders the dialog body text, so the help text is read
                 // again whenever the dialog composes.
                 val dialogText = b1.p_2.d(-1277349805, MainContentLambda(activity, 1), composer)
@@ -139,7 +139,7 @@ class MainContentLambda(
             val callChanged = composer.h(activity) or composer.h(voiceCallController)
             var callCallback = composer.L()
             if (callChanged || callCallback === empty) {
-                callCallback = LauncherCallback(4, activity, voiceCallController)
+                callCallback = SwitchLambda(4, activity, voiceCallController)
                 composer.g0(callCallback)
             }
             val callLauncher = d1_2.H(callContract, callCallback as (Any?) -> Any?, composer, 0)
@@ -204,7 +204,7 @@ class MainContentLambda(
             val textRequestChanged = composer.h(textLauncher) or composer.h(activity)
             var textRequestCallback = composer.L()
             if (textRequestChanged || textRequestCallback === empty) {
-                textRequestCallback = LauncherCallback(5, textLauncher, activity)
+                textRequestCallback = SwitchLambda(5, textLauncher, activity)
                 composer.g0(textRequestCallback)
             }
             val textRequestLauncher = d1_2.H(textRequestContract, textRequestCallback as (Any?) -> Any?, composer, 0)
@@ -244,7 +244,7 @@ class MainContentLambda(
             val textRequestLauncherChanged = composer.h(textRequestLauncher)
             var textRequestValue = composer.L()
             if (textRequestLauncherChanged || textRequestValue === empty) {
-                textRequestValue = LauncherAction(textRequestLauncher, 1)
+                textRequestValue = LaunchRequestAction(textRequestLauncher, 1)
                 composer.g0(textRequestValue)
             }
             val onTextRequest = textRequestValue as () -> Any?
@@ -255,7 +255,7 @@ class MainContentLambda(
             if (accountChanged || accountValue === empty) {
                 // The account action also takes showDialog, so pressing it can open the account
                 // dialog rather than going straight to a call.
-                accountValue = AccountAction(accountController, activity, voiceCallController, callLauncher, showDialog)
+                accountValue = VoiceInputAction(accountController, activity, voiceCallController, callLauncher, showDialog)
                 composer.g0(accountValue)
             }
             val onAccountAction = accountValue as () -> Any?
@@ -292,14 +292,14 @@ class MainContentLambda(
             val exportLauncherChanged = composer.h(exportLauncher)
             var exportValue = composer.L()
             if (exportLauncherChanged || exportValue === empty) {
-                exportValue = LauncherAction(exportLauncher, 2)
+                exportValue = LaunchRequestAction(exportLauncher, 2)
                 composer.g0(exportValue)
             }
             val onExport = exportValue as () -> Any?
             val documentLauncherChanged = composer.h(documentLauncher)
             var documentValue = composer.L()
             if (documentLauncherChanged || documentValue === empty) {
-                documentValue = LauncherAction(documentLauncher, 0)
+                documentValue = LaunchRequestAction(documentLauncher, 0)
                 composer.g0(documentValue)
             }
             val onDocument = documentValue as () -> Any?
@@ -307,7 +307,7 @@ class MainContentLambda(
             val screenActionChanged = composer.h(activity) or composer.h(screenLauncher)
             var screenValue = composer.L()
             if (screenActionChanged || screenValue === empty) {
-                screenValue = ActivityAction(11, activity, screenLauncher)
+                screenValue = DispatchTask(11, activity, screenLauncher)
                 composer.g0(screenValue)
             }
             val onScreenAction = screenValue as () -> Any?
@@ -317,7 +317,7 @@ class MainContentLambda(
                 overlayToggleValue = OverlayCallback(activity, overlayLauncher, canDrawOverlays, floatingEnabled, 1)
                 composer.g0(overlayToggleValue)
             }
-            MainScreen.render(
+            MemoryScreensKt.VoiceCallScreen(
                 viewModel, text, onTextAction, onTextRequest, callState, onAccountAction, onEnd, onInterrupt,
                 onToggleMute, onRetry, onExport, onDocument, floatingShown, onScreenAction,
                 overlayToggleValue as (Any?) -> Any?, composer, 384,

@@ -5,10 +5,10 @@ import android.text.Spannable
 import android.text.Spanned
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import animation.ShadowStyle
-import app.info.AppInfo
-import app.settings.TitleWithSubtitle
+import app.update2.UpdateUiState as AppInfo
+import app.settings.MemoryScreensKt.TitleWithSubtitle
 import app.settings.VoiceUiComponents
-import app.settings.textPrimary
+import app.settings.MemoryScreensKt.primaryText as textPrimary
 import collect.Collector
 import collect.ContentHolder
 import components.ActionButton
@@ -359,7 +359,7 @@ class ComposeContentLambda(
                         null,
                         null,
                         null,
-                        VoiceUiComponents.composableLambda6,
+                        VoiceUiComponents.commonLambda6,
                         composer,
                         805306368,
                         510

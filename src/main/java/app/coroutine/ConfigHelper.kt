@@ -717,6 +717,10 @@ class ConfigHelper(
 
     fun save(account: String, salt: ByteArray, key: ByteArray): Boolean = saveCloudConfig(account, salt, key)
 
+    // Re-applies the synced cloud API config file with the saved key: the post-sync step of
+    // EventSink kind 16, run for this store.
+    fun runConfigSync(): Any = EventSink(16, object : app.chat.ChatHistoryMetadata { override val primary = this@ConfigHelper }).invoke() ?: Unit
+
     // Kind 13: the name the recreator's observer calls.
     fun registerRecreator() = runOnNextRecreation()
 }

@@ -56,7 +56,7 @@ class DispatchLambda(
                 val vm = boundValue as SettingsViewModel
                 val uri = arg as Uri?
                 if (uri != null) {
-                    vm.viewModelScope.launch(Dispatchers.IO, block = SyncTaskCoroutine(vm, uri, 1))
+                    vm.viewModelScope.launch(Dispatchers.IO, block = { SyncTaskCoroutine(vm, uri, 1)(this) })
                 }
                 Unit
             }

@@ -1,0 +1,13 @@
+package app.notice
+
+import app.poll.ChatStreamClient
+import net.efsf.pelrilix.MainActivity
+
+/** The voice call's streaming chat client: the pet's reply, handed on chunk by chunk as it arrives. */
+class NoticeAction(
+    private val activity: MainActivity,
+    unused: Any?,
+) : ChatStreamClient {
+    override suspend fun streamReply(prompt: String, onChunk: suspend (String) -> Unit): String =
+        activity.viewModel.sendMessage(prompt, onChunk)
+}

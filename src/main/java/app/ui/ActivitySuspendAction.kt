@@ -1,0 +1,13 @@
+package app.ui
+
+import focus.AudioFocusHelper
+import net.efsf.pelrilix.MainActivity
+
+/** Kind 15: the voice call's non-streamed answer, the pet's chat reply to what was heard. */
+class ActivitySuspendAction(
+    private val activity: MainActivity,
+    unused: Any?,
+    private val kind: Int,
+) : AudioFocusHelper {
+    override suspend fun answer(text: String): String = activity.viewModel.sendMessage(text) {}
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import kotlinx.coroutines.CoroutineScope
+import net.efsf.pelrilix.MainActivity
+
+/**
+ * LaunchedEffect(Unit) of the main screen: asks once for the notification permission (Android 13
+ * on), which the pet's cloud messages need. The floating pet would be restarted here when it is
+ * on and allowed; that overlay window is not part of the app.
+ */
+class StartupEffect(
+    private val launcher: c.d_2,
+    private val activity: MainActivity,
+    private val canDrawOverlays: q0.u0_2,
+    private val floatingEnabled: q0.u0_2,
+    unused: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (Build.VERSION.SDK_INT >= 33 &&
+            activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            launcher.L(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+}

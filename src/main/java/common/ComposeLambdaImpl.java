@@ -1,0 +1,32 @@
+package common;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import n0.i2_2;
+
+/**
+ * Composable label bodies without a receiver. Kind 12: the title of the voice-setup dialog, named
+ * after the "语音通话" button that opens it.
+ */
+public final class ComposeLambdaImpl implements Function2<Object, Object, Object> {
+    public final int kind;
+
+    public ComposeLambdaImpl(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        q0.e0_2 composition = (q0.e0_2) composer;
+        int flags = (Integer) changed;
+        if (composition.O(flags & 1, (flags & 3) != 2)) {
+            i2_2.b("语音通话",
+                    null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                    null, composition, 6, 0, 262142);
+        } else {
+            composition.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package content
+
+import app.update2.UpdateUiState
+import components.ActionButton
+import components.ExchangeableText
+import compose.composableLambda
+
+/**
+ * Composable content lambda of the settings rows; kind 9 is the trailing update button of the
+ * "Android v1.9.1" row: its label follows the update state and a click runs [captured1].
+ */
+class ContentLambda(
+    val kind: Int,
+    val captured1: Any?,
+    val captured2: Any?,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as q0.e0_2
+        val changed = p2 as Int
+        val state = captured2 as UpdateUiState
+        if (composer.O(changed and 1, (changed and 3) != 2)) {
+            val label = when {
+                state.readyToInstall -> "安装更新"
+                state.downloading -> "下载更新 ${state.progress}%"
+                state.available -> "下载更新"
+                else -> "检查更新"
+            }
+            // While a check or a download runs the button stays disabled.
+            ActionButton(
+                captured1,
+                null,
+                !state.checking && !state.downloading,
+                null,
+                null,
+                null,
+                composableLambda(-1204873311, { _: Any?, c: Any?, _: Any? ->
+                    ExchangeableText(label, null, 16L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 262142)
+                }, composer),
+                composer,
+                0,
+                506
+            )
+        } else {
+            composer.R()
+        }
+        return Unit
+    }
+}
