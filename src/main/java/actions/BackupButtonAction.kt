@@ -22,9 +22,9 @@ class BackupButtonAction(
             viewModel,
             (username.value as String?).orEmpty(),
             (password.value as String?).orEmpty(),
-            code,
+            null,
             if (code.isBlank()) 1 else 2,
-        )
+        ).apply { activationCode = code }
         viewModel.viewModelScope.launch { login(this) }
         return Unit
     }

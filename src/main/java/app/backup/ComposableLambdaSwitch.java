@@ -89,7 +89,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
-                    MemoryScreensKt.headerItem(0, composition);
+                    MemoryScreensKt.MemoryLoadingIndicator(0, composition);
                 } else {
                     composition.R();
                 }
@@ -102,7 +102,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("删除云端文件",
-                            null, MemoryScreensKt.secondaryColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -118,7 +118,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                     // Unlike most labels, this one also passes a size from a.a_2.E(15). The flag
                     // and mask values change with it: 24966 and 262122 instead of 390 and 262138.
                     i2_2.b("语音通话",
-                            null, MemoryScreensKt.accentColor, a.a_2.E(15), null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, a.a_2.E(15), null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 24966, 0, 262122);
                 } else {
                     composition.R();
@@ -132,7 +132,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("取消提醒",
-                            null, MemoryScreensKt.secondaryColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -145,7 +145,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
-                    MemoryScreensKt.sectionTitle("账号共享备份与恢复",
+                    MemoryScreensKt.SectionTitle("账号共享备份与恢复",
                             composition, 6);
                 } else {
                     composition.R();
@@ -162,7 +162,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                     // 128 MiB per account, and up to 30 days to recover. These numbers appear only
                     // in this string.
                     i2_2.b("Windows 和安卓共用同一份云端记忆与模型配置，上线时自动合并；云端自动加密保存历史快照，也可手动保存。保留 20 份共享历史，账号上限 128 MiB，删除后最多 30 天可找回。恢复后各设备在下次上线时采用共享版本，并先保存恢复前的副本；设备专属设置保留。",
-                            null, MemoryScreensKt.secondaryColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -176,7 +176,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("保存共享备份",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -190,7 +190,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("历史备份",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -204,7 +204,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("查看内容",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -218,7 +218,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("恢复账号共享版本",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -232,7 +232,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("确认重新提交",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -245,7 +245,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
-                    MemoryScreensKt.sectionTitle("VIP 云端常驻",
+                    MemoryScreensKt.SectionTitle("VIP 云端常驻",
                             composition, 6);
                 } else {
                     composition.R();
@@ -258,7 +258,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
-                    MemoryScreensKt.sectionTitle("记忆来源与纠正",
+                    MemoryScreensKt.SectionTitle("记忆来源与纠正",
                             composition, 6);
                 } else {
                     composition.R();
@@ -272,7 +272,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("纠正",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -288,7 +288,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                     // Like case 5, this label passes a size from a.a_2.E(15), with the matching
                     // 24966 and 262122 values.
                     i2_2.b("设置  ✦",
-                            null, MemoryScreensKt.primaryColor, a.a_2.E(15), null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.primaryText, a.a_2.E(15), null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 24966, 0, 262122);
                 } else {
                     composition.R();
@@ -302,7 +302,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("删除",
-                            null, MemoryScreensKt.secondaryColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -316,7 +316,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("对话中写“不要记住：…”可让该轮不写入长期记忆。",
-                            null, MemoryScreensKt.secondaryColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -330,7 +330,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("导出脱敏诊断包",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -343,7 +343,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
-                    MemoryScreensKt.sectionTitle("手机端模型",
+                    MemoryScreensKt.SectionTitle("手机端模型",
                             composition, 6);
                 } else {
                     composition.R();
@@ -357,7 +357,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$Button");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("保存模型设置",
-                            null, MemoryScreensKt.primaryColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.primaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -370,7 +370,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
-                    MemoryScreensKt.sectionTitle("桌面悬浮",
+                    MemoryScreensKt.SectionTitle("桌面悬浮",
                             composition, 6);
                 } else {
                     composition.R();
@@ -383,7 +383,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
-                    MemoryScreensKt.sectionTitle("声音与对话", composition, 6);
+                    MemoryScreensKt.SectionTitle("声音与对话", composition, 6);
                 } else {
                     composition.R();
                 }
@@ -396,7 +396,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("激活 VIP",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -410,7 +410,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("试听",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -423,7 +423,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
-                    MemoryScreensKt.sectionTitle("语义检索与备用识别",
+                    MemoryScreensKt.SectionTitle("语义检索与备用识别",
                             composition, 6);
                 } else {
                     composition.R();
@@ -437,7 +437,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("中文识别测试",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();
@@ -452,7 +452,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
                     i2_2.b("保存服务设置",
-                            null, MemoryScreensKt.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0,
+                            null, MemoryScreensKt.accent, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composition, 390, 0, 262138);
                 } else {
                     composition.R();

@@ -22,11 +22,6 @@ class LoginCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     var activationCode: String = ""
 
-    constructor(viewModel: SettingsViewModel, username: String, password: String, activationCode: String, mode: Int) :
-        this(viewModel, username, password, null, mode) {
-        this.activationCode = activationCode
-    }
-
     override suspend fun invoke(scope: CoroutineScope) {
         val sync = viewModel.container.cloudSync
         if (mode == 0) {

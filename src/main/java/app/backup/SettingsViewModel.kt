@@ -45,6 +45,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     var pendingJson: JSONObject? = null
     var pendingFlag = false
 
+    @JvmField
     val container = (application as PelriLixApplication).appContainer()
 
     // 订阅 CloudSyncManager 的状态流

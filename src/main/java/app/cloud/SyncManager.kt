@@ -47,7 +47,7 @@ class SyncManager(
     var eventSink: (() -> Any?)?
         get() = changeSink
         set(value) { changeSink = value }
-    var notificationSink: NotificationSink? = null  // cloud-notification consumer
+    @JvmField var notificationSink: NotificationSink? = null  // cloud-notification consumer
     var syncJob: Job? = null
 
     private val apiClient = ConfigHelper(

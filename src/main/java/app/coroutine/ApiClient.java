@@ -101,7 +101,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                             // processChanges runs only after the merge is published. A true result
                             // schedules a MergedAction on the executor.
                             if (compositionContext.processChanges()) {
-                                compositionContext.executor.invoke(new MergedAction(9, compositionContext));
+                                compositionContext.executor.invoke(new EventSink(9, compositionContext));
                             }
                             return kotlin.Unit.INSTANCE;
                         }
@@ -115,7 +115,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 // collector's own context.
                 context.ContextKey key = incoming.getKey();
                 context.ContextElement element = collector.collectContext.get(key);
-                if (key != coroutines.TaskKeys.JOB) {
+                if ((Object) key != coroutines.TaskKeys.JOB) {
                     // A mismatch in a non-job element sets the count to Integer.MIN_VALUE, so the
                     // total can never reach the expected size.
                     i7 = incoming == element ? i7 + 1 : Integer.MIN_VALUE;
@@ -168,7 +168,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                     // The action is rebuilt only when tts changed or nothing is remembered yet.
                     // Otherwise the same instance survives recomposition.
                     if (z || objL == runtime.ComposerEmpty.MARKER) {
-                        objL = new MergedAction(17, tts);
+                        objL = new EventSink(17, tts);
                         ((runtime.CompositionHandle) arg1).remember(objL );
                     }
                     material.Surfaces.show((kotlin.jvm.functions.Function0) objL, null, false, null, null, null, app.backup.ComposableSingletons.lambdaTestListen, (runtime.CompositionHandle) arg1, 805306368, 510);
@@ -455,7 +455,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 return engine.request("/api/pelrilix/sync/v3/backups/" + action, body);
             case 23:
                 app.account.ChatMessage container = (app.account.ChatMessage) this.captured;
-                app.settings.MemoryScreensKt.MessageItem(container, (runtime.CompositionHandle) arg1, runtime.FlowUtils.changedFlags(1));
+                app.settings.MemoryScreensKt.MessageBubble(container, (runtime.CompositionHandle) arg1, runtime.FlowUtils.changedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.functions.Function0 composerC = (kotlin.jvm.functions.Function0) this.captured;

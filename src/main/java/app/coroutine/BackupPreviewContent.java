@@ -251,7 +251,7 @@ public final class BackupPreviewContent implements ComposeLambda {
                   // getString and getLong throw JSONException when "name" or "size" is missing.
                   // The catch at the bottom of invoke rethrows that exception unchanged.
                   TextComponents.text(backup.getString("name") + " · " + MemoryScreensKt.formatFileSize(backup.getLong("size")), null,
-                        MemoryScreensKt.TextPrimary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                        MemoryScreensKt.primaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                   RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
                   int keyHash = Long.hashCode(composer.compoundKeyHash);
                   LocalMap localMap = composer.currentLocalMap();
@@ -333,7 +333,7 @@ public final class BackupPreviewContent implements ComposeLambda {
                   Updater.reconcile(composer, UiNodes.RECONCILE);
                   Updater.set(columnModifier, composer, UiNodes.SET_MODIFIER);
                   String status = (String) statusText.getValue();
-                  long secondaryColor = MemoryScreensKt.TextSecondary;
+                  long secondaryColor = MemoryScreensKt.secondaryText;
                   TextComponents.text(status, null, secondaryColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0,
                         262138);
                   // The file list and its headings appear only when there is at least one entry.
@@ -364,7 +364,7 @@ public final class BackupPreviewContent implements ComposeLambda {
                         long fillColor;
                         float fillAlpha;
                         if (selected) {
-                           fillColor = MemoryScreensKt.BorderColor;
+                           fillColor = MemoryScreensKt.accentCyan;
                            fillAlpha = 0.1F;
                         } else {
                            fillColor = ColorUtil.WHITE;
@@ -378,7 +378,7 @@ public final class BackupPreviewContent implements ComposeLambda {
                         long borderColor;
                         float borderAlpha;
                         if (selected) {
-                           borderColor = MemoryScreensKt.BorderColor;
+                           borderColor = MemoryScreensKt.accentCyan;
                            borderAlpha = 0.4F;
                         } else {
                            borderColor = ColorUtil.WHITE;
@@ -444,7 +444,7 @@ public final class BackupPreviewContent implements ComposeLambda {
                         Updater.reconcile(composer, reconcile);
                         Updater.set(headerModifier, composer, setModifier);
                         Intrinsics.checkNotNull(path);
-                        long pathColor = selected ? MemoryScreensKt.BorderColor : MemoryScreensKt.TextPrimary;
+                        long pathColor = selected ? MemoryScreensKt.accentCyan : MemoryScreensKt.primaryText;
                         long pathSize = ResultKt.sp(12);
                         TextWeight weight = TextWeight.MEDIUM;
                         if (!(1.0F > 0.0)) {
@@ -457,7 +457,7 @@ public final class BackupPreviewContent implements ComposeLambda {
                         // which labels the entry as binary.
                         String details = MemoryScreensKt.formatFileSize(entry.optLong("size")) + (entry.optBoolean("readable")
                               ? " · 文本" : " · 二进制");
-                        long detailColor = MemoryScreensKt.TextSecondary;
+                        long detailColor = MemoryScreensKt.secondaryText;
                         TextComponents.text(details, null, detailColor, ResultKt.sp(10), null, null, 0L, 0L, 0, false, 0, 0, null, composer,
                               24960, 0, 262122);
                         // This closes the header row node. The preview box that follows is a

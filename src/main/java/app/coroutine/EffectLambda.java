@@ -72,7 +72,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function2 {
                 if (!((runtime.CompositionHandle) arg1).shouldRun(($changed2 & 1), (($changed2 & 3) != 2))) {
                     ((runtime.CompositionHandle) arg1).skipGroup();
                 } else {
-                    material.ButtonPalette theme = material.Surfaces.colors(graphics.RectConverter.colorOf(4280555325L), app.settings.MemoryScreensKt.switchColors, (runtime.CompositionHandle) arg1);
+                    material.ButtonPalette theme = material.Surfaces.colors(graphics.RectConverter.colorOf(4280555325L), app.settings.MemoryScreensKt.accent, (runtime.CompositionHandle) arg1);
                     // The switch shows enabled and reports toggles through onChange. It never
                     // changes enabled itself.
                     material.Switches.render(this.enabled, onChange, null, false, theme, (runtime.CompositionHandle) arg1, 0);
@@ -82,7 +82,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function2 {
             default:
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.captured;
                 int i10 = runtime.FlowUtils.changedFlags(49);
-                app.settings.MemoryScreensKt.ConfirmRow(this.enabled, onConfirm, (runtime.CompositionHandle) arg1, i10);
+                app.settings.MemoryScreensKt.PetStatusRow(this.enabled, onConfirm, (runtime.CompositionHandle) arg1, i10);
                 break;
         }
         return kotlin.Unit.INSTANCE;

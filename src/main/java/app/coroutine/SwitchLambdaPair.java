@@ -219,8 +219,8 @@ public final class SwitchLambdaPair implements functions.Callback {
                     ConfigHelper trackers = dragTracker.trackers;
                     long time = sample.time;
                     long position = sample.position;
-                    ((velocity.Tracker1D) trackers.xTracker).addSample(Float.intBitsToFloat((int) (position >> 32)), time);
-                    ((velocity.Tracker1D) trackers.yTracker).addSample(Float.intBitsToFloat((int) (position & 4294967295L)), time);
+                    ((velocity.Tracker1D) trackers.primary).addSample(Float.intBitsToFloat((int) (position >> 32)), time);
+                    ((velocity.Tracker1D) trackers.secondary).addSample(Float.intBitsToFloat((int) (position & 4294967295L)), time);
                     scroll.DragSample merged = ((scroll.DragSample) lastSample.value).plus(sample);
                     lastSample.value = merged;
                     consumed.value = scrollLogic.reverseIfNeeded(scrollLogic.toFloat(merged.position));

@@ -9,6 +9,8 @@ public final class PreviewState {
     public final AccountSettings owner;
     public final String key;
     public final String defaultValue;
+    /** Read only by library code in DispatchTask kind 15, which R8 merged under this name (shape only). */
+    public final app.atomic.AtomicCounter pendingCount = new app.atomic.AtomicCounter(0);
 
     public PreviewState(AccountSettings owner, String key, String defaultValue) {
         this.owner = owner;

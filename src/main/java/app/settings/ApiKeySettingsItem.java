@@ -39,7 +39,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                     String label = this.viewModel.container.settings.apiKey().length() > 0 ? "API Key（留空则不修改）" : "API Key";
                     // The field shows the pending input rather than the stored key, so the stored
                     // key is never displayed.
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) onValueChange, label, true, composer, 3120, 0);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) onValueChange, label, true, composer, 3120, 0);
                 } else {
                     composer.R();
                 }
@@ -85,7 +85,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                         composer3.g0(onAction);
                     }
                     g1_2.d((r5.a_2) onAction, null, false, null, null, null, VoiceUiComponents.composableLambda45, composer3, 805306368, 510);
-                    i2_2.b("批准后，在线电脑会领取并使用工具执行。中断的任务需核对执行记录后再继续。", null, MemoryScreensKt.textSecondary, a.a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 24966, 0, 262122);
+                    i2_2.b("批准后，在线电脑会领取并使用工具执行。中断的任务需核对执行记录后再继续。", null, MemoryScreensKt.secondaryText, a.a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 24966, 0, 262122);
                 } else {
                     composer3.R();
                 }

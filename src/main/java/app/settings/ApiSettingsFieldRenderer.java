@@ -52,7 +52,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     // Masked fields (passing true) use flags 3504 with a trailing 0, and plain
                     // fields use 432 with 8. Copy the pair that matches the boolean when adding a
                     // field, because the two are not interchangeable.
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "旧版备份密码（仅查看旧版加密备份时需要）", true, composer, 3504, 0);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "旧版备份密码（仅查看旧版加密备份时需要）", true, composer, 3504, 0);
                 } else {
                     composer.R();
                 }
@@ -76,7 +76,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     }
                     // This branch alone passes 384 instead of 432, alongside the same trailing 8
                     // that the other unmasked fields use.
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "同步账号", false, composer, 384, 8);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "同步账号", false, composer, 384, 8);
                 } else {
                     composer.R();
                 }
@@ -98,7 +98,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 9);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "API Base（HTTPS）", false, composer, 432, 8);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "API Base（HTTPS）", false, composer, 432, 8);
                 } else {
                     composer.R();
                 }
@@ -116,7 +116,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 21);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "模型名称", false, composer, 432, 8);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "模型名称", false, composer, 432, 8);
                 } else {
                     composer.R();
                 }
@@ -134,7 +134,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 22);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "Embedding API Base（HTTPS，可留空）", false, composer, 432, 8);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "Embedding API Base（HTTPS，可留空）", false, composer, 432, 8);
                 } else {
                     composer.R();
                 }
@@ -152,7 +152,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 11);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "Embedding 模型", false, composer, 432, 8);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "Embedding 模型", false, composer, 432, 8);
                 } else {
                     composer.R();
                 }
@@ -170,7 +170,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 15);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "Embedding Key（留空不修改）", true, composer, 3504, 0);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "Embedding Key（留空不修改）", true, composer, 3504, 0);
                 } else {
                     composer.R();
                 }
@@ -188,7 +188,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 8);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "同步密码", true, composer, 3504, 0);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "同步密码", true, composer, 3504, 0);
                 } else {
                     composer.R();
                 }
@@ -206,7 +206,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 18);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "备用识别 API Base（HTTPS）", false, composer, 432, 8);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "备用识别 API Base（HTTPS）", false, composer, 432, 8);
                 } else {
                     composer.R();
                 }
@@ -224,7 +224,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 17);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "备用识别模型", false, composer, 432, 8);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "备用识别模型", false, composer, 432, 8);
                 } else {
                     composer.R();
                 }
@@ -242,7 +242,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 19);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "备用识别 Key（留空不修改）", true, composer, 3504, 0);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "备用识别 Key（留空不修改）", true, composer, 3504, 0);
                 } else {
                     composer.R();
                 }
@@ -256,7 +256,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // This branch is display-only. It builds no updater and shows the label joined
                     // with the current state value, so an empty value shows the bare label.
-                    i2_2.b(a1.c_2.k("正在编辑：", (String) state.getValue()), null, MemoryScreensKt.textPrimary, a.a_2.E(13), w2.k_2.h, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    i2_2.b(a1.c_2.k("正在编辑：", (String) state.getValue()), null, MemoryScreensKt.primaryText, a.a_2.E(13), w2.k_2.h, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 } else {
                     composer.R();
                 }
@@ -285,7 +285,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     // field will look different depending on focus.
                     long containerColor = o1.z_2.d(4280293937L);
                     long unfocusedContainerColor = o1.z_2.d(4280293937L);
-                    long borderColor = MemoryScreensKt.borderColor;
+                    long borderColor = MemoryScreensKt.accentCyan;
                     // This is the colour t_2.c at alpha 0.12, passed to y1_2.c just after the
                     // border colour.
                     long faintColor = o1.t_2.b(0.12F, o1.t_2.c);
@@ -294,7 +294,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     // next argument, so both leading colour slots get textPrimary. Keep that
                     // assignment before its second use if the arguments are reordered.
                     d2.a(value, onValueChange, modifier, false, null, null, null, null, null, null, false, 0, 0, null,
-                            y1_2.c(textColor = MemoryScreensKt.textPrimary, textColor, containerColor, unfocusedContainerColor, 0L, borderColor, faintColor, 0L, composer, 2147477452), composer, 48, 0,
+                            y1_2.c(textColor = MemoryScreensKt.primaryText, textColor, containerColor, unfocusedContainerColor, 0L, borderColor, faintColor, 0L, composer, 2147477452), composer, 48, 0,
                             4194296);
                 } else {
                     composer.R();
@@ -315,7 +315,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     }
                     // Cases 13 and 14 use InputField, which takes no masking flag, rather than
                     // SelectableTextField. Each keeps its own updater code.
-                    MemoryScreensKt.InputField(value, (r5.c_2) remembered, "你希望桌宠增加或改进什么？", composer, 432);
+                    MemoryScreensKt.MultilineInputField(value, (r5.c_2) remembered, "你希望桌宠增加或改进什么？", composer, 432);
                 } else {
                     composer.R();
                 }
@@ -333,7 +333,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 23);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.InputField(value, (r5.c_2) remembered, "描述发生了什么、你原本期待什么…", composer, 432);
+                    MemoryScreensKt.MultilineInputField(value, (r5.c_2) remembered, "描述发生了什么、你原本期待什么…", composer, 432);
                 } else {
                     composer.R();
                 }
@@ -354,7 +354,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                         remembered = new StateUpdater(state, 13);
                         composer.g0(remembered);
                     }
-                    MemoryScreensKt.SelectableTextField(value, (r5.c_2) remembered, "管理员提供的一次性激活码", true, composer, 3504, 0);
+                    MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "管理员提供的一次性激活码", true, composer, 3504, 0);
                 } else {
                     composer.R();
                 }

@@ -21,17 +21,17 @@ public final class CallScreen implements r5.e_2 {
    public final int variant;
    public final String label;
    public final VoiceCallState callState;
-   public final r5.a_2 onErrorAction;
-   public final r5.a_2 onHangUp;
+   public final kotlin.jvm.functions.Function0 onErrorAction;
+   public final kotlin.jvm.functions.Function0 onHangUp;
    public final q0.b1_2 elapsedSeconds;
-   public final r5.a_2 onPrimaryAction;
-   public final r5.a_2 onSecondaryAction;
+   public final kotlin.jvm.functions.Function0 onPrimaryAction;
+   public final kotlin.jvm.functions.Function0 onSecondaryAction;
 
    /**
     * Variant is the last argument. Variant 0 builds a copy of this object with variant 1 and uses
     * it as its nested content, so every other field must be passed through unchanged.
     */
-   public CallScreen(String label, VoiceCallState callState, r5.a_2 onErrorAction, r5.a_2 onHangUp, q0.b1_2 elapsedSeconds, r5.a_2 onPrimaryAction, r5.a_2 onSecondaryAction, int variant) {
+   public CallScreen(String label, VoiceCallState callState, kotlin.jvm.functions.Function0 onErrorAction, kotlin.jvm.functions.Function0 onHangUp, q0.b1_2 elapsedSeconds, kotlin.jvm.functions.Function0 onPrimaryAction, kotlin.jvm.functions.Function0 onSecondaryAction, int variant) {
       this.variant = variant;
       this.label = label;
       this.callState = callState;
@@ -120,10 +120,10 @@ public final class CallScreen implements r5.e_2 {
                long labelSize = a.a_2.E(20);
                i2_2.b(this.label, null, labelColor, labelSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                VoiceCallState state = this.callState;
-               boolean micMuted = state.c;
-               String replyText = state.f;
-               String userText = state.e;
-               VoiceState voiceState = state.b;
+               boolean micMuted = state.muted;
+               String replyText = state.reply;
+               String userText = state.heard;
+               VoiceState voiceState = state.phase;
                // The muted hint appears only when the mic flag is set and the voice state is not
                // already MUTED, so it is not shown twice.
                if (micMuted && voiceState != VoiceState.MUTED) {
@@ -162,9 +162,9 @@ public final class CallScreen implements r5.e_2 {
                composer.p(false);
                // A non-blank state.g shows that text together with a button that runs
                // onErrorAction. Both disappear when it is blank.
-               if (!a6.j_2.q0(state.g)) {
+               if (!a6.j_2.q0(state.error)) {
                   composer.W(160860959);
-                  i2_2.b(state.g, null, o1.z_2.d(4294944184L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                  i2_2.b(state.error, null, o1.z_2.d(4294944184L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer,
                         384, 0, 262138);
                   b1.j_2 errorContent = CallScreen_VoiceUiComponents.errorButtonContent;
                   g1_2.b(this.onErrorAction, null, false, null, null, null, null, null, errorContent, composer, 805306368, 510);

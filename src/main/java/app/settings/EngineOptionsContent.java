@@ -56,7 +56,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                             // with p(false); both must stay paired or the slot table goes out of
                             // step.
                             composer.W(-484440632);
-                            MemoryScreensKt.MemoryConnectionHint(((app.account.SyncUiState) syncState.getValue()).signedIn, composer, 0);
+                            MemoryScreensKt.EmptyChatHint(((app.account.SyncUiState) syncState.getValue()).signedIn, composer, 0);
                             composer.p(false);
                         } else {
                             composer.W(-484300078);
@@ -94,7 +94,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                     int changed = (Integer) obj3;
                     s5.j_2.e(itemScope, "$this$item");
                     if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                        i2_2.b("语音识别方式", null, MemoryScreensKt.textPrimary, 0L, null, null, 0L, 0L, 0, false,
+                        i2_2.b("语音识别方式", null, MemoryScreensKt.primaryText, 0L, null, null, 0L, 0L, 0, false,
                                 0, 0, null, composer, 390, 0, 262138);
                         composer.W(279245356);
                         // Built-in engines first, then the ones the view model offers
@@ -115,7 +115,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                             boolean valueChanged = composer.f(value);
                             Object onSelect = composer.L();
                             if (valueChanged || onSelect == emptyMarker) {
-                                onSelect = new a0.l_2(19, value, selectedEngine);
+                                onSelect = (r5.a_2) () -> { selectedEngine.setValue(value); return kotlin.Unit.INSTANCE; };
                                 composer.g0(onSelect);
                             }
                             g1_2.d((r5.a_2) onSelect, null, false, null, null, null,
@@ -162,7 +162,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                         boolean invalid = composer.h(viewModel);
                         Object confirm = composer.L();
                         if (invalid || confirm == emptyMarker) {
-                            confirm = new ViewModelAction(viewModel, firstState, secondState, 0);
+                            confirm = (r5.a_2) () -> { viewModel.launchTask(new app.backup.MemorySyncTask(viewModel, (String) firstState.getValue(), (String) secondState.getValue(), null, 2)); return kotlin.Unit.INSTANCE; };
                             composer.g0(confirm);
                         }
                         g1_2.b((r5.a_2) confirm, null, false, null, null, null, null, null, ComposableLambdas.composableLambda51, composer, 805306368, 510);
@@ -170,7 +170,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                         // once and never invalidated.
                         Object dismiss = composer.L();
                         if (dismiss == emptyMarker) {
-                            dismiss = new a0.l_2(firstState, secondState);
+                            dismiss = (r5.a_2) () -> { firstState.setValue(""); secondState.setValue(""); return kotlin.Unit.INSTANCE; };
                             composer.g0(dismiss);
                         }
                         g1_2.d((r5.a_2) dismiss, null, false, null, null, null, ComposableLambdas.composableLambda52, composer, 805306374, 510);
@@ -215,12 +215,11 @@ public final class EngineOptionsContent implements r5.f_2 {
                         if (invalid || rebuild == emptyMarker) {
                             // Bound reference to rebuildMemoryIndex on the view model, rebuilt
                             // whenever the view model instance changes.
-                            f0.o_2 reference = new f0.o_2(0, viewModel, app.backup.SettingsViewModel.class, "rebuildMemoryIndex", "rebuildMemoryIndex()V",
-                                    0, 0, 13);
+                            r5.a_2 reference = () -> { viewModel.rebuildMemoryIndex(); return kotlin.Unit.INSTANCE; };
                             composer.g0(reference);
                             rebuild = reference;
                         }
-                        g1_2.c((r5.a_2) (s5.h_2) rebuild, t.t0_2.a(), false, null, null, null, null, ComposableLambdas.composableLambda55, composer, 805306368,
+                        g1_2.c((r5.a_2) rebuild, t.t0_2.a(), false, null, null, null, null, ComposableLambdas.composableLambda55, composer, 805306368,
                                 508);
                         composer.p(true);
                     } else {
@@ -240,7 +239,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                     if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                         // Prefixes "✓ " only when the selected engine value equals this option's
                         // value.
-                        i2_2.b((s5.j_2.a((String) selectedEngine.getValue(), value) ? "✓ " : "") + label, null, MemoryScreensKt.borderColor, 0L, null,
+                        i2_2.b((s5.j_2.a((String) selectedEngine.getValue(), value) ? "✓ " : "") + label, null, MemoryScreensKt.accentCyan, 0L, null,
                                 null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
                         composer.R();

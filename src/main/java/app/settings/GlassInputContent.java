@@ -3,7 +3,6 @@ package app.settings;
 import app.coroutine.j1_2;
 import app.coroutine.k1_2;
 
-import l0.e1_2;
 
 import n0.d2;
 import n0.g1_2;
@@ -15,12 +14,12 @@ import q0.h1_2;
 public final class GlassInputContent implements r5.f_2 {
     public final boolean $isFocused;
     public final m1.u_2 $onFocusChange;
-    public final r5.a_2 $onVoice;
+    public final kotlin.jvm.functions.Function0 $onVoice;
     public final String $value;
-    public final r5.c_2 $onValueChange;
-    public final r5.a_2 $requester;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
+    public final kotlin.jvm.functions.Function0 $requester;
 
-    public GlassInputContent(boolean isFocused, m1.u_2 onFocusChange, r5.a_2 onVoice, String value, r5.c_2 onValueChange, r5.a_2 requester) {
+    public GlassInputContent(boolean isFocused, m1.u_2 onFocusChange, kotlin.jvm.functions.Function0 onVoice, String value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 requester) {
         this.$isFocused = isFocused;
         this.$onFocusChange = onFocusChange;
         this.$onVoice = onVoice;
@@ -67,12 +66,12 @@ public final class GlassInputContent implements r5.f_2 {
             }
             h1.p_2 fieldModifier = m1.d_2.j(new t.i0_2(1.0F, true), $onFocusChange);
             k1_2 keyboardOptions = new k1_2(119);
-            r5.a_2 onVoice = $onVoice;
+            kotlin.jvm.functions.Function0 onVoice = $onVoice;
             boolean invalid = composer.f(onVoice);
             Object keyboardAction = composer.L();
             // The keyboard action is remembered and rebuilt only when the voice callback changes.
             if (invalid || keyboardAction == q0.j_2.a) {
-                keyboardAction = new e1_2(onVoice, 1);
+                keyboardAction = (r5.c_2) scope -> onVoice.invoke();
                 composer.g0(keyboardAction);
             }
             r5.c_2 onKeyboardAction = (r5.c_2) keyboardAction;
@@ -80,7 +79,7 @@ public final class GlassInputContent implements r5.f_2 {
             y1_2 fieldDefaults = y1_2.a;
             long transparent = o1.t_2.f;
             long textColor;
-            u1_2 colors = y1_2.c(textColor = MemoryScreensKt.textPrimary, textColor, transparent, transparent, transparent, transparent, transparent, transparent, composer, 2147469196);
+            u1_2 colors = y1_2.c(textColor = MemoryScreensKt.primaryText, textColor, transparent, transparent, transparent, transparent, transparent, transparent, composer, 2147469196);
             b1.j_2 label = ComposableLambdas.composableLambda4;
             String value = this.$value;
             d2.a(value, $onValueChange, fieldModifier, enabled, null, null, label, null, keyboardOptions, keyboardActions, false, 4, 0, null, colors, composer, 12582912, 100859904,
@@ -95,7 +94,7 @@ public final class GlassInputContent implements r5.f_2 {
             t.n0_2 contentPadding = new t.n0_2(noPadding, noPadding, noPadding, noPadding);
             t.n0_2 defaultPadding = n0.m_2.a;
             // The voice button reuses onVoice and is enabled only when canSend holds.
-            g1_2.b(onVoice, buttonModifier, canSend, buttonShape, n0.m_2.a(MemoryScreensKt.accentColor, o1.z_2.d(4280555325L), composer, 12), null, null, contentPadding,
+            g1_2.b(onVoice, buttonModifier, canSend, buttonShape, n0.m_2.a(MemoryScreensKt.accent, o1.z_2.d(4280555325L), composer, 12), null, null, contentPadding,
                     b1.p_2.d(1765884286, new StatusButtonContent(2, isFocused), composer), composer, 817889328, 352);
             composer.p(true);
         } else {

@@ -23,9 +23,7 @@ import m.g1_2;
 import n0.d2;
 import n0.e1_2;
 import n0.i2_2;
-import n0.s1_2;
 import n0.u1_2;
-import n0.v1_2;
 import n0.y1_2;
 
 import q0.h1_2;
@@ -76,7 +74,7 @@ public abstract class MemoryScreensKt {
             m1.u_2 focusRequester = (m1.u_2) rememberedRequester;
             GradientCard(t.v0.c(h1.m_2.a, 1.0F), 27,
                     b1.p_2.d(1906063698,
-                    new t_2(enabled, focusRequester, onVoiceInput, text, onTextChange, onSend), composer),
+                    new GlassInputContent(enabled, focusRequester, onVoiceInput, text, onTextChange, onSend), composer),
                     composer, 438);
         } else {
             composer.R();
@@ -85,12 +83,12 @@ public abstract class MemoryScreensKt {
         // function with the original `changed` bits, not the computed dirty mask.
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new v1_2(text, enabled, onSend, onTextChange, onVoiceInput, changed);
+            scope.d = (r5.e_2) (c, f) -> { ChatInputBar(text, enabled, onSend, onTextChange, onVoiceInput, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
         }
     }
 
-    public static final void VoiceCallScreen(l6.e0_2 viewModel, String recognizedSpeech,
-            Function0 onRecognizedSpeechConsumed, Function0 onVoiceInput, x6.n_2 callState, Function0 onStartCall,
+    public static final void VoiceCallScreen(app.backup.SettingsViewModel viewModel, String recognizedSpeech,
+            Function0 onRecognizedSpeechConsumed, Function0 onVoiceInput, app.poll.VoiceCallState callState, Function0 onStartCall,
             Function0 onEndCall, Function0 onInterruptCall, Function0 onMuteCall, Function0 onRetryCall,
             Function0 onExportMemory, Function0 onImportMemory, boolean overlayEnabled, Function0 onUpdateAction,
             Function1 onOverlayChange, q0.e0_2 composer, int changed) {
@@ -110,12 +108,12 @@ public abstract class MemoryScreensKt {
         // onRecognizedSpeechConsumed is not compared, so a new instance alone does not force this
         // body to run.
         if (composer.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
-            q0.u0_2 syncState = u5.a_2.k(viewModel.d, composer);
-            h2_2 history = u5.a_2.k(viewModel.e, composer);
-            q0.u0_2 busyState = u5.a_2.k(viewModel.u, composer);
-            h2_2 pendingMessage = u5.a_2.k(viewModel.y, composer);
-            q0.u0_2 connectionState = u5.a_2.k(viewModel.A, composer);
-            h2_2 updateState = u5.a_2.k(viewModel.k, composer);
+            q0.u0_2 syncState = u5.a_2.k(viewModel.getHealthFlow(), composer);
+            h2_2 history = u5.a_2.k(viewModel.getEpisodes(), composer);
+            q0.u0_2 busyState = u5.a_2.k(viewModel.getSendingFlow(), composer);
+            h2_2 pendingMessage = u5.a_2.k(viewModel.getPreviewFlow(), composer);
+            q0.u0_2 connectionState = u5.a_2.k(viewModel.getCloudMemoryConnected(), composer);
+            h2_2 updateState = u5.a_2.k(viewModel.getWindowFlow(), composer);
             Object rememberedSettings = composer.L();
             q0.c_2 empty = q0.j_2.a;
             if (rememberedSettings == empty) {
@@ -144,7 +142,7 @@ public abstract class MemoryScreensKt {
             boolean speechChanged = (dirty & 0x70) == 32;
             Object speechEffect = composer.L();
             if (speechChanged || speechEffect == empty) {
-                speechEffect = new SyncTaskCoroutine(recognizedSpeech, onRecognizedSpeechConsumed, inputText, null);
+                speechEffect = new SyncTaskCoroutine(recognizedSpeech, onRecognizedSpeechConsumed, inputText);
                 composer.g0(speechEffect);
             }
             // Effect keyed on recognizedSpeech. It is relaunched whenever that key changes, and
@@ -173,9 +171,9 @@ public abstract class MemoryScreensKt {
                         j7.g_2.S();
                         throw null;
                     }
-                    n6.d_2 entry = (n6.d_2) next;
-                    String userText = entry.b;
-                    long time = entry.a;
+                    app.account.Episode entry = (app.account.Episode) next;
+                    String userText = entry.user;
+                    long time = entry.timestamp;
                     // A user bubble is only added when a6.j_2.q0 rejects the user text. The reply
                     // bubble below is always added, so an entry with no usable user text shows
                     // only the reply.
@@ -183,15 +181,15 @@ public abstract class MemoryScreensKt {
                         // The ids combine the position and the timestamp; "u-" and "p-" prefixes
                         // keep the user and reply ids of the same entry distinct. For example,
                         // entry 3 at time 1700 gives "u-3-1700" and "p-3-1700".
-                        builder.add(new n6.b_2("u-" + index + "-" + time, true, entry.b, entry.a));
+                        builder.add(new app.account.ChatMessage("u-" + index + "-" + time, true, entry.user, entry.timestamp));
                     }
-                    builder.add(new n6.b_2("p-" + index + "-" + time, false, entry.c, entry.a));
+                    builder.add(new app.account.ChatMessage("p-" + index + "-" + time, false, entry.pet, entry.timestamp));
                     index = nextIndex;
                 }
                 // An empty pending message adds nothing. The timestamp is in seconds, matching
                 // entry.a, because MessageBubble multiplies it by 1000.
                 if (((String) pendingMessage.getValue()).length() > 0) {
-                    builder.add(new n6.b_2("pending", true, (String) pendingMessage.getValue(),
+                    builder.add(new app.account.ChatMessage("pending", true, (String) pendingMessage.getValue(),
                             System.currentTimeMillis() / 1000));
                 }
                 // The stored list is the one returned by j7.g_2.l, and it is reused until the keys
@@ -208,14 +206,14 @@ public abstract class MemoryScreensKt {
             // Both branches open a group with their own key and close it with p(false). That keeps
             // the slot table aligned whether or not the call overlay is shown, and dropping either
             // W() would desynchronise later remembered slots.
-            if (callState.a) {
+            if (callState.active) {
                 composer.W(-1094315426);
                 // These shifts remap this function's slots onto d_2.c's parameter order. dirty >>
                 // 12 & 0xe moves callState from bits 13-15 to 1-3. dirty >> 15 moves onEndCall
                 // from bits 19-21 to 4-6, and the same shift places the next three callbacks in
                 // the following slots.
                 int shifted = dirty >> 15;
-                d_2.c(callState, onEndCall, onInterruptCall, onMuteCall, onRetryCall, composer,
+                VoiceUiComponents.showCallControls(callState, onEndCall, onInterruptCall, onMuteCall, onRetryCall, composer,
                         dirty >> 12 & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
             } else {
                 composer.W(-1103934819);
@@ -225,9 +223,9 @@ public abstract class MemoryScreensKt {
             // this group and is discarded when showSettings turns false.
             if ((Boolean) showSettings.getValue()) {
                 composer.W(-1094170718);
-                String username = ((n6.g_2) syncState.getValue()).b;
-                String statusText = ((n6.g_2) syncState.getValue()).e;
-                long lastSuccessTime = ((n6.g_2) syncState.getValue()).f;
+                String username = ((app.account.SyncUiState) syncState.getValue()).username;
+                String statusText = ((app.account.SyncUiState) syncState.getValue()).status;
+                long lastSuccessTime = ((app.account.SyncUiState) syncState.getValue()).lastSyncAt;
                 String none = "\u5c1a\u65e0";
                 String lastSuccessText;
                 // Zero or less means no successful sync yet, and a placeholder string is shown
@@ -236,25 +234,25 @@ public abstract class MemoryScreensKt {
                     // DateFormat.getDateTimeInstance uses the device's default locale and time
                     // zone, so the rendered text differs between devices.
                     lastSuccessText = DateFormat.getDateTimeInstance()
-                            .format(new Date(((n6.g_2) syncState.getValue()).f));
+                            .format(new Date(((app.account.SyncUiState) syncState.getValue()).lastSyncAt));
                 } else {
                     lastSuccessText = "\u5c1a\u65e0";
                 }
                 String syncSummary = statusText + "\n\u4e0a\u6b21\u6210\u529f\uff1a" + lastSuccessText
-                        + " \u00b7 \u5f85\u4e0a\u4f20 " + ((n6.g_2) syncState.getValue()).g + " \u00b7 \u51b2\u7a81 "
-                        + ((n6.g_2) syncState.getValue()).h
-                        + "\n\u4e0a\u6b21\u5171\u4eab\u5907\u4efd\uff1a" + (((n6.g_2) syncState.getValue()).i > 0L
-                        ? DateFormat.getDateTimeInstance().format(new Date(((n6.g_2) syncState.getValue()).i)) : none)
+                        + " \u00b7 \u5f85\u4e0a\u4f20 " + ((app.account.SyncUiState) syncState.getValue()).pendingFiles + " \u00b7 \u51b2\u7a81 "
+                        + ((app.account.SyncUiState) syncState.getValue()).conflicts
+                        + "\n\u4e0a\u6b21\u5171\u4eab\u5907\u4efd\uff1a" + (((app.account.SyncUiState) syncState.getValue()).lastBackupAt > 0L
+                        ? DateFormat.getDateTimeInstance().format(new Date(((app.account.SyncUiState) syncState.getValue()).lastBackupAt)) : none)
                         + "\n\u5378\u8f7d\u524d\u8bf7\u786e\u8ba4\u5171\u4eab\u5907\u4efd\u65e5\u671f\uff1b\u672c\u673a\u4e13\u5c5e\u6587\u4ef6\u8bf7\u53e6\u5b58\u526f\u672c\u3002";
-                boolean signedIn = ((n6.g_2) syncState.getValue()).a;
-                boolean syncing = ((n6.g_2) syncState.getValue()).d;
-                w6.d_2 update = (w6.d_2) updateState.getValue();
+                boolean signedIn = ((app.account.SyncUiState) syncState.getValue()).signedIn;
+                boolean syncing = ((app.account.SyncUiState) syncState.getValue()).syncing;
+                app.update2.UpdateUiState update = (app.update2.UpdateUiState) updateState.getValue();
                 // Slot for onVoiceInput (bits 10-12); 2048 means it changed, and the
                 // test-recognition callback is then rebuilt.
                 boolean voiceInputChanged = (dirty & 0x1c00) == 2048;
                 Object rememberedTest = composer.L();
                 if (voiceInputChanged || rememberedTest == empty) {
-                    rememberedTest = new app.coroutine.l_2(18, onVoiceInput, showSettings);
+                    rememberedTest = new app.coroutine.DispatchTask(18, onVoiceInput, showSettings);
                     composer.g0(rememberedTest);
                 }
                 Function0 onTestRecognition = (Function0) rememberedTest;
@@ -262,7 +260,7 @@ public abstract class MemoryScreensKt {
                 // This callback captures only showSettings, which never changes identity, so it is
                 // built once.
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new app.coroutine.i0_2(showSettings, 11);
+                    rememberedDismiss = (Function0) () -> { showSettings.setValue(Boolean.FALSE); return e5.m_2.a; };
                     composer.g0(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
@@ -286,7 +284,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new y_2(viewModel, recognizedSpeech, onRecognizedSpeechConsumed, onVoiceInput, callState,
+            scope.d = new TaskDetailLambda(viewModel, recognizedSpeech, onRecognizedSpeechConsumed, onVoiceInput, callState,
                     onStartCall, onEndCall, onInterruptCall, onMuteCall, onRetryCall, onExportMemory, onImportMemory,
                     overlayEnabled, onUpdateAction, onOverlayChange, changed);
         }
@@ -347,7 +345,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new v_2(changed, cloudConnected);
+            scope.d = (r5.e_2) (c, f) -> { EmptyChatHint(cloudConnected, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
         }
     }
 
@@ -369,18 +367,18 @@ public abstract class MemoryScreensKt {
             // The wrapper is created only on first composition and keeps the first onValueChange
             // it saw, because no key is checked here.
             if (rememberedChange == q0.j_2.a) {
-                rememberedChange = new f1.o_2(onValueChange, 3);
+                rememberedChange = (Function1) v -> onValueChange.invoke(v);
                 composer.g0(rememberedChange);
             }
             d2.a(value, (Function1) rememberedChange, fieldModifier, false, null, null,
-                    b1.p_2.d(-1336085756, new p_2(placeholder, 1), composer), null, null, null, false, 0, 0, null,
+                    b1.p_2.d(-1336085756, new StatusText(placeholder, 1), composer), null, null, null, false, 0, 0, null,
                     colors, composer, dirty & 0xe | 0xc00000, 0, 4194168);
         } else {
             composer.R();
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.coroutine.u_2(value, onValueChange, placeholder, changed, 4);
+            scope.d = (r5.e_2) (c, f) -> { MultilineInputField(value, onValueChange, placeholder, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
         }
     }
 
@@ -437,7 +435,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new s_2(cornerRadius, changed, content, modifier);
+            scope.d = new ContentBlock(cornerRadius, changed, content, modifier);
         }
     }
 
@@ -476,14 +474,14 @@ public abstract class MemoryScreensKt {
             u1_2 colors = y1_2.c(textColor, textColor, focusedContainer, unfocusedContainer, 0L, accentCyan,
                     unfocusedBorder, 0L, composer, 2147477452);
             d2.a(value, onValueChange, fieldModifier, false, null,
-                    b1.p_2.d(2024212366, new p_2(label, 0), composer), null, transformation, null, null, true, 0, 0,
+                    b1.p_2.d(2024212366, new StatusText(label, 0), composer), null, transformation, null, null, true, 0, 0,
                     null, colors, composer, dirty & 0xe | 0x180000 | dirty & 0x70, 12582912, 4046776);
         } else {
             composer.R();
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new q_2(value, onValueChange, label, isPassword, changed, defaults);
+            scope.d = new ComposeBinding(value, onValueChange, label, isPassword, changed, defaults);
         }
     }
 
@@ -516,7 +514,7 @@ public abstract class MemoryScreensKt {
             q0.p_2.w(materialized, composer, h2.f_2.c);
             Object rememberedFactory = composer.L();
             if (rememberedFactory == q0.j_2.a) {
-                rememberedFactory = new s2.d0_2(11);
+                rememberedFactory = (Function1) ctx -> new app.pet.PetView((android.content.Context) ctx);
                 composer.g0(rememberedFactory);
             }
             // The factory is created once and fills a square of petSize, the same size as the row
@@ -529,14 +527,14 @@ public abstract class MemoryScreensKt {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
             GradientCard(o.m_2.g(new t.i0_2(1.0F, true), false, null, onClick, 15), 24,
-                    b1.p_2.d(-1079366419, new l_2(1, active), composer), composer, 432);
+                    b1.p_2.d(-1079366419, new StatusButtonContent(1, active), composer), composer, 432);
             composer.p(true);
         } else {
             composer.R();
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.coroutine.z_2(active, onClick, changed);
+            scope.d = new app.coroutine.EffectLambda(active, onClick, changed);
         }
     }
 
@@ -564,17 +562,17 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new a_2(changed, 2);
+            scope.d = new PromptTextItem(changed, 2);
         }
     }
 
-    public static final void MessageBubble(n6.b_2 message, q0.e0_2 composer, int changed) {
+    public static final void MessageBubble(app.account.ChatMessage message, q0.e0_2 composer, int changed) {
         composer.X(-1671286268);
         int dirty = changed | (composer.f(message) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             h1.m_2 modifierBase = h1.m_2.a;
             h1.p_2 fullWidth = t.v0.c(modifierBase, 1.0F);
-            boolean fromUser = message.b;
+            boolean fromUser = message.mine;
             // User messages use a different horizontal arrangement from replies, so the two sides
             // align apart.
             t.s0_2 rowPolicy = t.r0_2.a(fromUser ? t.i_2.b : t.i_2.a, h1.b_2.m, composer, 0);
@@ -657,9 +655,9 @@ public abstract class MemoryScreensKt {
             q0.p_2.w(columnKey, composer, setKeyHash);
             q0.p_2.s(composer, updateNode);
             q0.p_2.w(columnModifier, composer, setModifier);
-            d_2.b(message.c, primaryText, null, composer, 48);
+            VoiceUiComponents.renderMarkdown(message.text, primaryText, null, composer, 48);
             t.c_2.c(t.v0.d(modifierBase, 4), composer);
-            long timestamp = message.d;
+            long timestamp = message.timestamp;
             Locale locale = Locale.getDefault();
             // message.d is in seconds, so it is multiplied by 1000 for Date. A fresh
             // SimpleDateFormat is built on each pass, so no formatter is shared between threads.
@@ -675,7 +673,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.coroutine.y_2(changed, 23, message);
+            scope.d = new app.coroutine.ApiClient(changed, 23, message);
         }
     }
 
@@ -690,7 +688,7 @@ public abstract class MemoryScreensKt {
             boolean onClickChanged = (dirty & 0x380) == 256;
             Object rememberedEffect = composer.L();
             if (onClickChanged || rememberedEffect == q0.j_2.a) {
-                rememberedEffect = new SuspendBlock(onClick, null, 11);
+                rememberedEffect = new SuspendBlock(onClick, 11);
                 composer.g0(rememberedEffect);
             }
             // Effect keyed on title. It is relaunched when the title changes, and a callback
@@ -703,7 +701,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.coroutine.u_2(title, modifier, onClick, changed);
+            scope.d = (r5.e_2) (c, f) -> { ActionCard(title, modifier, onClick, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
         }
     }
 
@@ -725,7 +723,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.coroutine.d_2(changed, 2, title);
+            scope.d = (r5.e_2) (c, f) -> { SectionTitle(title, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
         }
     }
 
@@ -803,15 +801,15 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new b1.g_2(title, subtitle, content, changed, 7);
+            scope.d = (r5.e_2) (c, f) -> { TitleWithSubtitle(title, subtitle, content, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
         }
     }
 
-    public static final void SettingsDialog(l6.e0_2 viewModel, String syncUsername, String syncStatus,
-            boolean signedIn, boolean syncing, boolean overlayEnabled, w6.d_2 update, Function0 onUpdateAction,
+    public static final void SettingsDialog(app.backup.SettingsViewModel viewModel, String syncUsername, String syncStatus,
+            boolean signedIn, boolean syncing, boolean overlayEnabled, app.update2.UpdateUiState update, Function0 onUpdateAction,
             Function0 onExportMemory, Function0 onImportMemory, Function0 onTestRecognition,
             Function1 onOverlayChange, Function0 onDismiss, q0.e0_2 composer, int changed, int changed1) {
-        l6.a_2 settings = viewModel.c;
+        app.backup.AppContainer settings = viewModel.container;
         composer.X(-797344519);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.f(syncUsername) ? 32 : 16);
         // Each of the first six parameters is compared here. overlayEnabled and the three
@@ -866,10 +864,10 @@ public abstract class MemoryScreensKt {
                 composer.g0(rememberedAccountMessage);
             }
             q0.u0_2 accountMessage = (q0.u0_2) rememberedAccountMessage;
-            q0.u0_2 memoryStats = u5.a_2.k(viewModel.g, composer);
-            q0.u0_2 memoryPath = u5.a_2.k(viewModel.h, composer);
-            q0.u0_2 memoryBusy = u5.a_2.k(viewModel.i, composer);
-            q0.u0_2 memoryError = u5.a_2.k(viewModel.j, composer);
+            q0.u0_2 memoryStats = u5.a_2.k(viewModel.getOutboxFlow(), composer);
+            q0.u0_2 memoryPath = u5.a_2.k(viewModel.getDeliveredFlow(), composer);
+            q0.u0_2 memoryBusy = u5.a_2.k(viewModel.getRemindersFlow(), composer);
+            q0.u0_2 memoryError = u5.a_2.k(viewModel.getHistoryFlow(), composer);
             Object rememberedExportMessage = composer.L();
             if (rememberedExportMessage == empty) {
                 rememberedExportMessage = q0.p_2.p("");
@@ -882,7 +880,7 @@ public abstract class MemoryScreensKt {
             boolean exportViewModelChanged = composer.h(viewModel);
             Object rememberedExportResult = composer.L();
             if (exportViewModelChanged || rememberedExportResult == empty) {
-                rememberedExportResult = new o_2(viewModel, exportMessage, 1);
+                rememberedExportResult = new UploadAction(viewModel, exportMessage, 1);
                 composer.g0(rememberedExportResult);
             }
             c.d_2 exportLauncher = d1_2.H(exportContract, (Function1) rememberedExportResult, composer, 0);
@@ -891,7 +889,7 @@ public abstract class MemoryScreensKt {
                 // These fields are seeded from settings only on first composition. Later changes
                 // to the stored settings are not reflected while the dialog stays in the
                 // composition.
-                rememberedEndpoint = q0.p_2.p(settings.b.b());
+                rememberedEndpoint = q0.p_2.p(settings.secureStore.getApiBase());
                 composer.g0(rememberedEndpoint);
             }
             q0.u0_2 endpointInput = (q0.u0_2) rememberedEndpoint;
@@ -903,19 +901,19 @@ public abstract class MemoryScreensKt {
             q0.u0_2 connectionMessage = (q0.u0_2) rememberedConnectionMessage;
             Object rememberedModel = composer.L();
             if (rememberedModel == empty) {
-                rememberedModel = q0.p_2.p(settings.b.v.c(n6.a_2.z[19]));
+                rememberedModel = q0.p_2.p(settings.secureStore.getApiModel());
                 composer.g0(rememberedModel);
             }
             q0.u0_2 modelInput = (q0.u0_2) rememberedModel;
             Object rememberedKey = composer.L();
             if (rememberedKey == empty) {
-                rememberedKey = q0.p_2.p(settings.b.e());
+                rememberedKey = q0.p_2.p(settings.secureStore.getEmbeddingBase());
                 composer.g0(rememberedKey);
             }
             q0.u0_2 keySetting = (q0.u0_2) rememberedKey;
             Object rememberedVoiceModel = composer.L();
             if (rememberedVoiceModel == empty) {
-                rememberedVoiceModel = q0.p_2.p(settings.b.p.c(n6.a_2.z[13]));
+                rememberedVoiceModel = q0.p_2.p(settings.secureStore.embeddingModel.getValue(app.account.AccountSettings.properties[13]));
                 composer.g0(rememberedVoiceModel);
             }
             q0.u0_2 voiceModelInput = (q0.u0_2) rememberedVoiceModel;
@@ -927,19 +925,19 @@ public abstract class MemoryScreensKt {
             q0.u0_2 voiceMessage = (q0.u0_2) rememberedVoiceMessage;
             Object rememberedInterval = composer.L();
             if (rememberedInterval == empty) {
-                rememberedInterval = q0.p_2.p(settings.b.r.i(n6.a_2.z[15]));
+                rememberedInterval = q0.p_2.p(settings.secureStore.recognitionService.getValue(app.account.AccountSettings.properties[15]));
                 composer.g0(rememberedInterval);
             }
             q0.u0_2 intervalInput = (q0.u0_2) rememberedInterval;
             Object rememberedTtsVoice = composer.L();
             if (rememberedTtsVoice == empty) {
-                rememberedTtsVoice = q0.p_2.p(settings.b.s.c(n6.a_2.z[16]));
+                rememberedTtsVoice = q0.p_2.p(settings.secureStore.transcriptionBase.getValue(app.account.AccountSettings.properties[16]));
                 composer.g0(rememberedTtsVoice);
             }
             q0.u0_2 ttsVoiceInput = (q0.u0_2) rememberedTtsVoice;
             Object rememberedLanguage = composer.L();
             if (rememberedLanguage == empty) {
-                rememberedLanguage = q0.p_2.p(settings.b.t.c(n6.a_2.z[17]));
+                rememberedLanguage = q0.p_2.p(settings.secureStore.transcriptionModel.getValue(app.account.AccountSettings.properties[17]));
                 composer.g0(rememberedLanguage);
             }
             q0.u0_2 languageInput = (q0.u0_2) rememberedLanguage;
@@ -951,15 +949,15 @@ public abstract class MemoryScreensKt {
             q0.u0_2 speechMessage = (q0.u0_2) rememberedSpeechMessage;
             Object rememberedAutoSpeak = composer.L();
             if (rememberedAutoSpeak == empty) {
-                rememberedAutoSpeak = q0.p_2.p(settings.b.l.d(n6.a_2.z[9]));
+                rememberedAutoSpeak = q0.p_2.p(settings.secureStore.voiceReplyEnabled.getValue(app.account.AccountSettings.properties[9]));
                 composer.g0(rememberedAutoSpeak);
             }
             q0.u0_2 autoSpeakInput = (q0.u0_2) rememberedAutoSpeak;
-            q0.u0_2 logState = u5.a_2.k(viewModel.E, composer);
-            q0.u0_2 logSize = u5.a_2.k(viewModel.G, composer);
-            q0.u0_2 logBusy = u5.a_2.k(viewModel.I, composer);
-            q0.u0_2 diagnosticsState = u5.a_2.k(viewModel.w, composer);
-            q0.u0_2 recognitionState = u5.a_2.k(viewModel.f, composer);
+            q0.u0_2 logState = u5.a_2.k(viewModel.getListItemsFlow(), composer);
+            q0.u0_2 logSize = u5.a_2.k(viewModel.getConfigImportResultFlow(), composer);
+            q0.u0_2 logBusy = u5.a_2.k(viewModel.getStatusFlow(), composer);
+            q0.u0_2 diagnosticsState = u5.a_2.k(viewModel.getSubmittingFlow(), composer);
+            q0.u0_2 recognitionState = u5.a_2.k(viewModel.getTaskFlow(), composer);
             Object rememberedImportMessage = composer.L();
             if (rememberedImportMessage == empty) {
                 rememberedImportMessage = q0.p_2.p("");
@@ -978,13 +976,13 @@ public abstract class MemoryScreensKt {
             boolean importViewModelChanged = composer.h(viewModel);
             Object rememberedImportResult = composer.L();
             if (importViewModelChanged || rememberedImportResult == empty) {
-                rememberedImportResult = new o_2(viewModel, pendingImport, 2);
+                rememberedImportResult = new UploadAction(viewModel, pendingImport, 2);
                 composer.g0(rememberedImportResult);
             }
             c.d_2 importLauncher = d1_2.H(importContract, (Function1) rememberedImportResult, composer, 0);
-            q0.u0_2 backupEnabled = u5.a_2.k(viewModel.m, composer);
-            q0.u0_2 backupTime = u5.a_2.k(viewModel.o, composer);
-            q0.u0_2 backupBusy = u5.a_2.k(viewModel.q, composer);
+            q0.u0_2 backupEnabled = u5.a_2.k(viewModel.getMemoryFlow(), composer);
+            q0.u0_2 backupTime = u5.a_2.k(viewModel.getModelFlow(), composer);
+            q0.u0_2 backupBusy = u5.a_2.k(viewModel.getTaskFlow2(), composer);
             Object rememberedShareMessage = composer.L();
             if (rememberedShareMessage == empty) {
                 rememberedShareMessage = q0.p_2.p("");
@@ -1034,7 +1032,7 @@ public abstract class MemoryScreensKt {
             // The content lambda captures every state holder created above.
             d1_2.b(onDismiss, new i3.w_2(231, false, false),
                     b1.p_2.d(887489282,
-                    new f0_2(onDismiss, signedIn, usernameInput, syncing, viewModel, syncUsername, syncStatus,
+                    new SettingsPageContent(onDismiss, signedIn, usernameInput, syncing, viewModel, syncUsername, syncStatus,
                     memoryStats, memoryPath, memoryBusy, exportLauncher, memoryError, backupEnabled, backupTime,
                     backupBusy, logBusy, logSize, jsonLauncher, overlayEnabled, onOverlayChange, onTestRecognition,
                     recognitionState, importLauncher, logState, onExportMemory, onImportMemory, diagnosticsState,
@@ -1048,7 +1046,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new g0_2(viewModel, syncUsername, syncStatus, signedIn, syncing, overlayEnabled, update,
+            scope.d = new SaveSettingsAction(viewModel, syncUsername, syncStatus, signedIn, syncing, overlayEnabled, update,
                     onUpdateAction, onExportMemory, onImportMemory, onTestRecognition, onOverlayChange, onDismiss,
                     changed, changed1);
         }
@@ -1100,7 +1098,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new l0.n0_2(changed, 1, content, modifier);
+            scope.d = (r5.e_2) (c, f) -> { GlassPanel(modifier, content, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
         }
     }
 
@@ -1136,7 +1134,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new a_2(changed, 3);
+            scope.d = new PromptTextItem(changed, 3);
         }
     }
 
@@ -1222,18 +1220,18 @@ public abstract class MemoryScreensKt {
                     24960, 24960, 241642);
             composer.p(true);
             composer.p(true);
-            n0.g1_2.d(onPrimaryAction, null, false, null, null, null, d_2.b, composer,
+            n0.g1_2.d(onPrimaryAction, null, false, null, null, null, VoiceUiComponents.commonLambda5, composer,
                     dirty >> 9 & 0xe | 0x30000000, 510);
             // 805306374 marks onSecondaryAction's slot as "changed" (6 in bits 1-3), so the button
             // always sees it as new.
-            n0.g1_2.d(onSecondaryAction, null, false, null, null, null, d_2.c, composer, 805306374, 510);
+            n0.g1_2.d(onSecondaryAction, null, false, null, null, null, VoiceUiComponents.commonLambda17, composer, 805306374, 510);
             composer.p(true);
         } else {
             composer.R();
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new s1_2(status, online, syncing, onPrimaryAction, onSecondaryAction, changed);
+            scope.d = (r5.e_2) (c, f) -> { ChatHeader(status, online, syncing, onPrimaryAction, onSecondaryAction, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
         }
     }
 

@@ -74,7 +74,6 @@ public final class MultiActionTask implements Supplier {
                     String password = (String) input;
                     // Throws right away on a null password, before any task is launched.
                     Intrinsics.checkNotNull(password);
-                    int launchSessionCoroutine2 = MemoryScreensKt.defaultFlags;
                     String input2 = (String) inputStore.getValue();
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(input2, "password");
@@ -92,7 +91,6 @@ public final class MultiActionTask implements Supplier {
                     String item = request.getString("id");
                     String launchSessionCoroutine = sessionId;
                     Pair pair = new Pair(launchSessionCoroutine, item);
-                    int launchReview = MemoryScreensKt.defaultFlags;
                     // The pair of session id and item id is stored before launching, so it is
                     // already set when the launched activity reports back.
                     inputStore.setValue(pair);
@@ -103,7 +101,6 @@ public final class MultiActionTask implements Supplier {
                     break;
                 default:
                     String item2 = ((MemoryFileInfo) input).name;
-                    int launchReview2 = MemoryScreensKt.defaultFlags;
                     inputStore.setValue(item2);
                     BackupStore contentStore = (BackupStore) output;
                     SettingsViewModel viewModel2 = (SettingsViewModel) source;

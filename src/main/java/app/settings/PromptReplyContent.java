@@ -19,10 +19,10 @@ import q0.h1_2;
 public final class PromptReplyContent implements r5.e_2 {
     public final int variant;
     public final float size;
-    public final r5.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final q0.u0_2 textState;
 
-    public PromptReplyContent(float size, r5.a_2 onClick, q0.u0_2 textState, int variant) {
+    public PromptReplyContent(float size, kotlin.jvm.functions.Function0 onClick, q0.u0_2 textState, int variant) {
         this.variant = variant;
         this.size = size;
         this.onClick = onClick;
@@ -84,7 +84,7 @@ public final class PromptReplyContent implements r5.e_2 {
                     q0.c_2 empty = q0.j_2.a;
                     // Created once per slot and reused on later recompositions.
                     if (rememberedFactory == empty) {
-                        rememberedFactory = new s2.d0_2(18);
+                        rememberedFactory = (r5.c_2) ctx -> new app.pet.PetView((android.content.Context) ctx);
                         $composer2.g0(rememberedFactory);
                     }
                     r5.c_2 onValueChange = (r5.c_2) rememberedFactory;

@@ -23,7 +23,7 @@ public final class PromptTextItem implements r5.e_2 {
                 int changed = (Integer) obj2;
                 // Bit 0 and mask 3 decide skipping, as in the other composables.
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    i2_2.b("和我说点什么…", null, MemoryScreensKt.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    i2_2.b("和我说点什么…", null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 } else {
                     composer.R();
                 }
@@ -42,7 +42,7 @@ public final class PromptTextItem implements r5.e_2 {
                 MemoryScreensKt.LoadingSpinner(q0.p_2.x(1), (q0.e0_2) obj);
                 return e5.m_2.a;
             case 3:
-                MemoryScreensKt.SyncingPlaceholder(q0.p_2.x(1), (q0.e0_2) obj);
+                MemoryScreensKt.MemoryLoadingIndicator(q0.p_2.x(1), (q0.e0_2) obj);
                 return e5.m_2.a;
             default:
                 // The receiver is unused. An empty map is returned as null, so callers only ever

@@ -92,7 +92,7 @@ public final class RecordingItemContent implements r5.g_2 {
                 i2_2.b(DateFormat.getDateTimeInstance().format(new Date(backup.getLong("created_at"))) + " · "
                         + (s5.j_2.a(backup.optString("format"), "shared-v2") ? "账号共享"
                         : a1.c_2.k("旧版 · ", backup.getString("platform"))) + " · "
-                        + MemoryScreensKt.formatFileSize(backup.getLong("size")) + (!active ? " · 已删除" : ""), null, MemoryScreensKt.textSecondary,
+                        + MemoryScreensKt.formatFileSize(backup.getLong("size")) + (!active ? " · 已删除" : ""), null, MemoryScreensKt.secondaryText,
                         a.a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 t.s0_2 rowPolicy = t.r0_2.a(t.i_2.a, h1.b_2.m, composer, 0);
                 int rowKey = Long.hashCode(composer.T);

@@ -28,7 +28,7 @@ public final class RestoreDeleteButtonContent implements ComposeLambda {
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // 384 is a fixed change-flags value for the color argument, and 262138 the mask of
             // defaulted parameters; both have to agree with the argument list.
-            TextKt.Text(this.restore ? "找回" : "删除", null, MemoryScreensKt.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+            TextKt.Text(this.restore ? "找回" : "删除", null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }

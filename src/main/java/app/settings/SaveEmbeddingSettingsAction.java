@@ -63,14 +63,14 @@ public final class SaveEmbeddingSettingsAction implements Function0 {
         var transcriptionModel = (String) this.transcriptionModelState.getValue();
         var transcriptionKey = (String) this.transcriptionKeyState.getValue();
         SettingsViewModel settingsViewModel = this.viewModel;
-        MutableStateFlow statusMessage = settingsViewModel.statusMessage;
+        kotlinx.coroutines.flow.MutableStateFlow statusMessage = settingsViewModel.getStatusMessage();
         AppContainer container = settingsViewModel.container;
         List list = ListUtils.listOf(urls);
         // Only HTTPS service endpoints are accepted; blank ones are skipped.
         for (Object item : list) {
             String url = (String) item;
             if (!StringPrefixes.isBlank(url) && !StringMatcher.startsWith(url, "https://", false)) {
-                statusMessage.updateState(null, "服务地址必须使用 HTTPS");
+                statusMessage.setValue("服务地址必须使用 HTTPS");
                 // Returning here stores nothing, so a single bad URL rejects the entire save. The
                 // scheme check ignores case.
                 return Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class SaveEmbeddingSettingsAction implements Function0 {
             settings.transcriptionKey.setValue(properties[18], transcriptionKey);
         }
         // The success message is set only after every write has completed.
-        statusMessage.updateState(null, "语义检索与备用语音服务设置已保存");
+        statusMessage.setValue("语义检索与备用语音服务设置已保存");
         return Unit.INSTANCE;
     }
 }

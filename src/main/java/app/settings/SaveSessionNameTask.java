@@ -24,7 +24,6 @@ public final class SaveSessionNameTask implements Supplier {
         // optString gives an empty id when "id" is missing rather than throwing.
         String item = this.json.optString("id");
         Intrinsics.checkNotNullExpressionValue(item, "optString(...)");
-        int saveSessionName = MemoryScreensKt.defaultFlags;
         // The name is read when clicked, so the current edit is saved, not the value at
         // construction.
         String input = (String) this.nameState.getValue();

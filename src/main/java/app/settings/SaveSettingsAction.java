@@ -4,10 +4,10 @@ import app.backup.SettingsViewModel;
 import e5.Unit;
 import q0.ComposeHelper;
 import q0.Composer;
-import r5.Function0;
-import r5.Function1;
-import r5.Function2;
-import w6.SettingsRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.update2.UpdateUiState;
 
 /**
  * Restart lambda that re-invokes SettingsScreen with the same captured arguments.
@@ -18,7 +18,7 @@ public final class SaveSettingsAction implements Function2 {
     public final Function0 onClose;
     public final int height;
     public final boolean verbose;
-    public final SettingsRepository repository;
+    public final UpdateUiState repository;
     public final SettingsViewModel viewModel;
     public final boolean localEnabled;
     public final Function0 onValidate;
@@ -36,7 +36,7 @@ public final class SaveSettingsAction implements Function2 {
         boolean cloudEnabled,
         boolean localEnabled,
         boolean verbose,
-        SettingsRepository service,
+        UpdateUiState service,
         Function0 onSave,
         Function0 onCancel,
         Function0 onReset,
@@ -70,7 +70,7 @@ public final class SaveSettingsAction implements Function2 {
         int res = ComposeHelper.updateChangedFlags(width | 1);
         // height is the second flag word and is passed through without forcing.
         var unchangedRes = ComposeHelper.updateChangedFlags(height);
-        MemoryScreensKt.SettingsScreen(
+        MemoryScreensKt.SettingsDialog(
             viewModel,
             embeddingBase,
             embeddingModel,

@@ -41,7 +41,7 @@ public final class SettingsItemContent implements Function3 {
                             ? "转回本地执行"
                             : "开启云端常驻",
                         null,
-                        MemoryScreensKt.borderColor,
+                        MemoryScreensKt.accentCyan,
                         0L,
                         null,
                         null,
@@ -97,7 +97,7 @@ public final class SettingsItemContent implements Function3 {
                     TextKt.text(
                         ((Boolean) this.stateValue.getValue()).booleanValue() ? "上报中…" : "上报问题并附带设备诊断",
                         null,
-                        MemoryScreensKt.borderColor,
+                        MemoryScreensKt.accentCyan,
                         0L,
                         null,
                         null,
@@ -144,7 +144,7 @@ public final class SettingsItemContent implements Function3 {
                     TextKt.text(
                         text2 + "\n" + modeCopy,
                         null,
-                        MemoryScreensKt.textSecondary,
+                        MemoryScreensKt.secondaryText,
                         0L,
                         null,
                         null,

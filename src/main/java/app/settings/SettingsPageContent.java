@@ -19,12 +19,12 @@ import q0.Composer;
 import q0.ComposerConstants;
 import q0.MutableState;
 import q0.State;
-import r5.Function0;
-import r5.Function1;
-import r5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import t.BoxKt;
 import t.SizeKt;
-import w6.SettingsRepository;
+import app.update2.UpdateUiState;
 
 /**
  * Composable body for the settings page: a full-size tinted backdrop with a panel inside it. Every
@@ -56,7 +56,7 @@ public final class SettingsPageContent implements Function2 {
     public final State feedbackState;
     public final State headerState;
     public final ActivityLauncher historyItems;
-    public final SettingsRepository settingsRepository;
+    public final UpdateUiState settingsRepository;
     public final boolean enabled;
     public final Function0 passwordAction;
     public final Function0 codeAction;
@@ -112,7 +112,7 @@ public final class SettingsPageContent implements Function2 {
         Function0 passwordAction,
         Function0 codeAction,
         MutableState statusState,
-        SettingsRepository settingsRepository,
+        UpdateUiState settingsRepository,
         Function0 onConfirm,
         MutableState fieldOneState,
         MutableState fieldTwoState,
@@ -243,7 +243,7 @@ public final class SettingsPageContent implements Function2 {
             }
             // Making the panel clickable with its own handler stops taps inside the panel from
             // reaching the backdrop's onAction handler.
-            MemoryScreensKt.GradientBox(
+            MemoryScreensKt.GlassPanel(
                 ModifierFactory.clickable(panelModifier, false, null, (Function0) onPanelClick, 15),
                 ComposableLambda.rememberLambda(
                     928591563,

@@ -15,7 +15,7 @@ import q0.Sentinel;
 import q0.SentinelHolder;
 import q0.TextStyle;
 import r5.ComposeLambda;
-import r5.Function1;
+import kotlin.jvm.functions.Function1;
 import r5.Supplier;
 import s5.Intrinsics;
 import t.Arrangement;
@@ -28,14 +28,14 @@ import app.ui.input.DispatchLambda;
 import app.ui.input.InputKey;
 import app.ui.input.InputKeys;
 import app.ui.input.InputState;
-import w6.SettingsModel;
+import app.update2.UpdateUiState;
 
 /**
  * Settings panel content; it carries every state, style and action into TaskListScreen and
  * rebuilds it only when one of these changes.
  */
 public final class SettingsPanelContent implements ComposeLambda {
-    public final Supplier action1;
+    public final kotlin.jvm.functions.Function0 action1;
     public final boolean flag1;
     public final BackupStore state1;
     public final boolean flag2;
@@ -55,15 +55,15 @@ public final class SettingsPanelContent implements ComposeLambda {
     public final ActivityLauncher launcher2;
     public final boolean flag3;
     public final Function1 callback;
-    public final Supplier action2;
+    public final kotlin.jvm.functions.Function0 action2;
     public final TextStyle style10;
     public final ActivityLauncher launcher3;
     public final TextStyle style11;
-    public final Supplier action3;
-    public final Supplier action4;
+    public final kotlin.jvm.functions.Function0 action3;
+    public final kotlin.jvm.functions.Function0 action4;
     public final TextStyle style12;
-    public final SettingsModel settings;
-    public final Supplier action5;
+    public final UpdateUiState settings;
+    public final kotlin.jvm.functions.Function0 action5;
     public final BackupStore state2;
     public final BackupStore state3;
     public final BackupStore state4;
@@ -87,7 +87,7 @@ public final class SettingsPanelContent implements ComposeLambda {
     public final BackupStore state22;
     public final BackupStore state23;
 
-    public SettingsPanelContent(ActivityLauncher launcher1, ActivityLauncher launcher2, ActivityLauncher launcher3, String text1, String text2, SettingsViewModel viewModel, BackupStore state1, BackupStore state2, BackupStore state3, BackupStore state4, BackupStore state5, BackupStore state6, BackupStore state7, BackupStore state8, BackupStore state9, BackupStore state10, BackupStore state11, BackupStore state12, BackupStore state13, BackupStore state14, BackupStore state15, BackupStore state16, BackupStore state17, BackupStore state18, BackupStore state19, BackupStore state20, BackupStore state21, BackupStore state22, BackupStore state23, TextStyle style1, TextStyle style2, TextStyle style3, TextStyle style4, TextStyle style5, TextStyle style6, TextStyle style7, TextStyle style8, TextStyle style9, TextStyle style10, TextStyle style11, TextStyle style12, Supplier action1, Supplier action2, Supplier action3, Supplier action4, Supplier action5, Function1 callback, SettingsModel settings, boolean flag1, boolean flag2, boolean flag3) {
+    public SettingsPanelContent(ActivityLauncher launcher1, ActivityLauncher launcher2, ActivityLauncher launcher3, String text1, String text2, SettingsViewModel viewModel, BackupStore state1, BackupStore state2, BackupStore state3, BackupStore state4, BackupStore state5, BackupStore state6, BackupStore state7, BackupStore state8, BackupStore state9, BackupStore state10, BackupStore state11, BackupStore state12, BackupStore state13, BackupStore state14, BackupStore state15, BackupStore state16, BackupStore state17, BackupStore state18, BackupStore state19, BackupStore state20, BackupStore state21, BackupStore state22, BackupStore state23, TextStyle style1, TextStyle style2, TextStyle style3, TextStyle style4, TextStyle style5, TextStyle style6, TextStyle style7, TextStyle style8, TextStyle style9, TextStyle style10, TextStyle style11, TextStyle style12, kotlin.jvm.functions.Function0 action1, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5, Function1 callback, UpdateUiState settings, boolean flag1, boolean flag2, boolean flag3) {
         this.action1 = action1;
         this.flag1 = flag1;
         this.state1 = state1;

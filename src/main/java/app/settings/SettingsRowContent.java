@@ -44,7 +44,7 @@ public final class SettingsRowContent implements Function4 {
             // The index must be within items' bounds; it is not checked here.
             var message = (ChatMessage) items.get(i2);
             composer.startReplaceGroup(1702935241);
-            MemoryScreensKt.MessageItem(message, composer, 0);
+            MemoryScreensKt.MessageBubble(message, composer, 0);
             composer.end(false);
         } else {
             composer.skipToGroupEnd();

@@ -48,7 +48,7 @@ public final class SettingsSlotContent implements Function3 {
                     // while size and other styling keep their defaults. The trailing int arguments
                     // travel with that choice of supplied parameters, so changing which parameters
                     // are set means changing them together.
-                    i2_2.b("检查语音服务", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("检查语音服务", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     // Skipping through R keeps this group's earlier output in place instead of
                     // emitting nothing for it.
@@ -64,9 +64,9 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    // Section headers go through SettingsUi.SectionTitle rather than i2_2.b, so
+                    // Section headers go through MemoryScreensKt.SectionTitle rather than i2_2.b, so
                     // their styling is defined in one place for all headers.
-                    SettingsUi.SectionTitle("电脑任务", $composer, 6);
+                    MemoryScreensKt.SectionTitle("电脑任务", $composer, 6);
                 } else {
                     $composer.R();
                 }
@@ -79,7 +79,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("创建任务", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("创建任务", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -94,7 +94,7 @@ public final class SettingsSlotContent implements Function3 {
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
                     // Cancel-style labels use textSecondary instead of borderColor, which visually
                     // ranks them below the primary action.
-                    i2_2.b("取消任务", null, SettingsUi.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("取消任务", null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -107,7 +107,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("刷新状态与任务", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("刷新状态与任务", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -120,7 +120,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("批准电脑执行 / 继续", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("批准电脑执行 / 继续", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -133,7 +133,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    SettingsUi.SectionTitle("记忆中心", $composer, 6);
+                    MemoryScreensKt.SectionTitle("记忆中心", $composer, 6);
                 } else {
                     $composer.R();
                 }
@@ -149,7 +149,7 @@ public final class SettingsSlotContent implements Function3 {
                     // Long descriptive text sets both a font size (12) and a line height (17)
                     // through a_2.E. This is why the trailing ints differ from the short-label
                     // calls (24966, 48, 260074 versus 390, 0, 262138).
-                    i2_2.b("已接入可信来源与置信度、重要经历队列、开放事项、连续人格、情绪需求决策、每日经历与组合召回。原始文字是事实源，本地索引可随时重建。", null, SettingsUi.textSecondary, a_2.E(12), null, null, 0L, a_2.E(17), 0, false, 0, 0, null, $composer, 24966, 48, 260074);
+                    i2_2.b("已接入可信来源与置信度、重要经历队列、开放事项、连续人格、情绪需求决策、每日经历与组合召回。原始文字是事实源，本地索引可随时重建。", null, MemoryScreensKt.secondaryText, a_2.E(12), null, null, 0L, a_2.E(17), 0, false, 0, 0, null, $composer, 24966, 48, 260074);
                 } else {
                     $composer.R();
                 }
@@ -162,7 +162,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("查看", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("查看", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -177,7 +177,7 @@ public final class SettingsSlotContent implements Function3 {
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
                     // The glyph label sets only a size (20), not a line height. Its trailing ints
                     // therefore match the size-only pattern used in slot 15.
-                    i2_2.b("◉", null, SettingsUi.borderColor, a_2.E(20), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
+                    i2_2.b("◉", null, MemoryScreensKt.accentCyan, a_2.E(20), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
                 } else {
                     $composer.R();
                 }
@@ -205,7 +205,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("收起", null, SettingsUi.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("收起", null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -220,7 +220,7 @@ public final class SettingsSlotContent implements Function3 {
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
                     // Outlined-button labels use textPrimary to stay readable against the outlined
                     // style rather than a filled background.
-                    i2_2.b("备份", null, SettingsUi.textPrimary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("备份", null, MemoryScreensKt.primaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -233,7 +233,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("导入", null, SettingsUi.textPrimary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("导入", null, MemoryScreensKt.primaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -246,7 +246,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("重建召回", null, SettingsUi.textPrimary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("重建召回", null, MemoryScreensKt.primaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -261,7 +261,7 @@ public final class SettingsSlotContent implements Function3 {
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
                     // The user-facing statement about encrypted credentials is display text only.
                     // Nothing in this class enforces it.
-                    i2_2.b("开启时使用已保存的模型配置，凭据会加密保存到云端。设备在线时接收通知，离线期间的提醒会在上线后补收。", null, SettingsUi.textSecondary, a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
+                    i2_2.b("开启时使用已保存的模型配置，凭据会加密保存到云端。设备在线时接收通知，离线期间的提醒会在上线后补收。", null, MemoryScreensKt.secondaryText, a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
                 } else {
                     $composer.R();
                 }
@@ -276,7 +276,7 @@ public final class SettingsSlotContent implements Function3 {
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
                     // This notice describes Keystore and AES-256-GCM handling that happens
                     // elsewhere. Update the text if that behaviour changes.
-                    i2_2.b("安全说明：API Key 在本机由 Android Keystore 保护；登录同一账号后，会用账号密码派生密钥进行 AES-256-GCM 端到端加密，服务器只保存密文。", null, SettingsUi.textSecondary, a_2.E(11), null, null, 0L, a_2.E(16), 0, false, 0, 0, null, $composer, 24966, 48, 260074);
+                    i2_2.b("安全说明：API Key 在本机由 Android Keystore 保护；登录同一账号后，会用账号密码派生密钥进行 AES-256-GCM 端到端加密，服务器只保存密文。", null, MemoryScreensKt.secondaryText, a_2.E(11), null, null, 0L, a_2.E(16), 0, false, 0, 0, null, $composer, 24966, 48, 260074);
                 } else {
                     $composer.R();
                 }
@@ -289,7 +289,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    SettingsUi.SectionTitle("反馈与建议", $composer, 6);
+                    MemoryScreensKt.SectionTitle("反馈与建议", $composer, 6);
                 } else {
                     $composer.R();
                 }
@@ -304,7 +304,7 @@ public final class SettingsSlotContent implements Function3 {
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
                     // Feedback entries also pass a font weight (k_2.h) together with size 14. This
                     // changes the trailing ints to 1597830 and 262058.
-                    i2_2.b("提出建议", null, SettingsUi.textPrimary, a_2.E(14), k_2.h, null, 0L, 0L, 0, false, 0, 0, null, $composer, 1597830, 0, 262058);
+                    i2_2.b("提出建议", null, MemoryScreensKt.primaryText, a_2.E(14), k_2.h, null, 0L, 0L, 0, false, 0, 0, null, $composer, 1597830, 0, 262058);
                 } else {
                     $composer.R();
                 }
@@ -317,7 +317,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("问题上报", null, SettingsUi.textPrimary, a_2.E(14), k_2.h, null, 0L, 0L, 0, false, 0, 0, null, $composer, 1597830, 0, 262058);
+                    i2_2.b("问题上报", null, MemoryScreensKt.primaryText, a_2.E(14), k_2.h, null, 0L, 0L, 0, false, 0, 0, null, $composer, 1597830, 0, 262058);
                 } else {
                     $composer.R();
                 }
@@ -332,7 +332,7 @@ public final class SettingsSlotContent implements Function3 {
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
                     // Keep this list of diagnostic contents in step with what the diagnostics
                     // actually collect, because users rely on it.
-                    i2_2.b("问题诊断仅包含应用版本、Android/设备型号和记忆文件名及大小，不包含 API Key 或聊天正文。", null, SettingsUi.textSecondary, a_2.E(11), null, null, 0L, a_2.E(16), 0, false, 0, 0, null, $composer, 24966, 48, 260074);
+                    i2_2.b("问题诊断仅包含应用版本、Android/设备型号和记忆文件名及大小，不包含 API Key 或聊天正文。", null, MemoryScreensKt.secondaryText, a_2.E(11), null, null, 0L, a_2.E(16), 0, false, 0, 0, null, $composer, 24966, 48, 260074);
                 } else {
                     $composer.R();
                 }
@@ -345,7 +345,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("知道了", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("知道了", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -358,7 +358,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    SettingsUi.SectionTitle("应用更新", $composer, 6);
+                    MemoryScreensKt.SectionTitle("应用更新", $composer, 6);
                 } else {
                     $composer.R();
                 }
@@ -371,7 +371,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("完成", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("完成", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -384,7 +384,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    SettingsUi.SectionTitle("云端记忆", $composer, 6);
+                    MemoryScreensKt.SectionTitle("云端记忆", $composer, 6);
                 } else {
                     $composer.R();
                 }
@@ -397,7 +397,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("立即同步", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("立即同步", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -410,7 +410,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("逐条审批", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("逐条审批", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -423,7 +423,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("退出同步账号", null, SettingsUi.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("退出同步账号", null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -436,7 +436,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("默认开放", null, SettingsUi.borderColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("默认开放", null, MemoryScreensKt.accentCyan, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }
@@ -451,7 +451,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("取消", null, SettingsUi.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
+                    i2_2.b("取消", null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 262138);
                 } else {
                     $composer.R();
                 }

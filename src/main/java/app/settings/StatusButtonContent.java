@@ -85,9 +85,9 @@ public final class StatusButtonContent implements ComposeLambda {
                     Updater.set(materializeModifier1, composer2, ComposeNode.SetModifier);
                     // These flags and the defaults mask carry the font size and overflow
                     // arguments; they must change with the argument list.
-                    TextKt.Text(this.loading ? "我在认真想…" : "我一直都在", null, MemoryScreensKt.textPrimary, ResultKt.sp(17), TextOverflow.Clip, null, 0L, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 262058);
+                    TextKt.Text(this.loading ? "我在认真想…" : "我一直都在", null, MemoryScreensKt.primaryText, ResultKt.sp(17), TextOverflow.Clip, null, 0L, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 262058);
                     Spacing.spacer(Sizes.size(m, 4), composer2);
-                    TextKt.Text("摸摸小白猫 · 点这里放大 →", null, MemoryScreensKt.textSecondary, ResultKt.sp(12), null, null, 0L, ResultKt.sp(17), 0, false, 0, 0, null, composer2, 24966, 48, 260074);
+                    TextKt.Text("摸摸小白猫 · 点这里放大 →", null, MemoryScreensKt.secondaryText, ResultKt.sp(12), null, null, 0L, ResultKt.sp(17), 0, false, 0, 0, null, composer2, 24966, 48, 260074);
                     composer2.endNode(true);
                 } else {
                     composer2.skipToGroupEnd();

@@ -28,7 +28,7 @@ public final class StatusText implements r5.e_2 {
                     composer.R();
                     break;
                 } else {
-                    i2_2.b(this.text, null, MemoryScreensKt.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    i2_2.b(this.text, null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     break;
                 }
             default:
@@ -38,7 +38,7 @@ public final class StatusText implements r5.e_2 {
                     composer2.R();
                     break;
                 } else {
-                    i2_2.b(this.text, null, MemoryScreensKt.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 384, 0, 262138);
+                    i2_2.b(this.text, null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 384, 0, 262138);
                     break;
                 }
         }

@@ -68,11 +68,11 @@ public final class SyncSettingsItem implements r5.f_2 {
                     Object onRefresh = composer.L();
                     if (refreshChanged || onRefresh == empty) {
                         // The bound reference calls refreshBackups on the current view model.
-                        f0.BoundMethodReference reference = new f0.BoundMethodReference(0, settingsViewModel, SettingsViewModel.class, "refreshBackups", "refreshBackups()V", 0, 0, 9);
+                        r5.a_2 reference = () -> { settingsViewModel.refreshBackups(); return kotlin.Unit.INSTANCE; };
                         composer.g0(reference);
                         onRefresh = reference;
                     }
-                    g1_2.d((r5.a_2) (s5.h_2) onRefresh, null, false, null, null, null, VoiceUiComponents.composableLambda20, composer, 805306368, 510);
+                    g1_2.d((r5.a_2) onRefresh, null, false, null, null, null, VoiceUiComponents.composableLambda20, composer, 805306368, 510);
                     // Closes the Row node opened above; every branch that starts a node has to end
                     // it.
                     composer.p(true);
@@ -124,11 +124,11 @@ public final class SyncSettingsItem implements r5.f_2 {
                     Object onRefresh2 = composer2.L();
                     if (refreshChanged2 || onRefresh2 == empty2) {
                         // The bound reference calls refreshCloud on the current view model.
-                        f0.BoundMethodReference reference2 = new f0.BoundMethodReference(0, settingsViewModel2, SettingsViewModel.class, "refreshCloud", "refreshCloud()V", 0, 0, 16);
+                        r5.a_2 reference2 = () -> { settingsViewModel2.refreshCloud(); return kotlin.Unit.INSTANCE; };
                         composer2.g0(reference2);
                         onRefresh2 = reference2;
                     }
-                    g1_2.d((r5.a_2) (s5.h_2) onRefresh2, null, !enabledFlag, null, null, null, VoiceUiComponents.composableLambda13, composer2, 805306368, 506);
+                    g1_2.d((r5.a_2) onRefresh2, null, !enabledFlag, null, null, null, VoiceUiComponents.composableLambda13, composer2, 805306368, 506);
                     composer2.p(true);
                 } else {
                     composer2.R();

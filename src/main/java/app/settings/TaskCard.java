@@ -79,8 +79,8 @@ public final class TaskCard implements r5.g_2 {
                         q0.p_2.w(Integer.valueOf(hashCode), composer, h2.f_2.f);
                         q0.p_2.s(composer, h2.f_2.g);
                         q0.p_2.w(materializedModifier, composer, h2.f_2.c);
-                        i2_2.b(memoryEntry.optString("text"), null, MemoryScreensKt.textPrimary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
-                        long secondaryColor = MemoryScreensKt.textSecondary;
+                        i2_2.b(memoryEntry.optString("text"), null, MemoryScreensKt.primaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                        long secondaryColor = MemoryScreensKt.secondaryText;
                         // The ts field is taken as seconds and multiplied by 1000 for Date; for
                         // example 1700000000 becomes 1700000000000 milliseconds.
                         i2_2.b("\u6765\u6e90\uff1a" + memoryEntry.optString("source") + " \u00b7 \u53ef\u4fe1\u5ea6 " + memoryEntry.optDouble("confidence") + " \u00b7 " + new Date(memoryEntry.optLong("ts") * 1000), null, secondaryColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
@@ -103,10 +103,10 @@ public final class TaskCard implements r5.g_2 {
                         boolean changed2 = composer.f(backupStore);
                         Object rememberedValue2 = composer.L();
                         if (changed2 || rememberedValue2 == sentinel) {
-                            rememberedValue2 = new a0.x1_2(4, backupStore);
+                            rememberedValue2 = new app.coroutine.StateSetter(backupStore, 4);
                             composer.g0(rememberedValue2);
                         }
-                        MemoryScreensKt.SelectableTextField(correctedText, (r5.c_2) rememberedValue2, "纠正内容", false, composer, 384, 8);
+                        MemoryScreensKt.SettingsTextField(correctedText, (r5.c_2) rememberedValue2, "纠正内容", false, composer, 384, 8);
                         t.s0_2 rememberColumnPolicy = t.r0_2.a(t.i_2.a, h1.b_2.m, composer, 0);
                         int hashCode2 = Long.hashCode(composer.T);
                         h1_2 currentCompositionLocalScope2 = composer.l();
@@ -128,14 +128,14 @@ public final class TaskCard implements r5.g_2 {
                         boolean changedInstance = composer.h(settingsViewModel) | composer.h(memoryEntry) | composer.f(backupStore);
                         Object rememberedValue3 = composer.L();
                         if (changedInstance || rememberedValue3 == sentinel) {
-                            rememberedValue3 = new SaveCorrectionAction(settingsViewModel, memoryEntry, backupStore);
+                            rememberedValue3 = new SaveSessionNameTask(settingsViewModel, memoryEntry, backupStore);
                             composer.g0(rememberedValue3);
                         }
                         g1_2.d((r5.a_2) rememberedValue3, null, false, null, null, null, MemoryScreenLambdas.composableLambda30, composer, 805306368, 510);
                         boolean changedInstance2 = composer.h(settingsViewModel) | composer.h(memoryEntry);
                         Object rememberedValue4 = composer.L();
                         if (changedInstance2 || rememberedValue4 == sentinel) {
-                            rememberedValue4 = new JsonEntryAction(1, settingsViewModel, memoryEntry);
+                            rememberedValue4 = new Http2ReaderTask(1, settingsViewModel, memoryEntry);
                             composer.g0(rememberedValue4);
                         }
                         g1_2.d((r5.a_2) rememberedValue4, null, false, null, null, null, MemoryScreenLambdas.composableLambda31, composer, 805306368, 510);
@@ -180,12 +180,12 @@ public final class TaskCard implements r5.g_2 {
                         q0.p_2.w(materializedModifier3, composer2, h2.f_2.c);
                         // getString throws when "prompt" is missing; the catch below passes it on
                         // unchanged.
-                        i2_2.b(a1.c_2.k("恢复的待提交任务（已暂停）：", pendingTask.getString("prompt")), null, MemoryScreensKt.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 384, 0, 262138);
+                        i2_2.b(a1.c_2.k("恢复的待提交任务（已暂停）：", pendingTask.getString("prompt")), null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 384, 0, 262138);
                         SettingsViewModel settingsViewModel = this.viewModel;
                         boolean changedInstance3 = composer2.h(settingsViewModel) | composer2.h(pendingTask);
                         Object rememberedValue5 = composer2.L();
                         if (changedInstance3 || rememberedValue5 == q0.j_2.a) {
-                            rememberedValue5 = new JsonEntryAction(0, settingsViewModel, pendingTask);
+                            rememberedValue5 = new Http2ReaderTask(0, settingsViewModel, pendingTask);
                             composer2.g0(rememberedValue5);
                         }
                         g1_2.d((r5.a_2) rememberedValue5, null, false, null, null, null, MemoryScreenLambdas.composableLambda28, composer2, 805306368, 510);

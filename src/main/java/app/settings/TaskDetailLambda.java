@@ -6,21 +6,21 @@ import app.poll.VoiceCallState;
 public final class TaskDetailLambda implements r5.e_2 {
     public final SettingsViewModel viewModel;
     public final String taskId;
-    public final r5.a_2 onCancel;
-    public final r5.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final VoiceCallState listState;
-    public final r5.a_2 onAccept;
-    public final r5.a_2 onReject;
-    public final r5.a_2 onStop;
-    public final r5.a_2 onOpen;
-    public final r5.a_2 onCopy;
-    public final r5.a_2 onShare;
-    public final r5.a_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onAccept;
+    public final kotlin.jvm.functions.Function0 onReject;
+    public final kotlin.jvm.functions.Function0 onStop;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onCopy;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final boolean expanded;
-    public final r5.a_2 onSubmit;
-    public final r5.c_2 content;
+    public final kotlin.jvm.functions.Function0 onSubmit;
+    public final kotlin.jvm.functions.Function1 content;
 
-    public TaskDetailLambda(SettingsViewModel viewModel, String taskId, r5.a_2 onCancel, r5.a_2 onRetry, VoiceCallState listState, r5.a_2 onAccept, r5.a_2 onReject, r5.a_2 onStop, r5.a_2 onOpen, r5.a_2 onCopy, r5.a_2 onShare, r5.a_2 onDelete, boolean expanded, r5.a_2 onSubmit, r5.c_2 content, int arg) {
+    public TaskDetailLambda(SettingsViewModel viewModel, String taskId, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onRetry, VoiceCallState listState, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onReject, kotlin.jvm.functions.Function0 onStop, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete, boolean expanded, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function1 content, int arg) {
         this.viewModel = viewModel;
         this.taskId = taskId;
         this.onCancel = onCancel;

@@ -74,7 +74,7 @@ public final class TaskList implements r5.g_2 {
                     String errorText = sharedTask.error;
                     String resultText = sharedTask.result;
                     String taskState = sharedTask.state;
-                    long primaryColor = MemoryScreensKt.textPrimary;
+                    long primaryColor = MemoryScreensKt.primaryText;
                     i2_2.b(promptText, null, primaryColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     String stateLabel;
                     // Known states get fixed labels; any other state string is shown as it is.
@@ -108,7 +108,7 @@ public final class TaskList implements r5.g_2 {
                             break;
                     }
                     int i = 0;
-                    i2_2.b(stateLabel + " · " + sharedTask.progress, null, MemoryScreensKt.textSecondary, a.a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    i2_2.b(stateLabel + " · " + sharedTask.progress, null, MemoryScreensKt.secondaryText, a.a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     // Result and error lines show only when non-blank; the else branches open and
                     // close an empty group so the slot layout matches on both paths.
                     if (!a6.j_2.q0(resultText)) {
@@ -121,7 +121,7 @@ public final class TaskList implements r5.g_2 {
                     }
                     if (!a6.j_2.q0(errorText)) {
                         composer.W(-1640418274);
-                        i2_2.b(errorText, null, MemoryScreensKt.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                        i2_2.b(errorText, null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                         composer.p(false);
                     } else {
                         composer.W(644758820);
@@ -136,7 +136,7 @@ public final class TaskList implements r5.g_2 {
                         boolean changedInstance = composer.h(settingsViewModel) | composer.f(sharedTask);
                         Object rememberedValue = composer.L();
                         if (changedInstance || rememberedValue == sentinel) {
-                            rememberedValue = new TaskAction(settingsViewModel, sharedTask, 0);
+                            rememberedValue = new LaunchSessionTask(settingsViewModel, sharedTask, 0);
                             composer.g0(rememberedValue);
                         }
                         g1_2.d((r5.a_2) rememberedValue, null, false, null, null, null, MemoryScreenLambdas.composableLambda43, composer, 805306368, 510);
@@ -147,7 +147,7 @@ public final class TaskList implements r5.g_2 {
                     }
                     if (taskState.equals("cancel_requested")) {
                         composer.W(-1640406885);
-                        i2_2.b("正在停止后续执行；已执行的操作不会撤销", null, MemoryScreensKt.textSecondary, a.a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                        i2_2.b("正在停止后续执行；已执行的操作不会撤销", null, MemoryScreensKt.secondaryText, a.a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                         composer.p(false);
                     } else {
                         composer.W(644758820);
@@ -182,7 +182,7 @@ public final class TaskList implements r5.g_2 {
                                 boolean changedArtifact = composer.f(sharedTask) | composer.h(artifact) | composer.h(activityLauncher);
                                 Object onArtifactClick = composer.L();
                                 if (changedArtifact || onArtifactClick == sentinel) {
-                                    onArtifactClick = new ArtifactAction(sharedTask, artifact, activityLauncher, this.state);
+                                    onArtifactClick = new MultiActionTask(sharedTask, artifact, activityLauncher, this.state);
                                     composer.g0(onArtifactClick);
                                 }
                                 g1_2.d((r5.a_2) onArtifactClick, null, false, null, null, null, b1.p_2.d(651596810, new f0.n_2(3, artifact), composer), composer, 805306368, 510);
@@ -203,7 +203,7 @@ public final class TaskList implements r5.g_2 {
                         boolean changedInstance2 = composer.h(settingsViewModel) | composer.f(sharedTask);
                         Object rememberedValue2 = composer.L();
                         if (changedInstance2 || rememberedValue2 == sentinel) {
-                            rememberedValue2 = new TaskAction(settingsViewModel, sharedTask, 1);
+                            rememberedValue2 = new LaunchSessionTask(settingsViewModel, sharedTask, 1);
                             composer.g0(rememberedValue2);
                         }
                         g1_2.d((r5.a_2) rememberedValue2, null, false, null, null, null, MemoryScreenLambdas.composableLambda47, composer, 805306368, 510);

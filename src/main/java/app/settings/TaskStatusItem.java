@@ -70,7 +70,7 @@ public final class TaskStatusItem implements r5.f_2 {
                                 break;
                         }
                     }
-                    i2_2.b(a6.j_2.A0(this.task.optString("prompt"), 120) + " \u00b7 " + statusText, null, MemoryScreensKt.textPrimary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 384, 0, 262138);
+                    i2_2.b(a6.j_2.A0(this.task.optString("prompt"), 120) + " \u00b7 " + statusText, null, MemoryScreensKt.primaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 384, 0, 262138);
                     // Each W() here opens a group that the p(false) after the if/else closes. Both
                     // branches must open exactly one group or the composer's groups get out of
                     // step.
@@ -78,7 +78,7 @@ public final class TaskStatusItem implements r5.f_2 {
                         $composer.W(92997795);
                         String result = this.task.optString("result");
                         s5.j_2.d(result, "optString(...)");
-                        i2_2.b(result, null, MemoryScreensKt.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 384, 0, 262138);
+                        i2_2.b(result, null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 384, 0, 262138);
                     } else {
                         $composer.W(-1441322868);
                     }
@@ -87,7 +87,7 @@ public final class TaskStatusItem implements r5.f_2 {
                         $composer.W(93001346);
                         String error = this.task.optString("error");
                         s5.j_2.d(error, "optString(...)");
-                        i2_2.b(error, null, MemoryScreensKt.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 384, 0, 262138);
+                        i2_2.b(error, null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 384, 0, 262138);
                     } else {
                         $composer.W(-1441322868);
                     }
@@ -157,7 +157,7 @@ public final class TaskStatusItem implements r5.f_2 {
                 if ($composer2.O(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // due_at is passed to Date, so it is read as epoch milliseconds. It is
                     // formatted with the default locale, and getLong throws if the key is absent.
-                    i2_2.b(this.task.optString("prompt") + " \u00b7 " + DateFormat.getDateTimeInstance().format(new Date(this.task.getLong("due_at"))), null, MemoryScreensKt.textSecondary, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer2, 384, 0, 262138);
+                    i2_2.b(this.task.optString("prompt") + " \u00b7 " + DateFormat.getDateTimeInstance().format(new Date(this.task.getLong("due_at"))), null, MemoryScreensKt.secondaryText, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer2, 384, 0, 262138);
                     SettingsViewModel taskViewModel = this.viewModel;
                     JSONObject taskJson = this.task;
                     // Keyed on the whole task object, so a changed task yields a new remove

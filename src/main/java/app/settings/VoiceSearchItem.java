@@ -2,7 +2,6 @@ package app.settings;
 
 import a.a_2;
 import app.backup.SettingsViewModel;
-import f0.o_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -61,7 +60,7 @@ public final class VoiceSearchItem implements Function3 {
         if ($composer.O(it & 1, (it & 0x11) != 16)) {
             i2_2.b(
                     "语义检索会将待召回的记忆发给你配置的服务；备用识别会上传 12 秒录音。留空时使用本机能力。",
-                    null, SettingsUi.textSecondary, a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
+                    null, MemoryScreensKt.secondaryText, a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 24966, 0, 262122);
             SettingsViewModel viewModel = this.viewModel15;
             // Click handlers are remembered and only rebuilt when the view model changes.
             boolean changed = $composer.h(viewModel);
@@ -91,7 +90,7 @@ public final class VoiceSearchItem implements Function3 {
             if (changed2 || value2 == obj) {
                 // This is a bound reference to checkVoiceServices on the current view model. It is
                 // recreated only when h reports that the view model changed.
-                o_2 functionReferenceImpl = new o_2(0, viewModel, SettingsViewModel.class, "checkVoiceServices", "checkVoiceServices()V", 0, 0, 12);
+                Function0 functionReferenceImpl = () -> { viewModel.checkVoiceServices(); return Unit.INSTANCE; };
                 value2 = functionReferenceImpl;
                 $composer.g0(functionReferenceImpl);
             }

@@ -1,12 +1,10 @@
 package app.settings;
 
 import app.backup2.BackupRestoreCoroutine;
-import app.call.CallControlsUpdate;
-import app.common.CommonLambdas;
+import app.backup.ComposableLambdaSwitch;
 import app.coroutine.ApiClient;
 import app.coroutine.ConfigHelper;
 import app.coroutine.MarkdownCallback;
-import app.coroutine.RenderMarkdownBlock;
 import app.poll.VoiceCallState;
 
 import android.content.Context;
@@ -91,72 +89,90 @@ public abstract class VoiceUiComponents {
     public static final b1.j_2 extraLambda5;
 
     static {
-        commonLambda3 = new b1.j_2(-1771672522, false, new CommonLambdas(3));
-        commonLambda5 = new b1.j_2(-1318868714, false, new CommonLambdas(5));
-        commonLambda17 = new b1.j_2(862415821, false, new CommonLambdas(17));
+        commonLambda3 = new b1.j_2(-1771672522, false, new ComposableLambdaSwitch(3));
+        commonLambda5 = new b1.j_2(-1318868714, false, new ComposableLambdaSwitch(5));
+        commonLambda17 = new b1.j_2(862415821, false, new ComposableLambdaSwitch(17));
         auxLambda0 = new b1.j_2(-779494765, false, new AuxLambdas(0));
-        mainLambda9 = new b1.j_2(2084153745, false, new MainLambdas(9));
-        mainLambda21 = new b1.j_2(761620256, false, new MainLambdas(21));
-        mainLambda23 = new b1.j_2(942518593, false, new MainLambdas(23));
-        mainLambda24 = new b1.j_2(637944023, false, new MainLambdas(24));
-        mainLambda25 = new b1.j_2(1675958650, false, new MainLambdas(25));
-        mainLambda27 = new b1.j_2(-1890191251, false, new MainLambdas(27));
-        commonLambda14 = new b1.j_2(1172693042, false, new CommonLambdas(14));
-        commonLambda25 = new b1.j_2(1885870028, false, new CommonLambdas(25));
-        mainLambda4 = new b1.j_2(1762094531, false, new MainLambdas(4));
-        mainLambda15 = new b1.j_2(1398163917, false, new MainLambdas(15));
-        mainLambda26 = new b1.j_2(43120781, false, new MainLambdas(26));
-        mainLambda28 = new b1.j_2(-80654716, false, new MainLambdas(28));
-        mainLambda29 = new b1.j_2(-1731030022, false, new MainLambdas(29));
+        mainLambda9 = new b1.j_2(2084153745, false, new SettingsSlotContent(9));
+        mainLambda21 = new b1.j_2(761620256, false, new SettingsSlotContent(21));
+        mainLambda23 = new b1.j_2(942518593, false, new SettingsSlotContent(23));
+        mainLambda24 = new b1.j_2(637944023, false, new SettingsSlotContent(24));
+        mainLambda25 = new b1.j_2(1675958650, false, new SettingsSlotContent(25));
+        mainLambda27 = new b1.j_2(-1890191251, false, new SettingsSlotContent(27));
+        commonLambda14 = new b1.j_2(1172693042, false, new ComposableLambdaSwitch(14));
+        commonLambda25 = new b1.j_2(1885870028, false, new ComposableLambdaSwitch(25));
+        mainLambda4 = new b1.j_2(1762094531, false, new SettingsSlotContent(4));
+        mainLambda15 = new b1.j_2(1398163917, false, new SettingsSlotContent(15));
+        mainLambda26 = new b1.j_2(43120781, false, new SettingsSlotContent(26));
+        mainLambda28 = new b1.j_2(-80654716, false, new SettingsSlotContent(28));
+        mainLambda29 = new b1.j_2(-1731030022, false, new SettingsSlotContent(29));
         extraLambda0 = new b1.j_2(1474963875, false, new ExtraLambdas(0));
         extraLambda1 = new b1.j_2(1586322284, false, new ExtraLambdas(1));
-        commonLambda4 = new b1.j_2(1858918421, false, new CommonLambdas(4));
-        commonLambda6 = new b1.j_2(-597517999, false, new CommonLambdas(6));
-        commonLambda7 = new b1.j_2(88180653, false, new CommonLambdas(7));
-        commonLambda8 = new b1.j_2(-1754568594, false, new CommonLambdas(8));
-        commonLambda9 = new b1.j_2(1262058385, false, new CommonLambdas(9));
-        commonLambda10 = new b1.j_2(1138282888, false, new CommonLambdas(10));
-        commonLambda11 = new b1.j_2(194456372, false, new CommonLambdas(11));
-        commonLambda12 = new b1.j_2(-1532783735, false, new CommonLambdas(12));
-        commonLambda13 = new b1.j_2(-715065850, false, new CommonLambdas(13));
-        commonLambda15 = new b1.j_2(997358360, false, new CommonLambdas(15));
-        commonLambda16 = new b1.j_2(1376192089, false, new CommonLambdas(16));
-        commonLambda18 = new b1.j_2(1648788226, false, new CommonLambdas(18));
-        commonLambda19 = new b1.j_2(1356772697, false, new CommonLambdas(19));
-        commonLambda20 = new b1.j_2(-1775562217, false, new CommonLambdas(20));
-        commonLambda21 = new b1.j_2(2075601371, false, new CommonLambdas(21));
-        commonLambda22 = new b1.j_2(-1472319793, false, new CommonLambdas(22));
-        commonLambda23 = new b1.j_2(74693273, false, new CommonLambdas(23));
-        commonLambda24 = new b1.j_2(793521947, false, new CommonLambdas(24));
-        commonLambda26 = new b1.j_2(-1564849790, false, new CommonLambdas(26));
-        commonLambda27 = new b1.j_2(1512350621, false, new CommonLambdas(27));
-        commonLambda28 = new b1.j_2(2079963588, false, new CommonLambdas(28));
-        commonLambda29 = new b1.j_2(-1819579875, false, new CommonLambdas(29));
-        mainLambda0 = new b1.j_2(-1938126778, false, new MainLambdas(0));
-        mainLambda1 = new b1.j_2(-590121157, false, new MainLambdas(1));
+        commonLambda4 = new b1.j_2(1858918421, false, new ComposableLambdaSwitch(4));
+        commonLambda6 = new b1.j_2(-597517999, false, new ComposableLambdaSwitch(6));
+        commonLambda7 = new b1.j_2(88180653, false, new ComposableLambdaSwitch(7));
+        commonLambda8 = new b1.j_2(-1754568594, false, new ComposableLambdaSwitch(8));
+        commonLambda9 = new b1.j_2(1262058385, false, new ComposableLambdaSwitch(9));
+        commonLambda10 = new b1.j_2(1138282888, false, new ComposableLambdaSwitch(10));
+        commonLambda11 = new b1.j_2(194456372, false, new ComposableLambdaSwitch(11));
+        commonLambda12 = new b1.j_2(-1532783735, false, new ComposableLambdaSwitch(12));
+        commonLambda13 = new b1.j_2(-715065850, false, new ComposableLambdaSwitch(13));
+        commonLambda15 = new b1.j_2(997358360, false, new ComposableLambdaSwitch(15));
+        commonLambda16 = new b1.j_2(1376192089, false, new ComposableLambdaSwitch(16));
+        commonLambda18 = new b1.j_2(1648788226, false, new ComposableLambdaSwitch(18));
+        commonLambda19 = new b1.j_2(1356772697, false, new ComposableLambdaSwitch(19));
+        commonLambda20 = new b1.j_2(-1775562217, false, new ComposableLambdaSwitch(20));
+        commonLambda21 = new b1.j_2(2075601371, false, new ComposableLambdaSwitch(21));
+        commonLambda22 = new b1.j_2(-1472319793, false, new ComposableLambdaSwitch(22));
+        commonLambda23 = new b1.j_2(74693273, false, new ComposableLambdaSwitch(23));
+        commonLambda24 = new b1.j_2(793521947, false, new ComposableLambdaSwitch(24));
+        commonLambda26 = new b1.j_2(-1564849790, false, new ComposableLambdaSwitch(26));
+        commonLambda27 = new b1.j_2(1512350621, false, new ComposableLambdaSwitch(27));
+        commonLambda28 = new b1.j_2(2079963588, false, new ComposableLambdaSwitch(28));
+        commonLambda29 = new b1.j_2(-1819579875, false, new ComposableLambdaSwitch(29));
+        mainLambda0 = new b1.j_2(-1938126778, false, new SettingsSlotContent(0));
+        mainLambda1 = new b1.j_2(-590121157, false, new SettingsSlotContent(1));
         auxLambda1 = new b1.j_2(-1351288030, false, new AuxLambdas(1));
-        mainLambda2 = new b1.j_2(-1100751201, false, new MainLambdas(2));
-        mainLambda3 = new b1.j_2(1521564718, false, new MainLambdas(3));
-        mainLambda5 = new b1.j_2(804739403, false, new MainLambdas(5));
-        mainLambda6 = new b1.j_2(128707517, false, new MainLambdas(6));
-        mainLambda7 = new b1.j_2(488121854, false, new MainLambdas(7));
-        mainLambda8 = new b1.j_2(1287343072, false, new MainLambdas(8));
-        mainLambda10 = new b1.j_2(1681007871, false, new MainLambdas(10));
-        mainLambda11 = new b1.j_2(-206933684, false, new MainLambdas(11));
-        mainLambda12 = new b1.j_2(-1957507543, false, new MainLambdas(12));
-        mainLambda13 = new b1.j_2(-375390766, false, new MainLambdas(13));
-        mainLambda14 = new b1.j_2(-1679339471, false, new MainLambdas(14));
-        mainLambda16 = new b1.j_2(1206950528, false, new MainLambdas(16));
-        mainLambda17 = new b1.j_2(1566364865, false, new MainLambdas(17));
-        mainLambda18 = new b1.j_2(883545687, false, new MainLambdas(18));
-        mainLambda19 = new b1.j_2(1961788698, false, new MainLambdas(19));
-        mainLambda20 = new b1.j_2(-1254935587, false, new MainLambdas(20));
-        mainLambda22 = new b1.j_2(-895521250, false, new MainLambdas(22));
+        mainLambda2 = new b1.j_2(-1100751201, false, new SettingsSlotContent(2));
+        mainLambda3 = new b1.j_2(1521564718, false, new SettingsSlotContent(3));
+        mainLambda5 = new b1.j_2(804739403, false, new SettingsSlotContent(5));
+        mainLambda6 = new b1.j_2(128707517, false, new SettingsSlotContent(6));
+        mainLambda7 = new b1.j_2(488121854, false, new SettingsSlotContent(7));
+        mainLambda8 = new b1.j_2(1287343072, false, new SettingsSlotContent(8));
+        mainLambda10 = new b1.j_2(1681007871, false, new SettingsSlotContent(10));
+        mainLambda11 = new b1.j_2(-206933684, false, new SettingsSlotContent(11));
+        mainLambda12 = new b1.j_2(-1957507543, false, new SettingsSlotContent(12));
+        mainLambda13 = new b1.j_2(-375390766, false, new SettingsSlotContent(13));
+        mainLambda14 = new b1.j_2(-1679339471, false, new SettingsSlotContent(14));
+        mainLambda16 = new b1.j_2(1206950528, false, new SettingsSlotContent(16));
+        mainLambda17 = new b1.j_2(1566364865, false, new SettingsSlotContent(17));
+        mainLambda18 = new b1.j_2(883545687, false, new SettingsSlotContent(18));
+        mainLambda19 = new b1.j_2(1961788698, false, new SettingsSlotContent(19));
+        mainLambda20 = new b1.j_2(-1254935587, false, new SettingsSlotContent(20));
+        mainLambda22 = new b1.j_2(-895521250, false, new SettingsSlotContent(22));
         extraLambda2 = new b1.j_2(-1419952570, false, new ExtraLambdas(2));
         extraLambda3 = new b1.j_2(1498043212, false, new ExtraLambdas(3));
         extraLambda4 = new b1.j_2(-1349035613, false, new ExtraLambdas(4));
         extraLambda5 = new b1.j_2(349197856, false, new ExtraLambdas(5));
     }
+
+    // The labels above under the names the item composables read them by.
+    public static final b1.j_2 activeTaskButtonContent = mainLambda3;
+    public static final b1.j_2 stoppedTaskButtonContent = commonLambda13;
+    public static final b1.j_2 scheduledTaskButtonContent = commonLambda6;
+    public static final b1.j_2 petScreenButtonContent = mainLambda23;
+    public static final b1.j_2 syncNowLabel = mainLambda25;
+    public static final b1.j_2 openContent = commonLambda11;
+    public static final b1.j_2 deleteContent = commonLambda4;
+    public static final b1.j_2 restoreContent = commonLambda12;
+    public static final b1.j_2 composableLambda13 = mainLambda4;
+    public static final b1.j_2 composableLambda19 = commonLambda9;
+    public static final b1.j_2 composableLambda20 = commonLambda10;
+    public static final b1.j_2 composableLambda22 = commonLambda25;
+    public static final b1.j_2 composableLambda45 = mainLambda2;
+    public static final b1.j_2 composableLambda44 = new b1.j_2(1, false, new PromptTextItem(1));
+    public static final b1.j_2 composableLambda1 = commonLambda3;
+    public static final b1.j_2 submitContent = new b1.j_2(2, false, new StatusButtonContent(0, false));
 
     // Normalizes math delimiters (\[ \], \( \), $ and $$) to the $$ form used by the math plugin,
     // copying indented and fenced code blocks through unchanged.
@@ -297,7 +313,7 @@ public abstract class VoiceUiComponents {
         return out.toString();
     }
 
-    public static final void showCloseSheet(r5.a_2 onClose, q0.e0_2 $composer, int $changed) {
+    public static final void showCloseSheet(kotlin.jvm.functions.Function0 onClose, q0.e0_2 $composer, int $changed) {
         s5.j_2.e(onClose, "onClose");
         int $dirty = $changed;
         $composer.X(-1557038395);
@@ -508,10 +524,10 @@ public abstract class VoiceUiComponents {
             return;
         }
         // The restart block re-invokes this function with the modifier actually used in this pass.
-        endRestartGroup.d = new RenderMarkdownBlock(text, textColor, modifier2, ($changed));
+        endRestartGroup.d = (r5.e_2) (c, f) -> { renderMarkdown(text, textColor, modifier2, (q0.e0_2) c, q0.p_2.x($changed | 1)); return e5.m_2.a; };
     }
 
-    public static final void showCallControls(VoiceCallState voiceCallState, r5.a_2 onEnd, r5.a_2 onInterrupt, r5.a_2 onMute, r5.a_2 onRetry, q0.e0_2 $composer, int $changed) {
+    public static final void showCallControls(VoiceCallState voiceCallState, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function0 onInterrupt, kotlin.jvm.functions.Function0 onMute, kotlin.jvm.functions.Function0 onRetry, q0.e0_2 $composer, int $changed) {
         s5.j_2.e(voiceCallState, "state");
         long startedAt = voiceCallState.startedAt;
         s5.j_2.e(onEnd, "onEnd");
@@ -599,6 +615,6 @@ public abstract class VoiceUiComponents {
             return;
         }
         // The restart block re-invokes this function with the same state, callbacks and $changed.
-        endRestartGroup.d = new CallControlsUpdate(voiceCallState, onEnd, onInterrupt, onMute, onRetry, ($changed), 2);
+        endRestartGroup.d = (r5.e_2) (c, f) -> { showCallControls(voiceCallState, onEnd, onInterrupt, onMute, onRetry, (q0.e0_2) c, q0.p_2.x($changed | 1)); return e5.m_2.a; };
     }
 }

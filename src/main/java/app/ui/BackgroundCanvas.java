@@ -39,7 +39,7 @@ public final class BackgroundCanvas implements r5.c_2 {
                 t_2[] colors = new t_2[]{new t_2(z_2.d(4279636009L)), new t_2(z_2.d(4278915618L)), new t_2(z_2.d(4278913303L))};
                 q1.d_2.i(scope, h4.e_2.w(f5.l_2.Q(colors)), 0L, 0L, 0.0F, null, 126);
                 // Três círculos cujos centros se deslocam com a fração
-                long accent = t_2.b(0.3F, MemoryScreensKt.accentColor);
+                long accent = t_2.b(0.3F, MemoryScreensKt.accent);
                 // Radius is a share of the canvas's min dimension: 0.42 for the accent circle,
                 // 0.34 and 0.3 for the others.
                 float accentRadius = n1.d_2.b(scope.d()) * 0.42F;
@@ -52,7 +52,7 @@ public final class BackgroundCanvas implements r5.c_2 {
                 float accentY = Float.intBitsToFloat((int)(scope.d() & 0xFFFFFFFFL)) * 0.18F;
                 q1.d_2.s0(scope, accent, accentRadius,
                         (long) Float.floatToRawIntBits(accentX) << 32 | Float.floatToRawIntBits(accentY) & 0xFFFFFFFFL, 120);
-                long border = t_2.b(0.2F, MemoryScreensKt.borderColor);
+                long border = t_2.b(0.2F, MemoryScreensKt.accentCyan);
                 float borderRadius = n1.d_2.b(scope.d()) * 0.34F;
                 float borderWidth = Float.intBitsToFloat((int)(scope.d() >> 32));
                 // The border circle moves left from 92% to 70% of the width as the fraction rises.

@@ -38,7 +38,7 @@ public final class OverlayCallback implements Function1<Object, Object> {
             return Unit.INSTANCE;
         }
         floatingEnabled.setValue(enabled);
-        activity.getViewModel().getContainer().secureStore.overlayEnabled.setValue(AccountSettings.properties[7], enabled);
+        activity.getViewModel().container.secureStore.overlayEnabled.setValue(AccountSettings.properties[7], enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,18 @@
+package app.settings;
+
+/**
+ * Label content lambdas that R8 merged under this name; their bodies are not in the tree, and the
+ * VoiceUiComponents fields that hold them are read by nothing, so they draw nothing.
+ */
+public final class AuxLambdas implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final int index;
+
+    public AuxLambdas(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

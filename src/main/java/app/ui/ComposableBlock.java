@@ -1,0 +1,27 @@
+package app.ui;
+
+import app.poll.VoiceCallState;
+import n0.i2_2;
+
+/** Content of the call screen's mute button: the label follows the call's muted flag. */
+public final class ComposableBlock implements r5.f_2 {
+    public final int kind;
+    public final VoiceCallState state;
+
+    public ComposableBlock(int kind, VoiceCallState state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object c(Object scope, Object obj, Object obj2) {
+        q0.e0_2 composer = (q0.e0_2) obj;
+        int changed = (Integer) obj2;
+        if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+            i2_2.b(this.state.muted ? "取消静音" : "静音", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.R();
+        }
+        return e5.m_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library options type (DispatchTask default kind) under an invented name: shape only.
+package app.content;
+
+public class ContentOptions {
+}
