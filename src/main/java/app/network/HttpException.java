@@ -1,12 +1,10 @@
 package app.network;
 
-import java.io.IOException;
-
 /**
- * An HTTP reply outside 2xx: the message shown to the user plus the status code. It is an
- * IOException, so the sync loop treats it like any other lost connection.
+ * An HTTP reply outside 2xx: the message shown to the user plus the status code. It is
+ * unchecked, so Java callers may catch it around Kotlin calls that declare nothing.
  */
-public class HttpException extends IOException {
+public class HttpException extends RuntimeException {
     public final int statusCode;
 
     public HttpException(String message, int statusCode) {
