@@ -523,6 +523,10 @@ class SyncManager(
     fun loadBackupList(payload: JSONObject): List<JSONObject> =
         androidx.lifecycle.FileExportLambda(this, payload, null, 4).invokeSuspend(Unit) as List<JSONObject>
 
+    /** One account backup as the server holds it (`get`: its payload or legacy envelope, hash, revision and generation). */
+    suspend fun fetchBackupManifest(id: String?): JSONObject =
+        withAccount { (restoreWorker.client as ApiClient).call("get", JSONObject().put("id", id)) as JSONObject }
+
     suspend fun restoreBackup(backup: JSONObject) {
         app.backup2.BackupRestoreCoroutine(1, backup, this)(null)
     }
