@@ -9,7 +9,17 @@ public final class c_2 {
     public static final Object d = new Object();
     public static final Object f = new Object();
 
-    private static final Function0<View> SPACER = () -> new View(runtime.ComposeHost.context());
+    private static final Function0<View> SPACER = () -> new View(runtime.ComposeHost.context()) {
+        @Override
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            // As Compose's Spacer: only the size its modifier fixes, else nothing.
+            setMeasuredDimension(fixed(widthSpec), fixed(heightSpec));
+        }
+    };
+
+    private static int fixed(int spec) {
+        return View.MeasureSpec.getMode(spec) == View.MeasureSpec.EXACTLY ? View.MeasureSpec.getSize(spec) : 0;
+    }
 
     private c_2() {
     }
