@@ -179,7 +179,7 @@ public final class ComposeHost implements RememberObserver, h2.g2_2 {
     }
 
     private static Handler mainHandler() {
-        if (handler == null) {
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) {
             handler = new Handler(Looper.getMainLooper());
         }
         return handler;

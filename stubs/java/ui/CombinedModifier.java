@@ -4,7 +4,7 @@ package ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CombinedModifier implements h1.Modifier, UiModifier {
+public final class CombinedModifier implements h1.Modifier, UiModifier, ui.Modifier {
     public final h1.p_2 outer;
     public final h1.p_2 inner;
 

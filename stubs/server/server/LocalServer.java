@@ -1,4 +1,4 @@
-// Local stand-in for the app's outside servers (for now the update host): an HTTPS server on this machine that computes every answer from the request and the files published on it.
+// Local stand-in for the app's outside servers (the sync/cloud server, the OpenAI-compatible model API and the update host): an HTTPS server on this machine that computes every answer from the request, its state and the files published on it.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,6 +26,27 @@ public final class LocalServer implements AutoCloseable {
     /** The update host's files by name: the APKs, described by android-version.json. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private volatile JSONObject release;
+    /** The sync / cloud account server, under /api/pelrilix. */
+    public final SyncService sync = new SyncService();
+    /** The OpenAI-compatible chat and embeddings API, at any base ending in /chat/completions or /embeddings. */
+    public final ModelService model = new ModelService();
+
+    /** One answer: status, content type and body. */
+    public static final class Reply {
+        public final int status;
+        public final String type;
+        public final byte[] body;
+
+        public Reply(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+
+        public static Reply json(int status, Object json) {
+            return new Reply(status, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
 
     public LocalServer(int port, File keyStore, String password) throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -54,10 +75,25 @@ public final class LocalServer implements AutoCloseable {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring(1);
+        String path = exchange.getRequestURI().getPath();
+        String name = path.substring(1);
         byte[] body;
         int status = 200;
-        if (name.equals("android-version.json") && release != null) {
+        if (path.startsWith("/api/pelrilix/") || path.endsWith("/chat/completions") || path.endsWith("/embeddings")) {
+            byte[] request = exchange.getRequestBody().readAllBytes();
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            Reply reply;
+            try {
+                reply = path.startsWith("/api/pelrilix/")
+                        ? sync.handle(path.substring("/api/pelrilix".length()), auth, request)
+                        : model.handle(path, auth, request);
+            } catch (Exception e) {
+                reply = Reply.json(400, "{\"error\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}");
+            }
+            exchange.getResponseHeaders().set("Content-Type", reply.type);
+            body = reply.body;
+            status = reply.status;
+        } else if (name.equals("android-version.json") && release != null) {
             body = release.toString().getBytes(StandardCharsets.UTF_8);
         } else if (files.containsKey(name)) {
             body = files.get(name);

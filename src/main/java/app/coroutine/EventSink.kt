@@ -57,7 +57,9 @@ import javax.net.ssl.SSLPeerUnverifiedException
  * Dispatches on kind and casts payload to the type that branch expects, so a payload of the wrong
  * type throws ClassCastException.
  */
-class EventSink(val kind: Int, val payload: Any?) : () -> Any? {
+class EventSink(val kind: Int, val payload: Any?) : () -> Any?, r5.Supplier {
+    override fun get(): Any? = invoke()
+
     override fun invoke(): Any? = when (kind) {
         0 -> (payload as DoublePool).acquire()
         1 -> MotionState(payload as MotionSpec, 0f)

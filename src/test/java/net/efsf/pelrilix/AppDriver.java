@@ -1,0 +1,158 @@
+package net.efsf.pelrilix;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.backup.SettingsViewModel;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.LocalServer;
+
+/** Runs the app against the local server and works its screens as a person would: find, click, type, wait. */
+public final class AppDriver implements AutoCloseable {
+    public final LocalServer server;
+    public final MainActivity activity;
+
+    public AppDriver() throws Exception {
+        TestKeyStore.install();
+        // androidx keeps the first Application in a static factory; each test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = new LocalServer(443, new File("target/local-server.p12"), "localserver");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public SettingsViewModel viewModel() {
+        return activity.getViewModel();
+    }
+
+    /** The settings panel, from the header's "设置" button. */
+    public void openSettings() {
+        click("设置  ✦");
+    }
+
+    /** Signs in with a new account, registered with a one-time code, through the settings panel. */
+    public void signIn(String username, String password) {
+        server.sync.addActivationCode("code-" + username);
+        openSettings();
+        type("同步账号", username);
+        type("同步密码", password);
+        type("管理员提供的一次性激活码", "code-" + username);
+        click("连接同一份记忆");
+        waitFor(() -> "已连接同一份记忆".equals(viewModel().getStatusText().getValue()));
+    }
+
+    public void click(String text) {
+        View view = find(text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types into the text field that follows the label. */
+    public void type(String label, String text) {
+        View labelView = find(label);
+        ViewGroup parent = (ViewGroup) labelView.getParent();
+        EditText field = null;
+        for (int i = parent.indexOfChild(labelView) + 1; field == null && i < parent.getChildCount(); i++) {
+            field = first(parent.getChildAt(i), EditText.class, null);
+        }
+        if (field == null) {
+            throw new AssertionError("no field after " + label);
+        }
+        field.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view showing this text, in the latest dialog or the activity. */
+    public View find(String text) {
+        View found = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            found = first(dialog.getWindow().getDecorView(), TextView.class, text);
+        }
+        if (found == null) {
+            found = first(activity.getWindow().getDecorView(), TextView.class, text);
+        }
+        if (found == null) {
+            StringBuilder shown = new StringBuilder();
+            texts(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                    : activity.getWindow().getDecorView(), shown);
+            throw new AssertionError("not on screen: " + text + "; shown:" + shown);
+        }
+        return found;
+    }
+
+    public boolean shows(String text) {
+        try {
+            find(text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Lets the main looper and the background dispatchers run until the condition holds (10 s at most). */
+    public void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; status: " + viewModel().getStatusText().getValue());
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(" | ").append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static <T extends View> T first(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void close() {
+        server.close();
+    }
+}
