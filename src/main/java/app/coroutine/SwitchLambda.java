@@ -16,7 +16,7 @@ import net.efsf.pelrilix.MainActivity;
  * extra are cast to whatever that branch expects, so a mismatched pair fails with
  * ClassCastException only when invoked.
  */
-public final class SwitchLambda implements functions.Callback {
+public final class SwitchLambda implements r5.c_2 {
     public final int kind;
     public final Object receiver;
     public final Object extra;
@@ -33,6 +33,11 @@ public final class SwitchLambda implements functions.Callback {
      */
     public SwitchLambda(widgets.IndicatorStyle style, motion.TransitionItem item, runtime.BackupStore store) {
         this(16, item, store);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 
     @Override
