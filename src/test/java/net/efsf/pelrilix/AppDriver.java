@@ -56,6 +56,23 @@ public final class AppDriver implements AutoCloseable {
         waitFor(() -> "已连接同一份记忆".equals(viewModel().getStatusText().getValue()));
     }
 
+    /** Types into the chat page's input bar and taps its "↑" send button. */
+    public void say(String text) {
+        EditText field = first(activity.getWindow().getDecorView(), EditText.class, null);
+        if (field == null) {
+            throw new AssertionError("no chat input field");
+        }
+        field.setText(text);
+        ShadowLooper.idleMainLooper();
+        click("↑");
+    }
+
+    /** Points the model API at the local server, with a key, through the app's own settings. */
+    public void useLocalModel() {
+        viewModel().container.secureStore.setApiBase("https://sync.example/v1");
+        viewModel().container.secureStore.setApiKey("sk-local-test");
+    }
+
     public void click(String text) {
         View view = find(text);
         while (!view.isClickable()) {
