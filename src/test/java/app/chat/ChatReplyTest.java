@@ -1,6 +1,8 @@
 package app.chat;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +12,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.LocalServer;
 
 /** J1: chatting with the pet by text, in local mode (the app calls the model API itself). */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +34,49 @@ public class ChatReplyTest {
             assertNull(app.server.sync.leaseHolder("mia"));
             app.waitFor(() -> turns(app, "mia") == 1);
         }
+    }
+
+    @Test
+    public void withoutAnApiKeyTheAppAsksForOneAndCallsNoModel() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            app.say("你好");
+            app.waitFor(() -> app.shows("请先在设置里填写模型 API Key"));
+
+            assertEquals(0, app.server.model.requests().size());
+            assertFalse(app.viewModel().busyState.getValue());
+        }
+    }
+
+    @Test
+    public void whileAnotherDeviceHoldsTheLeaseThisOneDoesNotAnswer() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            app.signIn("mia", "secret-pass");
+            app.useLocalModel();
+            String other = otherDeviceTakesTheLease(app, "mia", "secret-pass");
+
+            app.say("今天天气不错");
+            app.waitFor(() -> app.shows("我正在另一台设备上回复你，等我一下再说哦"));
+
+            assertEquals(0, app.server.model.requests().size());
+            assertEquals(other, app.server.sync.leaseHolder("mia"));
+            assertFalse(app.shows(REPLY));
+        }
+    }
+
+    /** A second device signs in to the account and takes the turn lease; returns its device id. */
+    private static String otherDeviceTakesTheLease(AppDriver app, String user, String password) throws Exception {
+        JSONObject login = reply(app.server.sync.handle("/sync/login", null,
+                new JSONObject().put("username", user).put("password", password).toString().getBytes(UTF_8)));
+        JSONObject device = new JSONObject().put("device_id", login.getString("device_id"))
+                .put("device_token", login.getString("device_token")).put("lease_type", "turn");
+        reply(app.server.sync.handle("/sync/v2/lease/acquire", "Bearer " + login.getString("token"),
+                device.toString().getBytes(UTF_8)));
+        return login.getString("device_id");
+    }
+
+    private static JSONObject reply(LocalServer.Reply reply) throws Exception {
+        assertEquals(200, reply.status);
+        return new JSONObject(new String(reply.body, UTF_8));
     }
 
     private static int turns(AppDriver app, String account) {
