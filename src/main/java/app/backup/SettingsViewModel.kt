@@ -392,6 +392,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     fun syncNow() = launchTask {
         setStatus("正在同步…")
+        container.cloudSync.pullPending()
         container.cloudSync.sync()
         refreshState()
         setStatus("同步完成")
