@@ -108,12 +108,18 @@ public final class AppDriver implements AutoCloseable {
             found = first(activity.getWindow().getDecorView(), TextView.class, text);
         }
         if (found == null) {
-            StringBuilder shown = new StringBuilder();
-            texts(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                    : activity.getWindow().getDecorView(), shown);
-            throw new AssertionError("not on screen: " + text + "; shown:" + shown);
+            throw new AssertionError("not on screen: " + text + "; shown:" + screenText());
         }
         return found;
+    }
+
+    /** Every text on screen (the latest dialog, else the activity), one per line. */
+    public String screenText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder shown = new StringBuilder();
+        texts(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : activity.getWindow().getDecorView(), shown);
+        return shown.toString();
     }
 
     public boolean shows(String text) {
