@@ -362,12 +362,14 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     fun checkVoiceServices() = reportRecognizerStatus()
 
-    private suspend fun runSyncAction(kind: Int) {
+    private suspend fun runSyncAction(kind: Int): Any? =
         withContext(Dispatchers.IO, SyncAction(container.cloudSync, null, kind) as suspend CoroutineScope.() -> Any?)
-    }
 
     /** Reloads the list of account backups. */
-    fun refreshBackups() = launchTask { runSyncAction(1) }
+    fun refreshBackups() = launchTask {
+        val backups = runSyncAction(1) as org.json.JSONArray
+        container.cloudSync.backupsState.value = (0 until backups.length()).map { backups.getJSONObject(it) }
+    }
 
     /** Reloads the cloud status, then the cloud jobs, files and reminders. */
     fun refreshCloud() = launchTask {
