@@ -1,6 +1,9 @@
 package net.efsf.pelrilix;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +18,8 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -94,6 +99,17 @@ public final class AppDriver implements AutoCloseable {
             throw new AssertionError("no field after " + label);
         }
         field.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Answers the document picker the app opened last (its activity-result launcher) with this file. */
+    public void pickDocument(Uri uri) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        if (request == null) {
+            throw new AssertionError("no picker was opened");
+        }
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         ShadowLooper.idleMainLooper();
     }
 
