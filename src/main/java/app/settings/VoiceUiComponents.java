@@ -575,7 +575,7 @@ public abstract class VoiceUiComponents {
             }
             // The effect is keyed on startedAt, so it restarts whenever the call start time
             // changes.
-            q0.p_2.d(Long.valueOf(startedAt), $composer, (r5.e_2) it$iv2);
+            q0.p_2.d(Long.valueOf(startedAt), $composer, (kotlin.jvm.functions.Function2) it$iv2);
             String title;
             // Each phase ordinal maps to one fixed title. Any ordinal outside 0 to 6 throws, so a
             // new phase must be added here.
