@@ -358,7 +358,9 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     fun saveToUri(uri: Uri, bytes: ByteArray) = WriteUriFile(0, this, uri, bytes).write()
 
-    fun speechEngineOptions(): List<Pair<String, String>> = queryRecognitionServices()
+    /** The installed recognizers as the settings' engine options read them (label, component). */
+    fun speechEngineOptions(): List<e5.g_2<String, String>> =
+        queryRecognitionServices().map { (label, component) -> e5.g_2(label, component) }
 
     fun checkVoiceServices() = reportRecognizerStatus()
 
