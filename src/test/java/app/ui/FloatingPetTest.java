@@ -1,0 +1,62 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+
+import app.account.AccountSettings;
+import net.efsf.pelrilix.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+/** J22: the floating desktop pet switch asks for the overlay permission and, once granted, is saved on. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingPetTest {
+    @Test
+    public void switchAsksForTheOverlayPermissionThenSavesTheSetting() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            ShadowSettings.setCanDrawOverlays(false);
+            AccountSettings settings = app.viewModel().container.secureStore;
+            app.openSettings();
+
+            overlaySwitch(app).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult request = shadowOf(app.activity).getNextStartedActivityForResult();
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.getAction());
+            assertEquals("package:" + app.activity.getPackageName(), request.intent.getDataString());
+            assertFalse(settings.overlayEnabled.getValue(AccountSettings.properties[7]));
+
+            // The person allows the overlay on the system screen and comes back.
+            ShadowSettings.setCanDrawOverlays(true);
+            shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+            ShadowLooper.idleMainLooper();
+
+            assertTrue(settings.overlayEnabled.getValue(AccountSettings.properties[7]));
+            assertTrue(overlaySwitch(app).isChecked());
+        }
+    }
+
+    /** The switch of the "桌面悬浮" section. */
+    private static Switch overlaySwitch(AppDriver app) {
+        View label = app.find("桌面悬浮");
+        ViewGroup parent = (ViewGroup) label.getParent();
+        for (int i = parent.indexOfChild(label) + 1; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) instanceof Switch) {
+                return (Switch) parent.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no switch after 桌面悬浮");
+    }
+}
