@@ -87,6 +87,31 @@ public final class AppDriver implements AutoCloseable {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks the view showing text in the nearest container around the first text containing anchor (a list row's own button). */
+    public void clickNear(String anchor, String text) {
+        View group = containing(activity.getWindow().getDecorView(), anchor);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            group = containing(dialog.getWindow().getDecorView(), anchor);
+        }
+        if (group == null) {
+            throw new AssertionError("not on screen: " + anchor + "; shown:" + screenText());
+        }
+        View view = null;
+        while (view == null && group.getParent() instanceof View) {
+            group = (View) group.getParent();
+            view = first(group, TextView.class, text);
+        }
+        if (view == null) {
+            throw new AssertionError("no " + text + " near " + anchor);
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Types into the text field that follows the label. */
     public void type(String label, String text) {
         View labelView = find(label);
@@ -172,6 +197,21 @@ public final class AppDriver implements AutoCloseable {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    private static View containing(View view, String part) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = containing(((ViewGroup) view).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T first(View view, Class<T> type, String text) {
