@@ -113,6 +113,7 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
         this.keyStore = historyFileStore;
         this.configStore = historyFileStore;
         this.diagnostics = new DiagnosticsReport(application, this);
+        sync.diagnostics = this.diagnostics;
     }
 
     @Override

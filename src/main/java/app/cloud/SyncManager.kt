@@ -48,6 +48,7 @@ class SyncManager(
         get() = changeSink
         set(value) { changeSink = value }
     @JvmField var notificationSink: NotificationSink? = null  // cloud-notification consumer
+    @JvmField var diagnostics: app.backup.DiagnosticsReport? = null  // attached to problem reports
     var syncJob: Job? = null
 
     private val apiClient = ConfigHelper(
@@ -471,7 +472,9 @@ class SyncManager(
     /** Sends a suggestion or a problem report to the account server's feedback endpoint. */
     suspend fun submit(input: app.input.ChatInput, text: String) {
         withAccount {
-            request("/api/pelrilix/feedback", deviceBody().put("kind", input.name.lowercase()).put("text", text))
+            val body = deviceBody().put("kind", input.name.lowercase()).put("text", text)
+            if (input == app.input.ChatInput.PROBLEM) diagnostics?.let { body.put("diagnostics", JSONObject(it.buildSanitizedReport())) }
+            request("/api/pelrilix/feedback", body)
         }
     }
 
