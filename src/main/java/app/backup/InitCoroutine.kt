@@ -1,12 +1,9 @@
 package app.backup
 
-import app.cloud.SyncAction
 import app.cloud.TrashAction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.json.JSONArray
-import org.json.JSONObject
 
 /** Deletes a cloud backup, or undeletes it when it is already [deleted], then reloads the backup list. */
 class InitCoroutine(
@@ -20,8 +17,7 @@ class InitCoroutine(
         runCatching {
             withContext(Dispatchers.IO) {
                 TrashAction(deleted, sync, backupId, null).invokeSuspend(Unit)
-                val backups = SyncAction(sync, null, 1).invokeSuspend(Unit) as JSONArray
-                sync.backupsState.value = (0 until backups.length()).map { backups.getJSONObject(it) as JSONObject }
+                sync.refreshBackups()
             }
         }.onSuccess {
             viewModel.statusText.value = if (deleted) "备份已恢复到列表" else "备份已删除，30 天内可恢复"

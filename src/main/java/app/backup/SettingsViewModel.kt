@@ -12,7 +12,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AccountSettings
 import app.account.SyncUiState
-import app.cloud.SyncAction
 import app.input.ChatInput
 import app.memory2.MemoryFileInfo
 import app.update2.UpdateUiState
@@ -29,7 +28,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -364,14 +362,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     fun checkVoiceServices() = reportRecognizerStatus()
 
-    private suspend fun runSyncAction(kind: Int): Any? =
-        withContext(Dispatchers.IO, SyncAction(container.cloudSync, null, kind) as suspend CoroutineScope.() -> Any?)
-
     /** Reloads the list of account backups. */
-    fun refreshBackups() = launchTask {
-        val backups = runSyncAction(1) as org.json.JSONArray
-        container.cloudSync.backupsState.value = (0 until backups.length()).map { backups.getJSONObject(it) }
-    }
+    fun refreshBackups() = launchTask { withContext(Dispatchers.IO) { container.cloudSync.refreshBackups() } }
 
     /** Reloads the cloud status, then the cloud jobs, files and reminders. */
     fun refreshCloud() = launchTask {

@@ -526,6 +526,12 @@ class SyncManager(
     fun loadBackupList(payload: JSONObject): List<JSONObject> =
         androidx.lifecycle.FileExportLambda(this, payload, null, 4).invokeSuspend(Unit) as List<JSONObject>
 
+    /** Lists the account's shared backups (SyncAction 1) into [backupsState]. */
+    fun refreshBackups() {
+        val backups = SyncAction(this, null, 1).invokeSuspend(Unit) as org.json.JSONArray
+        backupsState.value = (0 until backups.length()).map { backups.getJSONObject(it) }
+    }
+
     /** One account backup as the server holds it (`get`: its payload or legacy envelope, hash, revision and generation). */
     suspend fun fetchBackupManifest(id: String?): JSONObject =
         withAccount { (restoreWorker.client as ApiClient).call("get", JSONObject().put("id", id)) as JSONObject }
