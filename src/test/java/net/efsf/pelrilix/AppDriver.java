@@ -79,7 +79,11 @@ public final class AppDriver implements AutoCloseable {
     }
 
     public void click(String text) {
-        View view = find(text);
+        press(find(text));
+    }
+
+    /** Clicks the nearest clickable view around this one, as a tap on it would. */
+    private static void press(View view) {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -89,11 +93,7 @@ public final class AppDriver implements AutoCloseable {
 
     /** Clicks the view showing text in the nearest container around the first text containing anchor (a list row's own button). */
     public void clickNear(String anchor, String text) {
-        View group = containing(activity.getWindow().getDecorView(), anchor);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            group = containing(dialog.getWindow().getDecorView(), anchor);
-        }
+        View group = containing(screenRoot(), anchor);
         if (group == null) {
             throw new AssertionError("not on screen: " + anchor + "; shown:" + screenText());
         }
@@ -105,11 +105,7 @@ public final class AppDriver implements AutoCloseable {
         if (view == null) {
             throw new AssertionError("no " + text + " near " + anchor);
         }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        press(view);
     }
 
     /** Types into the text field that follows the label. */
@@ -154,13 +150,18 @@ public final class AppDriver implements AutoCloseable {
         return found;
     }
 
-    /** Every text on screen (the latest dialog, else the activity), one per line. */
+    /** Every text on screen (the latest dialog, else the activity), each after a " | ". */
     public String screenText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         StringBuilder shown = new StringBuilder();
-        texts(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : activity.getWindow().getDecorView(), shown);
+        texts(screenRoot(), shown);
         return shown.toString();
+    }
+
+    /** The window on top: the latest dialog while it shows, else the activity's. */
+    private View screenRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : activity.getWindow().getDecorView();
     }
 
     public boolean shows(String text) {
