@@ -1,7 +1,6 @@
 package app.poll;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** J5: a voice call with the pet (setup dialog, listen, model reply, spoken reply, mute, hang up). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,10 +77,7 @@ public class VoiceCallTest {
         settings.setApiBase("https://sync.example/v1");
         settings.setApiKey("sk-local");
         shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // Robolectric never reports the engine's init by itself.
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        return tts;
+        return app.speechReady();
     }
 
     /** Presses "语音通话" and returns the recognizer the call listens with. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.speech.RecognitionService;
 import android.speech.tts.TextToSpeech;
@@ -16,7 +15,6 @@ import net.efsf.pelrilix.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** J6: TTS test and voice-service check; J7: choosing the recognizer and saving the semantic/ASR service settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +22,7 @@ public class VoiceSettingsTest {
     @Test
     public void ttsTestSpeaksTheChineseSample() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            TextToSpeech tts = app.speechReady();
             app.click("语音通话"); // first use: the setup dialog
 
             app.click("试听中文");

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Switch;
 
 import app.account.AccountSettings;
 import net.efsf.pelrilix.AppDriver;
@@ -31,7 +28,7 @@ public class FloatingPetTest {
             AccountSettings settings = app.viewModel().container.secureStore;
             app.openSettings();
 
-            overlaySwitch(app).performClick();
+            app.switchOf("桌面悬浮").performClick();
             ShadowLooper.idleMainLooper();
             ShadowActivity.IntentForResult request = shadowOf(app.activity).getNextStartedActivityForResult();
             assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.getAction());
@@ -44,19 +41,7 @@ public class FloatingPetTest {
             ShadowLooper.idleMainLooper();
 
             assertTrue(settings.overlayEnabled.getValue(AccountSettings.properties[7]));
-            assertTrue(overlaySwitch(app).isChecked());
+            assertTrue(app.switchOf("桌面悬浮").isChecked());
         }
-    }
-
-    /** The switch of the "桌面悬浮" section. */
-    private static Switch overlaySwitch(AppDriver app) {
-        View label = app.find("桌面悬浮");
-        ViewGroup parent = (ViewGroup) label.getParent();
-        for (int i = parent.indexOfChild(label) + 1; i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i) instanceof Switch) {
-                return (Switch) parent.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no switch after 桌面悬浮");
     }
 }

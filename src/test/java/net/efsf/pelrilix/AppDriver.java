@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -22,6 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import server.LocalServer;
 
@@ -106,6 +109,29 @@ public final class AppDriver implements AutoCloseable {
             throw new AssertionError("no " + text + " near " + anchor);
         }
         press(view);
+    }
+
+    /** The app's TextToSpeech, reported ready as a device's engine does once bound (Robolectric never reports it). */
+    public TextToSpeech speechReady() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        Shadows.shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return tts;
+    }
+
+    /** The switch that follows this label, in its row or, failing that, in the containers around it. */
+    public Switch switchOf(String label) {
+        View node = find(label);
+        while (node.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) node.getParent();
+            for (int i = parent.indexOfChild(node) + 1; i < parent.getChildCount(); i++) {
+                Switch found = first(parent.getChildAt(i), Switch.class, null);
+                if (found != null) {
+                    return found;
+                }
+            }
+            node = parent;
+        }
+        throw new AssertionError("no switch after " + label);
     }
 
     /** Types into the text field that follows the label. */
