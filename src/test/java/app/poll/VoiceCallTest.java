@@ -45,7 +45,11 @@ public class VoiceCallTest {
             app.waitFor(() -> String.join("", shadowOf(tts).getSpokenTextList()).contains("真替你开心"));
             assertTrue(app.server.model.requests().get(0).toString().contains("今天好开心"));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pause between turns
-            app.waitFor(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != recognizer);
+            // The pause starts when speaking ends, which may be after the advance above: let the clock run on.
+            app.waitFor(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ShadowSpeechRecognizer.getLatestSpeechRecognizer() != recognizer;
+            });
 
             app.click("挂断");
             assertFalse(app.shows("挂断"));
