@@ -16,6 +16,8 @@ import app.cloud.SyncManager;
 
 import app.update2.WindowHelper;
 
+import app.ui.FloatingPetWindow;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -50,6 +52,7 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
     // Network state, set by NetworkWatcher.
     public final NetworkState network;
     public final DiagnosticsReport diagnostics;
+    public final FloatingPetWindow floatingPet;
 
     public AppContainer(PelriLixApplication application) {
         c6.m1_2 job = c6.z_2.c();
@@ -114,6 +117,7 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
         this.configStore = historyFileStore;
         this.diagnostics = new DiagnosticsReport(application, this);
         sync.diagnostics = this.diagnostics;
+        this.floatingPet = new FloatingPetWindow(application);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.efsf.pelrilix.MainActivity;
 /**
  * Kind 1: the floating-pet switch. Turning it on without the overlay permission opens the
  * system's permission screen (its answer comes back to ActivityCallback kind 9); otherwise the
- * switch state is shown and saved.
+ * switch state is shown and saved, and the floating pet shown or removed.
  */
 public final class OverlayCallback implements Function1<Object, Object> {
     public final MainActivity activity;
@@ -39,6 +39,11 @@ public final class OverlayCallback implements Function1<Object, Object> {
         }
         floatingEnabled.setValue(enabled);
         activity.getViewModel().container.secureStore.overlayEnabled.setValue(AccountSettings.properties[7], enabled);
+        if (enabled) {
+            activity.getViewModel().container.floatingPet.show();
+        } else {
+            activity.getViewModel().container.floatingPet.hide();
+        }
         return Unit.INSTANCE;
     }
 }

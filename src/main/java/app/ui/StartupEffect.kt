@@ -8,8 +8,7 @@ import net.efsf.pelrilix.MainActivity
 
 /**
  * LaunchedEffect(Unit) of the main screen: asks once for the notification permission (Android 13
- * on), which the pet's cloud messages need. The floating pet would be restarted here when it is
- * on and allowed; that overlay window is not part of the app.
+ * on), which the pet's cloud messages need, and shows the floating pet when it is on and allowed.
  */
 class StartupEffect(
     private val launcher: c.d_2,
@@ -23,6 +22,9 @@ class StartupEffect(
             activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             launcher.L(Manifest.permission.POST_NOTIFICATIONS)
+        }
+        if (floatingEnabled.value == true && canDrawOverlays.value == true) {
+            activity.viewModel.container.floatingPet.show()
         }
     }
 }

@@ -7,22 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.provider.Settings;
+import android.view.WindowManager;
 
 import app.account.AccountSettings;
+import app.pet.PetView;
 import net.efsf.pelrilix.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J22: the floating desktop pet switch asks for the overlay permission and, once granted, is saved on. */
+/** J22: the floating desktop pet switch asks for the overlay permission; once granted it is saved on and the pet floats. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingPetTest {
     @Test
-    public void switchAsksForTheOverlayPermissionThenSavesTheSetting() throws Exception {
+    public void switchAsksForTheOverlayPermissionThenShowsThePetOverOtherApps() throws Exception {
         try (AppDriver app = new AppDriver()) {
             ShadowSettings.setCanDrawOverlays(false);
             AccountSettings settings = app.viewModel().container.secureStore;
@@ -42,6 +46,21 @@ public class FloatingPetTest {
 
             assertTrue(settings.overlayEnabled.getValue(AccountSettings.properties[7]));
             assertTrue(app.switchOf("桌面悬浮").isChecked());
+            assertEquals(1, petWindows(app));
+
+            app.switchOf("桌面悬浮").performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(settings.overlayEnabled.getValue(AccountSettings.properties[7]));
+            assertEquals(0, petWindows(app));
         }
+    }
+
+    /** The overlay windows holding a PetView that the WindowManager has. */
+    private static long petWindows(AppDriver app) {
+        WindowManager windows = app.activity.getApplicationContext().getSystemService(WindowManager.class);
+        return ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream()
+                .filter(view -> view instanceof PetView && ((WindowManager.LayoutParams) view.getLayoutParams()).type
+                        == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+                .count();
     }
 }
