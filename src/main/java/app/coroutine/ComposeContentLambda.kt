@@ -359,7 +359,7 @@ class ComposeContentLambda(
                         null,
                         null,
                         null,
-                        VoiceUiComponents.commonLambda6,
+                        VoiceUiComponents.mainLambda21,
                         composer,
                         805306368,
                         510

@@ -13,14 +13,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24: a status notice (vm.statusText) shows as a card on the chat page and clears itself after 5 s. */
+/** J24: a status notice (vm.statusText) shows as a card on the chat page; "知道了" dismisses it, else it clears itself after 5 s. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusNoticeTest {
     private static final String NOTICE = "请先在设置里填写模型 API Key";
 
     @Test
-    public void aNoticeShowsAsACardAndClearsAfterFiveSeconds() throws Exception {
+    public void aNoticeShowsAsACardThatIsDismissedOrClearsAfterFiveSeconds() throws Exception {
         try (AppDriver app = new AppDriver()) {
+            app.say("你好");
+            app.waitFor(() -> app.shows(NOTICE));
+            app.click("知道了");
+            assertFalse(app.shows(NOTICE));
+            assertEquals("", app.viewModel().getStatusText().getValue());
+
             app.say("你好");
             app.waitFor(() -> app.shows(NOTICE));
 
