@@ -1,7 +1,7 @@
 package app.backup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import java.nio.charset.StandardCharsets;
 
@@ -25,11 +25,13 @@ public class SignOutTest {
             String jwt = account.getJwt();
             JSONObject device = new JSONObject().put("device_id", account.getDeviceId()).put("device_token", account.getDeviceToken());
 
+            assertFalse(app.shows("连接同一份记忆"));
             app.click("退出同步账号");
-            app.waitFor(() -> account.getUsername().isEmpty());
+            // The username is cleared before the signed-out state reaches the screen.
+            app.waitFor(() -> app.shows("连接同一份记忆"));
 
+            assertEquals("", account.getUsername());
             assertEquals("", account.getJwt());
-            assertTrue(app.shows("连接同一份记忆"));
             int status = app.server.sync.handle("/sync/v3/heartbeat", "Bearer " + jwt,
                     device.toString().getBytes(StandardCharsets.UTF_8)).status;
             assertEquals(401, status);
