@@ -3,6 +3,7 @@ package net.efsf.pelrilix;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -15,11 +16,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.backup.SettingsViewModel;
 
+import device.DeviceKeyStore;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,13 +32,17 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import server.LocalServer;
 
-/** Runs the app against the local server and works its screens as a person would: find, click, type, wait. */
+/**
+ * Runs the app against the local server and works its screens as a person would: find, click, type, wait. The app
+ * starts offline (Robolectric reports no network), so that the background sync loop does not race with tests that
+ * press "立即同步" themselves; {@link #networkUp()} brings it online.
+ */
 public final class AppDriver implements AutoCloseable {
     public final LocalServer server;
     public final MainActivity activity;
 
     public AppDriver() throws Exception {
-        TestKeyStore.install();
+        DeviceKeyStore.install();
         // androidx keeps the first Application in a static factory; each test has its own.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
@@ -42,6 +50,14 @@ public final class AppDriver implements AutoCloseable {
         server = new LocalServer(443, new File("target/local-server.p12"), "localserver");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Reports the active network to the callbacks the app registered, as a device does as soon as a network is up. */
+    public static void networkUp() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
     }
 
     public SettingsViewModel viewModel() {

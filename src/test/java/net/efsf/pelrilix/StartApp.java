@@ -22,12 +22,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import device.DeviceKeyStore;
+
 import server.LocalServer;
 
 /**
- * The start command (see README): launches the app under Robolectric against the local server, lets it
- * run for three seconds, then writes a picture of the screen to target/start/screen.png and the text of the view tree to
- * target/start/views.txt.
+ * The start command (see README): launches the app under Robolectric against the local server, with the device's
+ * AndroidKeyStore stand-in and its network up, lets it run for three seconds, then writes a picture of the screen to
+ * target/start/screen.png and the text of the view tree to target/start/views.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,8 @@ public class StartApp {
         // Frames come at 60 Hz as the clock advances, so the pet's endless animation does not spin in place.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        DeviceKeyStore.install();
+        AppDriver.networkUp();
         try (LocalServer server = new LocalServer(443, new File("target/local-server.p12"), "localserver")) {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             for (int i = 0; i < 30; i++) {

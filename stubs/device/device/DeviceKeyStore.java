@@ -1,4 +1,5 @@
-package net.efsf.pelrilix;
+// Stand-in for the device's AndroidKeyStore, which Robolectric does not have: installed by the tests and the start launcher.
+package device;
 
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -21,19 +22,19 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Robolectric has no AndroidKeyStore: an in-memory one (keys by alias, AES keys made from KeyGenParameterSpec). */
-public final class TestKeyStore extends Provider {
+/** An in-memory AndroidKeyStore provider: keys by alias, AES keys made from a KeyGenParameterSpec. */
+public final class DeviceKeyStore extends Provider {
     private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    private TestKeyStore() {
-        super("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore for tests");
+    private DeviceKeyStore() {
+        super("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
     public static void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new TestKeyStore());
+            Security.addProvider(new DeviceKeyStore());
         }
     }
 

@@ -9,6 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.account.Episode;
@@ -21,20 +24,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: a cloud notification event from the server is shown as an Android notification and kept as a turn. */
+/**
+ * J11, J12 in the background: signed in and online, the sync loop pushes a memory file changed on the phone, and shows
+ * a cloud notification event as an Android notification kept as a turn, with no press of "立即同步".
+ */
 @RunWith(RobolectricTestRunner.class)
-public class CloudNotificationTest {
+public class BackgroundSyncTest {
     @Test
-    public void cloudNotificationEventIsShownAndStoredAsATurn() throws Exception {
+    public void changedFileReachesTheServerAndCloudNotificationIsShownWithoutSyncNow() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         try (AppDriver app = new AppDriver()) {
+            AppDriver.networkUp();
             app.signIn("ann", "secret-pass");
+            File memory = new File(app.viewModel().container.cloudSync.getDataDir(), "memory.md");
+            Files.write(memory.toPath(), "主人喜欢猫".getBytes(StandardCharsets.UTF_8));
             app.server.sync.addEvent("ann", "cloud.notification", new JSONObject().put("text", "该喝水啦"));
 
-            app.click("立即同步");
-            app.waitFor(() -> "同步完成".equals(app.viewModel().getStatusText().getValue()));
-
             NotificationManager manager = (NotificationManager) app.activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            app.waitFor(() -> "主人喜欢猫".equals(app.server.sync.file("ann", "memory.md"))
+                    && !shadowOf(manager).getAllNotifications().isEmpty());
+
             List<Notification> shown = shadowOf(manager).getAllNotifications();
             assertEquals(1, shown.size());
             assertEquals("该喝水啦", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
