@@ -7,9 +7,10 @@ import android.net.NetworkCapabilities;
 import app.backup.AppContainer;
 import app.backup.CrashReporter;
 import app.backup.NetworkWatcher;
+import app.coroutine.SuspendBlock;
 
 /**
- * 进程入口：构造唯一的 AppContainer，安装崩溃记录，监听网络，并启动后台同步。
+ * 进程入口：构造唯一的 AppContainer，安装崩溃记录，监听网络，启动后台同步与自动检查更新。
  */
 public class PelriLixApplication extends Application {
     public AppContainer container;
@@ -25,6 +26,8 @@ public class PelriLixApplication extends Application {
                 && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         connectivity.registerDefaultNetworkCallback(new NetworkWatcher(this));
         container.cloudSync.start(container.appScope);
+        // The automatic update check, 2 s after start.
+        c6.z_2.s(container.appScope, null, new SuspendBlock(container.windowHelper, 13), 3);
     }
 
     public AppContainer appContainer() {

@@ -42,12 +42,17 @@ public final class AppDriver implements AutoCloseable {
     public final MainActivity activity;
 
     public AppDriver() throws Exception {
+        this(new LocalServer(443, new File("target/local-server.p12"), "localserver"));
+    }
+
+    /** Runs the app against a server already filled, for work the app does at start (with a lazily created Application). */
+    public AppDriver(LocalServer server) throws Exception {
+        this.server = server;
         DeviceKeyStore.install();
         // androidx keeps the first Application in a static factory; each test has its own.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
-        server = new LocalServer(443, new File("target/local-server.p12"), "localserver");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }
