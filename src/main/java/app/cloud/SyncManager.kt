@@ -389,10 +389,13 @@ class SyncManager(
         if (wait) throw IllegalStateException("共享历史尚未拉取完，请再次同步后聊天")
     }
 
-    /** Runs one sync cycle; with [requireComplete] the shared history has to be pulled completely. */
+    /**
+     * Runs one sync cycle; with [requireComplete] the shared history has to be pulled completely.
+     * Nothing runs while a restore is pending: the full pass (CloudSyncJob) goes first.
+     */
     suspend fun sync(requireComplete: Boolean = false) {
         withAccount {
-            if (!isConfigured()) return@withAccount
+            if (!isConfigured() || restorePending) return@withAccount
             // Holds cycleLock inside the account lock so cycle steps never interleave: queue
             // turns, send them, then pull and refresh tasks.
             cycleLock.withLock {

@@ -365,8 +365,8 @@ class ComposeContentLambda(
                         510
                     )
 
-                    // Closing with true ends the node started above as well as the group.
-                    composer.endReplaceGroup(true)
+                    // Ends the row's node group started above.
+                    composer.endNode(true)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -353,9 +353,8 @@ class ConfigHelper(
     }
 
     override fun cancel() {
-        // The compare-and-set succeeds only when the value is already 1; any other value runs a()
-        // on the task.
-        if (!(secondary as b1.a_2).compareAndSet(1, 1)) {
+        // The flag goes from 0 to 1 once, so only the first cancel runs a() on the task.
+        if ((secondary as b1.a_2).compareAndSet(0, 1)) {
             (primary as b1.b_2).a()
         }
     }

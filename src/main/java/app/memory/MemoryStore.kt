@@ -327,7 +327,7 @@ class MemoryStore {
         val indexed = embeddingCache
         val records = collectMemoryRecords()
         // A blank query skips scoring and returns the four newest records.
-        val relevant = if (query.isBlank()) records.takeLast(4).map { it.text }.ifEmpty { null } else {
+        val relevant = if (query.isBlank()) records.sortedBy { it.timestamp }.takeLast(4).map { it.text }.ifEmpty { null } else {
             val localQuery = hashedTrigramVector(query)
             val now = System.currentTimeMillis() / 1000
             records.map { record ->

@@ -100,7 +100,7 @@ public final class RenderEngine {
         ParsedDocument doc = (ParsedDocument) documentParser.rootParser.block;
 
         for (Object processor : (ArrayList) parserSession.postProcessors) {
-            new ParserStep().visit(doc);
+            ((ParserStep) processor).visit(doc);
         }
 
         // beforeRender runs after parsing and post-processing, before any visitor sees the

@@ -142,9 +142,9 @@ public final class SpanBuilder implements Appendable, CharSequence {
             while (iter.hasNext()) {
                 SpanEntry span = (SpanEntry) iter.next();
                 // Spans are shifted into result coordinates. For request 5..10, span 6..8 becomes
-                // 1..3, and span 8..12 is cut to 3..5.
+                // 1..3, span 8..12 is cut to 3..5 and span 3..8 to 0..3.
                 int newStart = Math.max(0, span.start - start);
-                int newEnd = Math.min(resultLen, (span.end - span.start) + newStart);
+                int newEnd = Math.min(resultLen, span.end - start);
                 result.setSpan(span.what, newStart, newEnd, span.flags);
             }
             return result;

@@ -62,16 +62,17 @@ public final class PetView extends View {
         } catch (IOException exception) {
             throw sneakyThrow(exception);
         }
-        Bitmap square;
+        Bitmap square = null;
         try {
             Bitmap source = BitmapFactory.decodeStream(input);
             if (source == null) throw new IllegalStateException("Cannot decode Windows white cat");
             try {
                 // The decoded image must be at least 512x512, or createBitmap throws; only the
-                // top-left square is kept.
+                // top-left square is kept. At exactly 512x512 createBitmap returns the source itself,
+                // which is then kept rather than recycled.
                 square = Bitmap.createBitmap(source, 0, 0, 512, 512);
             } finally {
-                source.recycle();
+                if (square != source) source.recycle();
             }
         } catch (Throwable throwable) {
             // Closes the stream while keeping the original failure as the thrown error.

@@ -17,22 +17,22 @@ import suspend.SuspendContinuation;
 import app.functional.Function2;
 
 /**
- * Checks for an update and publishes every outcome to the helper's uiState; manual only changes
- * which message texts appear.
+ * Checks for an update and publishes every outcome to the helper's uiState; automatic (the check
+ * at start) only changes which message texts appear.
  */
 public final class UpdateCheckTask extends SuspendContinuation implements Function2<Object, Object, Object> {
-    public final boolean manual;
+    public final boolean automatic;
     public final WindowHelper manager;
 
-    public UpdateCheckTask(WindowHelper windowHelper, boolean manual, Continuation continuation) {
+    public UpdateCheckTask(WindowHelper windowHelper, boolean automatic, Continuation continuation) {
         super(2, continuation);
         this.manager = windowHelper;
-        this.manual = manual;
+        this.automatic = automatic;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new UpdateCheckTask(this.manager, this.manual, continuation);
+        return new UpdateCheckTask(this.manager, this.automatic, continuation);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
         boolean compatible;
         EmptyResult emptyResult = EmptyResult.INSTANCE;
         WindowHelper windowHelper = this.manager;
-        boolean manual = this.manual;
+        boolean automatic = this.automatic;
         KotlinUtils.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = windowHelper.uiState;
         // No check runs while a download is in progress, so the download state is left untouched.
@@ -91,7 +91,7 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
                 mutableStateFlow.updateState((Object) null, unsupportedState);
                 return emptyResult;
             } else {
-                if (manual) {
+                if (automatic) {
                     message = "已是最新版本 v1.9.1";
                 } else {
                     message = "当前已是最新版本 v1.9.1";
@@ -104,7 +104,7 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
         } catch (Exception e) {
             // Any Exception lands here, including HTTP, parse and validation failures; mask 127
             // also empties the version.
-            if (manual) {
+            if (automatic) {
                 message = "自动检查暂时不可用，可稍后手动重试";
             } else {
                 String errorMessage = e.getMessage();

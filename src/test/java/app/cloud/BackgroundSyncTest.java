@@ -26,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J11, J12 in the background: signed in and online, the sync loop pushes a memory file changed on the phone, and shows
- * a cloud notification event as an Android notification kept as a turn, with no press of "立即同步".
+ * a cloud notification event as an Android notification kept as a turn, with no press of "立即同步"; after a restore of
+ * the cloud's memory it takes the cloud's files before it sends anything of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundSyncTest {
@@ -50,5 +51,43 @@ public class BackgroundSyncTest {
             List<Episode> turns = app.viewModel().getEpisodes().getValue();
             assertTrue(turns.stream().anyMatch(turn -> turn.pet.equals("该喝水啦") && turn.user.isEmpty()));
         }
+    }
+
+    @Test
+    public void comingOnlineAfterACloudRestoreTakesTheCloudsMemoryBeforeSendingLocalTurns() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            app.signIn("ann", "secret-pass");
+            SyncManager sync = app.viewModel().container.cloudSync;
+            String shared = "{\"id\":\"pc:1\",\"ts\":1,\"user\":\"早\",\"pet\":\"早呀\"}\n";
+            app.server.sync.putFile("ann", "episodic.jsonl", shared);
+            restoreFromTheDesktop(app, "ann", "secret-pass");
+            // A turn kept on the phone only, from before the restore.
+            File episodic = new File(sync.getDataDir(), "episodic.jsonl");
+            String local = "{\"id\":\"" + sync.config.getDeviceId() + ":offline\",\"ts\":2,\"user\":\"在吗\",\"pet\":\"在\"}\n";
+            Files.write(episodic.toPath(), local.getBytes(StandardCharsets.UTF_8));
+
+            AppDriver.networkUp();
+            app.waitFor(() -> sync.getRestoreGeneration() == 1 && !sync.getRestorePending());
+
+            assertEquals(shared, new String(Files.readAllBytes(episodic.toPath()), StandardCharsets.UTF_8));
+            assertTrue(app.server.sync.events("ann").stream().noneMatch(event -> event.toString().contains(":offline")));
+        }
+    }
+
+    /** The desktop app, another device of the account, saves a shared backup of the cloud's files and restores it. */
+    private static void restoreFromTheDesktop(AppDriver app, String account, String password) throws Exception {
+        JSONObject login = call(app, "/sync/login", null, new JSONObject().put("username", account).put("password", password));
+        String bearer = "Bearer " + login.getString("token");
+        JSONObject device = new JSONObject().put("device_id", login.getString("device_id")).put("device_token", login.getString("device_token"));
+        JSONObject backup = call(app, "/sync/v3/backups/create", bearer, device).getJSONObject("backup");
+        JSONObject preview = call(app, "/sync/v3/backups/get", bearer, device.put("id", backup.getString("id")));
+        call(app, "/sync/v3/backups/restore", bearer, device.put("expected_hash", backup.getString("hash"))
+                .put("expected_revision", preview.getLong("current_revision")).put("restore_generation", preview.getLong("generation")));
+    }
+
+    private static JSONObject call(AppDriver app, String path, String bearer, JSONObject body) throws Exception {
+        JSONObject reply = new JSONObject(new String(app.server.sync.handle(path, bearer, body.toString().getBytes(StandardCharsets.UTF_8)).body, StandardCharsets.UTF_8));
+        assertTrue(reply.toString(), reply.optBoolean("success"));
+        return reply;
     }
 }

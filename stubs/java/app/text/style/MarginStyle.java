@@ -4,6 +4,8 @@ package app.text.style;
 public class MarginStyle {
     /** blockMargin */
     public int margin;
+    /** listItemColor; 0 keeps the text colour */
+    public int color;
     /** bulletListItemStrokeWidth */
     public int strokeWidth;
 }

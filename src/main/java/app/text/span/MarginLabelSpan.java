@@ -56,7 +56,8 @@ public final class MarginLabelSpan implements LeadingMarginSpan {
         // before the style is applied.
         p.set(basePaint);
         MarginStyle s = style;
-        p.setColor(p.getColor());
+        // A style colour of 0 keeps the text colour.
+        p.setColor(s.color != 0 ? s.color : p.getColor());
         int strokeW = s.strokeWidth;
         // A stroke width of 0 keeps the stroke width copied from the base paint.
         if (strokeW != 0) p.setStrokeWidth(strokeW);
