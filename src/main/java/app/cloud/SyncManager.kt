@@ -449,9 +449,9 @@ class SyncManager(
     /** "Sync now" after a local memory change. */
     suspend fun invokeSuspend() = sync()
 
-    /** One cycle without the account lock: queue turns, send them, pull events, refresh the shared tasks. */
+    /** One cycle without the account lock: queue turns, send them, pull events, refresh the shared tasks; as [sync], not while a restore is pending. */
     fun pushTasks() {
-        if (!isConfigured()) return
+        if (!isConfigured() || restorePending) return
         enqueueConversationEvents()
         flushOutbox()
         pullEvents(10, false)
