@@ -1,6 +1,5 @@
 package app.chat;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,8 +11,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.LocalServer;
 
 /** J1: chatting with the pet by text, in local mode (the app calls the model API itself). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,18 +62,9 @@ public class ChatReplyTest {
 
     /** A second device signs in to the account and takes the turn lease; returns its device id. */
     private static String otherDeviceTakesTheLease(AppDriver app, String user, String password) throws Exception {
-        JSONObject login = reply(app.server.sync.handle("/sync/login", null,
-                new JSONObject().put("username", user).put("password", password).toString().getBytes(UTF_8)));
-        JSONObject device = new JSONObject().put("device_id", login.getString("device_id"))
-                .put("device_token", login.getString("device_token")).put("lease_type", "turn");
-        reply(app.server.sync.handle("/sync/v2/lease/acquire", "Bearer " + login.getString("token"),
-                device.toString().getBytes(UTF_8)));
-        return login.getString("device_id");
-    }
-
-    private static JSONObject reply(LocalServer.Reply reply) throws Exception {
-        assertEquals(200, reply.status);
-        return new JSONObject(new String(reply.body, UTF_8));
+        JSONObject other = app.otherDevice(user, password);
+        app.syncCall(other, "/sync/v2/lease/acquire", new JSONObject().put("lease_type", "turn"));
+        return other.getString("device_id");
     }
 
     private static int turns(AppDriver app, String account) {

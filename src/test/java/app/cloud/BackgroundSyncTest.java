@@ -76,18 +76,11 @@ public class BackgroundSyncTest {
 
     /** The desktop app, another device of the account, saves a shared backup of the cloud's files and restores it. */
     private static void restoreFromTheDesktop(AppDriver app, String account, String password) throws Exception {
-        JSONObject login = call(app, "/sync/login", null, new JSONObject().put("username", account).put("password", password));
-        String bearer = "Bearer " + login.getString("token");
-        JSONObject device = new JSONObject().put("device_id", login.getString("device_id")).put("device_token", login.getString("device_token"));
-        JSONObject backup = call(app, "/sync/v3/backups/create", bearer, device).getJSONObject("backup");
-        JSONObject preview = call(app, "/sync/v3/backups/get", bearer, device.put("id", backup.getString("id")));
-        call(app, "/sync/v3/backups/restore", bearer, device.put("expected_hash", backup.getString("hash"))
-                .put("expected_revision", preview.getLong("current_revision")).put("restore_generation", preview.getLong("generation")));
-    }
-
-    private static JSONObject call(AppDriver app, String path, String bearer, JSONObject body) throws Exception {
-        JSONObject reply = new JSONObject(new String(app.server.sync.handle(path, bearer, body.toString().getBytes(StandardCharsets.UTF_8)).body, StandardCharsets.UTF_8));
-        assertTrue(reply.toString(), reply.optBoolean("success"));
-        return reply;
+        JSONObject desktop = app.otherDevice(account, password);
+        JSONObject backup = app.syncCall(desktop, "/sync/v3/backups/create", new JSONObject()).getJSONObject("backup");
+        JSONObject preview = app.syncCall(desktop, "/sync/v3/backups/get", new JSONObject().put("id", backup.getString("id")));
+        app.syncCall(desktop, "/sync/v3/backups/restore", new JSONObject().put("id", backup.getString("id"))
+                .put("expected_hash", backup.getString("hash")).put("expected_revision", preview.getLong("current_revision"))
+                .put("restore_generation", preview.getLong("generation")));
     }
 }

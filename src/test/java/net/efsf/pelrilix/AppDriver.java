@@ -20,8 +20,10 @@ import device.DeviceKeyStore;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -235,6 +237,25 @@ public final class AppDriver implements AutoCloseable {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Another machine of the account (the desktop app, another phone) signs in to the sync server; returns its token and device. */
+    public JSONObject otherDevice(String username, String password) throws Exception {
+        return syncCall(null, "/sync/login", new JSONObject().put("username", username).put("password", password));
+    }
+
+    /** A sync-server call that machine makes as its device (none for the sign-in itself); it must succeed. */
+    public JSONObject syncCall(JSONObject device, String path, JSONObject body) throws Exception {
+        if (device != null) {
+            body.put("device_id", device.getString("device_id")).put("device_token", device.getString("device_token"));
+        }
+        LocalServer.Reply reply = server.sync.handle(path, device == null ? null : "Bearer " + device.getString("token"),
+                body.toString().getBytes(StandardCharsets.UTF_8));
+        String text = new String(reply.body, StandardCharsets.UTF_8);
+        if (reply.status != 200) {
+            throw new AssertionError(path + ": " + text);
+        }
+        return new JSONObject(text);
     }
 
     private static void texts(View view, StringBuilder out) {
