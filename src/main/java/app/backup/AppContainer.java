@@ -14,7 +14,7 @@ import app.account.AccountSettings;
 
 import app.cloud.SyncManager;
 
-import app.update2.WindowHelper;
+import app.update2.UpdateManager;
 
 import app.ui.FloatingPetWindow;
 
@@ -39,7 +39,7 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
     public final SyncManager cloudSync;
     public final MemoryManager memoryManager;
     public final DesktopSession desktopSession;
-    public final WindowHelper windowHelper;
+    public final UpdateManager windowHelper;
     // The same services under the names other callers use.
     public final AccountSettings settings;
     public final AccountSettings accountController;
@@ -106,7 +106,7 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
         // personaConfig already assigned.
         this.memoryManager = new MemoryManager(secureStore, cloudSync, personaConfig);
         this.desktopSession = new DesktopSession(application, fileStore);
-        this.windowHelper = new WindowHelper(application);
+        this.windowHelper = new UpdateManager(application);
         this.settings = secureStore;
         this.accountController = secureStore;
         this.accountStore = secureStore;

@@ -15,7 +15,7 @@ import app.account.SyncUiState
 import app.input.ChatInput
 import app.memory2.MemoryFileInfo
 import app.update2.UpdateUiState
-import app.update2.WindowHelper
+import app.update2.UpdateManager
 import app.update2.copy
 import f6.u_2
 import net.efsf.pelrilix.PelriLixApplication
@@ -57,7 +57,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val remindersFlow = container.cloudSync.remindersState
     val episodes = container.cloudSync.episodes
 
-    // 订阅 WindowHelper 的状态流
+    // 订阅 UpdateManager 的状态流
     val windowFlow = container.windowHelper.uiStateFlow
 
     // 私有可变状态流
@@ -278,10 +278,10 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         fun publish(tag: Any?, message: String) = setStatus(message)
     }
 
-    /** The update state and the installer (WindowHelper) of the update button. */
+    /** The update state and the installer (UpdateManager) of the update button. */
     class UpdateAccess(
         @JvmField val state: StateFlow<UpdateUiState>,
-        @JvmField val installer: WindowHelper,
+        @JvmField val installer: UpdateManager,
     )
 
     /** The chat input check before a call: the model API key must be filled in. */

@@ -69,7 +69,7 @@ import app.tasks.QueueTasks;
 import app.trace.TraceBuilder;
 import app.ui.OutlineNode;
 import app.ui.UiNode;
-import app.update2.WindowHelper;
+import app.update2.UpdateManager;
 import app.update2.UpdateUiState;
 import app.work.ContentRequest;
 import kotlin.Unit;
@@ -458,7 +458,7 @@ public final class DispatchTask implements Function0 {
                                 // the unknown-sources settings for this package; with permission
                                 // granted this branch does nothing.
                                 if (!activity.getViewModel().canInstallPackages()) {
-                                    WindowHelper installer = activity.getViewModel().updates.installer;
+                                    UpdateManager installer = activity.getViewModel().updates.installer;
                                     launcher.launch(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
                                             Uri.parse("package:" + installer.app.getPackageName())));
                                 }

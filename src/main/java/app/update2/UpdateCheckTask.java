@@ -22,11 +22,11 @@ import app.functional.Function2;
  */
 public final class UpdateCheckTask extends SuspendContinuation implements Function2<Object, Object, Object> {
     public final boolean automatic;
-    public final WindowHelper manager;
+    public final UpdateManager manager;
 
-    public UpdateCheckTask(WindowHelper windowHelper, boolean automatic, Continuation continuation) {
+    public UpdateCheckTask(UpdateManager manager, boolean automatic, Continuation continuation) {
         super(2, continuation);
-        this.manager = windowHelper;
+        this.manager = manager;
         this.automatic = automatic;
     }
 
@@ -52,10 +52,10 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
         String message;
         boolean compatible;
         EmptyResult emptyResult = EmptyResult.INSTANCE;
-        WindowHelper windowHelper = this.manager;
+        UpdateManager manager = this.manager;
         boolean automatic = this.automatic;
         KotlinUtils.throwOnFailure(obj);
-        MutableStateFlow mutableStateFlow = windowHelper.uiState;
+        MutableStateFlow mutableStateFlow = manager.uiState;
         // No check runs while a download is in progress, so the download state is left untouched.
         if (((UpdateUiState) mutableStateFlow.getValue()).downloading) {
             return emptyResult;
@@ -66,10 +66,10 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
         mutableStateFlow.getClass();
         mutableStateFlow.updateState((Object) null, checkingState);
         try {
-            UpdateInfo updateInfo = WindowHelper.fetchUpdateInfo(windowHelper);
+            UpdateInfo updateInfo = UpdateManager.fetchUpdateInfo(manager);
             String version = updateInfo.version;
             // Stored even when no newer version exists.
-            windowHelper.info = updateInfo;
+            manager.info = updateInfo;
             // Only version codes of 17 or above count as newer.
             boolean newer = updateInfo.versionCode > 16;
             // minAndroid is 26 when the server omits it.

@@ -24,11 +24,11 @@ fun UpdateUiState.copy(
 ): UpdateUiState = UpdateUiState(checking, available, downloading, progress, readyToInstall, needsInstallPermission, latestVersion, message)
 
 /**
- * Downloads the APK of the last checked update to [WindowHelper.apkFile], publishing the progress.
+ * Downloads the APK of the last checked update to [UpdateManager.apkFile], publishing the progress.
  * The file must have exactly `apk_size` bytes and the SHA-256 `apk_sha256`; only then is the
  * update ready to install. Any failure leaves no APK and puts its reason in the message.
  */
-suspend fun WindowHelper.downloadUpdate() = withContext(Dispatchers.IO) {
+suspend fun UpdateManager.downloadUpdate() = withContext(Dispatchers.IO) {
     val update = info
     val start = uiState.value
     if (start.checking || start.downloading) return@withContext

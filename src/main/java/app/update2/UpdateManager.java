@@ -30,7 +30,7 @@ import http.HttpClientBuilder;
 import http.HttpConfig;
 import http.LifecycleRegistry;
 
-public final class WindowHelper {
+public final class UpdateManager {
     /**
      * One path segment only: after the fixed prefix just letters, digits, dot, underscore and
      * dash, so no separator can appear.
@@ -48,7 +48,7 @@ public final class WindowHelper {
     public final ReadOnlyStateFlow<UpdateUiState> uiStateFlow;
     public final File updatesDir;
 
-    public WindowHelper(PelriLixApplication pelriLixApplication) {
+    public UpdateManager(PelriLixApplication pelriLixApplication) {
         this.app = pelriLixApplication;
         HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -70,13 +70,13 @@ public final class WindowHelper {
      * Throws on a failed HTTP status, a missing or mistyped JSON field, or any field that fails
      * validation; the caller turns each into a failed state.
      */
-    public static final UpdateInfo fetchUpdateInfo(WindowHelper windowHelper) throws JSONException {
+    public static final UpdateInfo fetchUpdateInfo(UpdateManager manager) throws JSONException {
         Locale locale = Locale.ROOT;
         w0_2 requestBuilder = new w0_2(8);
         requestBuilder.t("https://updates.example/android-version.json");
         requestBuilder.p("GET", null);
         RequestWrapper requestWrapper = new RequestWrapper(requestBuilder);
-        HttpConfig httpConfig = windowHelper.httpClient;
+        HttpConfig httpConfig = manager.httpClient;
         httpConfig.getClass();
         LifecycleRegistry response = new LifecycleState(httpConfig, requestWrapper).execute();
         JSONObject json;
