@@ -4,17 +4,17 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.speech.SpeechRecognizer
-import app.notice.NoticeAction
+import app.notice.VoiceCallChatStream
 import app.poll.TtsEngine
 import app.poll.VoiceCallController
 import app.poll.VoiceCallState
 import app.settings.MemoryScreensKt
-import app.ui.AccountDialogContent
+import app.ui.VoiceSetupConfirmButton
 import app.coroutine.DispatchTask
 import app.ui.ActivityCallback
-import app.ui.ActivitySuspendAction
+import app.ui.VoiceCallAnswer
 import app.coroutine.SwitchLambda
-import app.ui.OverlayCallback
+import app.ui.FloatingPetSwitch
 import app.ui.ResultCallback
 import app.ui.StartupEffect
 import app.ui.StateAction
@@ -68,8 +68,8 @@ class MainContentLambda(
                 controllerValue = VoiceCallController(
                     scope,
                     SpeechListener(activity, tts, androidx.lifecycle.q0_2(activity, 6)),
-                    ActivitySuspendAction(activity, null, 15),
-                    NoticeAction(activity, null),
+                    VoiceCallAnswer(activity, null, 15),
+                    VoiceCallChatStream(activity, null),
                 )
                 composer.g0(controllerValue)
             }
@@ -94,7 +94,7 @@ class MainContentLambda(
                 }
                 val onDismiss = dismissValue as () -> Any?
                 val confirmButton = b1.p_2.d(
-                    2063238712, AccountDialogContent(accountController, activity, showDialog, 2), composer,
+                    2063238712, VoiceSetupConfirmButton(accountController, activity, showDialog, 2), composer,
                 )
                 val dismissButton = b1.p_2.d(-131990154, ApiClient(9, tts), composer)
                 // Kind 1 of this same class renders the dialog body text, so the help text is read
@@ -314,7 +314,7 @@ class MainContentLambda(
             val overlayToggleChanged = composer.h(activity) or composer.h(overlayLauncher)
             var overlayToggleValue = composer.L()
             if (overlayToggleChanged || overlayToggleValue === empty) {
-                overlayToggleValue = OverlayCallback(activity, overlayLauncher, canDrawOverlays, floatingEnabled, 1)
+                overlayToggleValue = FloatingPetSwitch(activity, overlayLauncher, canDrawOverlays, floatingEnabled, 1)
                 composer.g0(overlayToggleValue)
             }
             MemoryScreensKt.VoiceCallScreen(

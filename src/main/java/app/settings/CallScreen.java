@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import app.poll.VoiceCallState;
 import app.poll.VoiceState;
-import app.ui.ComposableBlock;
+import app.ui.MuteButtonLabel;
 import n0.g1_2;
 import n0.i2_2;
 import n0.p1_2;
@@ -192,7 +192,7 @@ public final class CallScreen implements r5.e_2 {
                q0.p_2.w(rowModifier, composer, setModifier);
                // The primary button's content is built from the current state, so its look follows
                // the state on each pass.
-               b1.j_2 primaryContent = b1.p_2.d(1528091130, new ComposableBlock(9, state), composer);
+               b1.j_2 primaryContent = b1.p_2.d(1528091130, new MuteButtonLabel(9, state), composer);
                g1_2.c(this.onPrimaryAction, null, false, null, null, null, null, primaryContent, composer, 805306368, 510);
                // The secondary button is disabled only while the state is CONNECTING.
                boolean secondaryEnabled = voiceState != VoiceState.CONNECTING;

@@ -4,7 +4,7 @@ import focus.AudioFocusHelper
 import net.efsf.pelrilix.MainActivity
 
 /** Kind 15: the voice call's non-streamed answer, the pet's chat reply to what was heard. */
-class ActivitySuspendAction(
+class VoiceCallAnswer(
     private val activity: MainActivity,
     unused: Any?,
     private val kind: Int,

@@ -14,14 +14,14 @@ import net.efsf.pelrilix.MainActivity;
  * system's permission screen (its answer comes back to ActivityCallback kind 9); otherwise the
  * switch state is shown and saved, and the floating pet shown or removed.
  */
-public final class OverlayCallback implements Function1<Object, Object> {
+public final class FloatingPetSwitch implements Function1<Object, Object> {
     public final MainActivity activity;
     public final c.d_2 launcher;
     public final q0.u0_2 canDrawOverlays;
     public final q0.u0_2 floatingEnabled;
     public final int kind;
 
-    public OverlayCallback(MainActivity activity, c.d_2 launcher, q0.u0_2 canDrawOverlays, q0.u0_2 floatingEnabled, int kind) {
+    public FloatingPetSwitch(MainActivity activity, c.d_2 launcher, q0.u0_2 canDrawOverlays, q0.u0_2 floatingEnabled, int kind) {
         this.activity = activity;
         this.launcher = launcher;
         this.canDrawOverlays = canDrawOverlays;

@@ -4,7 +4,7 @@ import app.poll.ChatStreamClient
 import net.efsf.pelrilix.MainActivity
 
 /** The voice call's streaming chat client: the pet's reply, handed on chunk by chunk as it arrives. */
-class NoticeAction(
+class VoiceCallChatStream(
     private val activity: MainActivity,
     unused: Any?,
 ) : ChatStreamClient {

@@ -11,13 +11,13 @@ import net.efsf.pelrilix.MainActivity;
  * The confirm button of the voice-setup dialog. Kind 2 draws it ("已了解，检查服务"); its click
  * (kind 3) marks the setup as seen, closes the dialog and reports the recognizer status.
  */
-public final class AccountDialogContent implements Function2<Object, Object, Object>, Function0<Object> {
+public final class VoiceSetupConfirmButton implements Function2<Object, Object, Object>, Function0<Object> {
     public final AccountSettings settings;
     public final MainActivity activity;
     public final q0.u0_2 showDialog;
     public final int kind;
 
-    public AccountDialogContent(AccountSettings settings, MainActivity activity, q0.u0_2 showDialog, int kind) {
+    public VoiceSetupConfirmButton(AccountSettings settings, MainActivity activity, q0.u0_2 showDialog, int kind) {
         this.settings = settings;
         this.activity = activity;
         this.showDialog = showDialog;
@@ -32,7 +32,7 @@ public final class AccountDialogContent implements Function2<Object, Object, Obj
             boolean inputsChanged = c.h(settings) | c.h(activity) | c.h(showDialog);
             Object onClick = c.L();
             if (inputsChanged || onClick == q0.j_2.a) {
-                onClick = new AccountDialogContent(settings, activity, showDialog, 3);
+                onClick = new VoiceSetupConfirmButton(settings, activity, showDialog, 3);
                 c.g0(onClick);
             }
             n0.g1_2.d(onClick, null, false, null, null, null, ComposableSingletons.lambdaServiceCheck, c, 805306368, 510);

@@ -4,11 +4,11 @@ import app.poll.VoiceCallState;
 import n0.i2_2;
 
 /** Content of the call screen's mute button: the label follows the call's muted flag. */
-public final class ComposableBlock implements r5.f_2 {
+public final class MuteButtonLabel implements r5.f_2 {
     public final int kind;
     public final VoiceCallState state;
 
-    public ComposableBlock(int kind, VoiceCallState state) {
+    public MuteButtonLabel(int kind, VoiceCallState state) {
         this.kind = kind;
         this.state = state;
     }
