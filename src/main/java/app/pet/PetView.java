@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.SystemClock;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -90,13 +91,13 @@ public final class PetView extends View {
         this.idleRunnable = new DelayedRunnable(2, this);
         setClickable(true);
         setFocusable(true);
-        setImportantForAccessibility(1);
+        setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         setContentDescription("写实小白猫，蓝眼睛。轻轻滑动额头可以抚摸，双击也可以摸摸。");
     }
 
-    public final PetInteractionState getInteraction$app_release() { return interaction; }
+    public final PetInteractionState getInteraction() { return interaction; }
     public final Callback getOnStatusChanged() { return statusListener; }
-    public final Bitmap getSourceBitmap$app_release() { return sourceBitmap; }
+    public final Bitmap getSourceBitmap() { return sourceBitmap; }
 
     @Override
     public final void onAttachedToWindow() {
@@ -186,7 +187,7 @@ public final class PetView extends View {
     public final boolean onHoverEvent(MotionEvent event) {
         if (scale > 0.0F) {
             // Action 10 is ACTION_HOVER_EXIT, which clears gaze and any head contact.
-            if (event.getActionMasked() == 10) {
+            if (event.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
                 interaction.touchActive = false;
                 interaction.inHead = false;
                 interaction.strokeDistance = 0.0F;
@@ -252,7 +253,7 @@ public final class PetView extends View {
                     long now = SystemClock.uptimeMillis();
                     // Haptics are rate-limited to one per 600 ms, shared with taps.
                     if (now - lastHapticTime >= 600L) {
-                        performHapticFeedback(4);
+                        performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                         lastHapticTime = now;
                     }
                 }
@@ -293,8 +294,7 @@ public final class PetView extends View {
     @Override
     public final void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        // 0 is View.VISIBLE.
-        if (visibility == 0) restartIdleAnimation();
+        if (visibility == View.VISIBLE) restartIdleAnimation();
         else {
             resetInteraction();
             removeCallbacks(idleRunnable);
@@ -308,7 +308,7 @@ public final class PetView extends View {
         interaction.cooldown = 0.7F;
         long now = SystemClock.uptimeMillis();
         if (now - lastHapticTime >= 600L) {
-            performHapticFeedback(4);
+            performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
             lastHapticTime = now;
         }
         updateStatusText();
@@ -352,7 +352,7 @@ public final class PetView extends View {
         lastFrameTime = 0L;
         // Posts only when attached, shown and the window is visible, so hidden views schedule no
         // frames.
-        if (isAttachedToWindow() && isShown() && getWindowVisibility() == 0) post(idleRunnable);
+        if (isAttachedToWindow() && isShown() && getWindowVisibility() == View.VISIBLE) post(idleRunnable);
     }
 
     // rethrows a checked exception without wrapping it

@@ -31,7 +31,7 @@ public class PetSheetTest {
             PetView pet = petView(sheet.getWindow().getDecorView());
             assertNotNull(pet);
             // The artwork is exactly the 512 x 512 square the pet keeps: it stays drawable.
-            assertFalse(pet.getSourceBitmap$app_release().isRecycled());
+            assertFalse(pet.getSourceBitmap().isRecycled());
             // Press on the head's centre (137, 122 in the pet's 320-unit square).
             float scale = Math.min(pet.getWidth(), pet.getHeight()) / 320f;
             float x = (pet.getWidth() - 320 * scale) / 2 + 137 * scale;
