@@ -113,7 +113,7 @@ public final class OverlayCallback extends InsetsCallback {
                         overlayItemState.shown = true;
                         ViewHolder viewHolder = overlayItemState.holder;
                         if (viewHolder != null) {
-                            ((View) viewHolder.view).setVisibility(0);
+                            ((View) viewHolder.view).setVisibility(View.VISIBLE);
                         }
                     }
                     // Only single-side flags get progress and position; an item with several bits
