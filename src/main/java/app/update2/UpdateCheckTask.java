@@ -63,8 +63,7 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
         // Mask 126 keeps the download fields, sets checking to true and swaps in the checking
         // message.
         UpdateUiState checkingState = UpdateUiState.copy((UpdateUiState) mutableStateFlow.getValue(), false, 0, false, false, "正在检查更新…", 126);
-        mutableStateFlow.getClass();
-        mutableStateFlow.updateState((Object) null, checkingState);
+        mutableStateFlow.updateState(null, checkingState);
         try {
             UpdateInfo updateInfo = UpdateManager.fetchUpdateInfo(manager);
             String version = updateInfo.version;
@@ -82,13 +81,11 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
             // checking to false.
             if (newer && compatible) {
                 UpdateUiState availableState = new UpdateUiState(61, version, "发现新版本 v" + version);
-                mutableStateFlow.getClass();
-                mutableStateFlow.updateState((Object) null, availableState);
+                mutableStateFlow.updateState(null, availableState);
                 return emptyResult;
             } else if (newer) {
                 UpdateUiState unsupportedState = new UpdateUiState(63, version, "新版本需要 Android API " + updateInfo.minAndroid + " 或更高");
-                mutableStateFlow.getClass();
-                mutableStateFlow.updateState((Object) null, unsupportedState);
+                mutableStateFlow.updateState(null, unsupportedState);
                 return emptyResult;
             } else {
                 if (automatic) {
@@ -97,8 +94,7 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
                     message = "当前已是最新版本 v1.9.1";
                 }
                 UpdateUiState latestState = new UpdateUiState(63, version, message);
-                mutableStateFlow.getClass();
-                mutableStateFlow.updateState((Object) null, latestState);
+                mutableStateFlow.updateState(null, latestState);
                 return emptyResult;
             }
         } catch (Exception e) {
@@ -114,9 +110,8 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
                     message = errorMessage;
                 }
             }
-            UpdateUiState failedState = new UpdateUiState(127, (String) null, message);
-            mutableStateFlow.getClass();
-            mutableStateFlow.updateState((Object) null, failedState);
+            UpdateUiState failedState = new UpdateUiState(127, null, message);
+            mutableStateFlow.updateState(null, failedState);
             return emptyResult;
         }
     }

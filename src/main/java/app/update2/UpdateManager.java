@@ -14,8 +14,6 @@ import flow.StateFlowFactory;
 
 import java.io.File;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import request.RequestWrapper;
 
@@ -51,7 +49,6 @@ public final class UpdateManager {
     public UpdateManager(PelriLixApplication pelriLixApplication) {
         this.app = pelriLixApplication;
         HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
         httpClientBuilder.connectTimeout(15L);
         httpClientBuilder.readTimeout(90L);
         this.httpClient = new HttpConfig(httpClientBuilder);
@@ -62,7 +59,7 @@ public final class UpdateManager {
         this.apkFile = new File(this.updatesDir, "pelrilix-update.apk");
         // Mask 255 starts out not checking, not available, with an empty version and the default
         // message.
-        this.uiState = StateFlowFactory.create(new UpdateUiState(255, (String) null, (String) null));
+        this.uiState = StateFlowFactory.create(new UpdateUiState(255, null, null));
         this.uiStateFlow = new ReadOnlyStateFlow<>(this.uiState);
     }
 
@@ -77,12 +74,11 @@ public final class UpdateManager {
         requestBuilder.p("GET", null);
         RequestWrapper requestWrapper = new RequestWrapper(requestBuilder);
         HttpConfig httpConfig = manager.httpClient;
-        httpConfig.getClass();
         LifecycleRegistry response = new LifecycleState(httpConfig, requestWrapper).execute();
         JSONObject json;
         try {
             if (!response.successful) {
-                throw new IllegalStateException(("检查更新失败：HTTP " + response.code).toString());
+                throw new IllegalStateException("检查更新失败：HTTP " + response.code);
             }
             String body = response.body.readString();
             json = new JSONObject(body);
@@ -93,17 +89,13 @@ public final class UpdateManager {
         response.close();
         String apkName = json.getString("apk");
         Intrinsics.checkNotNull(apkName);
-        ViewModelHolder apkNamePattern = APK_NAME_PATTERN;
-        apkNamePattern.getClass();
-        if (((Pattern) apkNamePattern.pattern).matcher(apkName).matches()) {
+        if (APK_NAME_PATTERN.pattern.matcher(apkName).matches()) {
             String rawSha256 = json.getString("apk_sha256");
             Intrinsics.checkNotNullExpressionValue(rawSha256, "getString(...)");
             // Locale.ROOT keeps the case mapping independent of the device language.
             String sha256 = rawSha256.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(sha256, "toUpperCase(...)");
-            ViewModelHolder sha256Pattern = SHA256_PATTERN;
-            sha256Pattern.getClass();
-            if (((Pattern) sha256Pattern.pattern).matcher(sha256).matches()) {
+            if (SHA256_PATTERN.pattern.matcher(sha256).matches()) {
                 long size = json.getLong("apk_size");
                 // Accepts 1 to 104857600 bytes, which is at most 100 × 1024 × 1024.
                 if (1 <= size && size < 104857601L) {

@@ -65,7 +65,6 @@ public final class UpdateUiState {
         } else {
             newMessage = message;
         }
-        updateUiState.getClass();
         Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
         Intrinsics.checkNotNullParameter(newMessage, "message");
         return new UpdateUiState(checking, available, downloading, progress, readyToInstall, needsInstallPermission, latestVersion, newMessage);
