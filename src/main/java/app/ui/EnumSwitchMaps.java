@@ -2,11 +2,8 @@ package app.ui;
 
 public abstract class EnumSwitchMaps {
 
-    /**
-     * Despite its name, this field holds the LayoutState map; the LayoutMode map is built but not
-     * kept.
-     */
-    public static final int[] $SwitchMap$app$ui$LayoutMode;
+    /** The LayoutState map; the LayoutMode map is built but not kept. */
+    public static final int[] $SwitchMap$app$ui$LayoutState;
 
     static {
         // Each entry maps an enum ordinal to a case number starting at 1; a missing constant
@@ -28,6 +25,6 @@ public abstract class EnumSwitchMaps {
         try {
             stateMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$ui$LayoutMode = stateMap;
+        $SwitchMap$app$ui$LayoutState = stateMap;
     }
 }
