@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import text.ViewModelHolder;
-import app.update.UpdateCoroutine;
+import app.update.LaunchedBlock;
 import coroutines.CoroutineRunner;
 import coroutines.CoroutineScope;
 import coroutines.SaveResult;
@@ -16,7 +16,7 @@ import locks.Mutex;
 public final class ScopedJobObserver implements LifecycleEventObserver {
     public final SpeechScope dispatcher;
     public final Mutex sharedFlow;
-    public final UpdateCoroutine block;
+    public final LaunchedBlock block;
     public final Lifecycle.Event startEvent;
     public final ViewModelHolder jobHolder;
     public final Lifecycle.Event stopEvent;
@@ -24,7 +24,7 @@ public final class ScopedJobObserver implements LifecycleEventObserver {
 
     public ScopedJobObserver(Lifecycle.Event startEvent, ViewModelHolder jobHolder, CoroutineScope scope,
                              Lifecycle.Event stopEvent, SpeechScope dispatcher, Mutex sharedFlow,
-                             UpdateCoroutine block) {
+                             LaunchedBlock block) {
         this.startEvent = startEvent;
         this.jobHolder = jobHolder;
         this.scope = scope;

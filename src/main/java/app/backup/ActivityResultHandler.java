@@ -6,7 +6,7 @@ import androidx.lifecycle.p0_2;
 
 import net.efsf.pelrilix.MainActivity;
 
-import app.update.UpdateCoroutine;
+import app.update.LaunchedBlock;
 import e5.Unit;
 import r5.Function1;
 import s5.Intrinsics;
@@ -39,7 +39,7 @@ public final class ActivityResultHandler implements Function1 {
                     int code = MainActivity.requestCode;
                     if (uri != null) {
                         SettingsViewModel viewModel = activity.viewModel();
-                        c6.z_2.s(p0_2.g(viewModel), null, new UpdateCoroutine(viewModel, uri, null, 7), 3);
+                        c6.z_2.s(p0_2.g(viewModel), null, new LaunchedBlock(viewModel, uri, null, 7), 3);
                     }
                     return Unit.INSTANCE;
                 }

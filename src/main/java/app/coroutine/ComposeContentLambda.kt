@@ -16,7 +16,7 @@ import components.ExchangeableText
 import compose.composableLambda
 import content.ContentLambda
 import coroutines.CoroutineScope
-import app.update.UpdateCoroutine
+import app.update.LaunchedBlock
 import font.FontFamilyResolverImpl
 import font.FontWeight
 import font.LoadedResult
@@ -212,7 +212,7 @@ class ComposeContentLambda(
                 val effectChanged = composer.changedInstance(colors)
                 val effectBox = composer.rememberedValue()
                 val effect = if (effectChanged || effectBox === Composer.Empty) {
-                    UpdateCoroutine(
+                    LaunchedBlock(
                         brushState,
                         colors,
                         null,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Kind 7: exports the memory files as a zip to the picked document. The other kinds under this
  * name (ComposeContentLambda kind 4, ScopedJobObserver) are library code and are not served here.
  */
-class UpdateCoroutine(
+class LaunchedBlock(
     private val first: Any?,
     private val second: Any?,
     unused: Any?,
@@ -29,7 +29,7 @@ class UpdateCoroutine(
                     viewModel.setStatus(e.message ?: "导出失败")
                 }
             }
-            else -> throw UnsupportedOperationException("UpdateCoroutine kind $kind is library code")
+            else -> throw UnsupportedOperationException("LaunchedBlock kind $kind is library code")
         }
     }
 }
