@@ -38,7 +38,7 @@ public final class BackgroundCanvas implements r5.c_2 {
                 // circles.
                 t_2[] colors = new t_2[]{new t_2(z_2.d(4279636009L)), new t_2(z_2.d(4278915618L)), new t_2(z_2.d(4278913303L))};
                 q1.d_2.i(scope, h4.e_2.w(f5.l_2.Q(colors)), 0L, 0L, 0.0F, null, 126);
-                // Três círculos cujos centros se deslocam com a fração
+                // Three circles whose centres move with the fraction
                 long accent = t_2.b(0.3F, MemoryScreensKt.accent);
                 // Radius is a share of the canvas's min dimension: 0.42 for the accent circle,
                 // 0.34 and 0.3 for the others.

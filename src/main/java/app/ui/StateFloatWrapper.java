@@ -5,14 +5,14 @@ package app.ui;
  */
 public final class StateFloatWrapper implements s5.f_2 {
 
-    /** Referência de propriedade lida por {@link #currentFloat()}. */
+    /** Property reference read by {@link #currentFloat()}. */
     public final h6.j_2 state;
 
     public StateFloatWrapper(h6.j_2 state) {
         this.state = state;
     }
 
-    /** Retorna o valor atual da propriedade como float. */
+    /** Returns the property's current value as a float. */
     public final float currentFloat() {
         return ((Number) this.state.get()).floatValue();
     }

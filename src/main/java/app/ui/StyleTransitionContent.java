@@ -74,7 +74,7 @@ public final class StyleTransitionContent implements r5.e_2 {
             d3.o_2 toForeground = toSpan.a;
             boolean fromIsBrush = fromForeground instanceof d3.b_2;
             d3.o_2 foreground = d3.n_2.a;
-            // Interpola o primeiro plano: cor com cor, pincel com pincel, senão troca discreta
+            // Blends the foreground: color with color, brush with brush, otherwise a discrete switch
             if (!fromIsBrush && !(toForeground instanceof d3.b_2)) {
                 long color = z_2.t(fraction, fromForeground.b(), toForeground.b());
                 if (color != 16L) {
@@ -149,7 +149,7 @@ public final class StyleTransitionContent implements r5.e_2 {
             l0_2 fromShadow = fromSpan.n;
             l0_2 toShadow = toSpan.n;
             l0_2 shadow;
-            // Uma sombra ausente é tratada como a outra com cor transparente
+            // A missing shadow is treated as the other one with a transparent color
             if (fromShadow == null && toShadow == null) {
                 shadow = null;
             } else if (fromShadow == null) {

@@ -47,7 +47,7 @@ public final class StyledSurface implements r5.f_2 {
             h2_2 state = this.colorState;
             boolean stateChanged = composer.f(state);
             Object layerBlock = composer.L();
-            // Reaproveita o bloco lembrado, recriando-o só se o estado mudou
+            // Reuses the remembered block, making a new one only if the state changed
             if(stateChanged || layerBlock == q0.j_2.a) {
                 layerBlock = new BackgroundCanvas(state, 0);
                 composer.g0(layerBlock);
