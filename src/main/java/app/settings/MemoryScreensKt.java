@@ -200,7 +200,7 @@ public abstract class MemoryScreensKt {
             List messages = (List) rememberedMessages;
             n0.i0_2.b(null, null, null,
                     b1.p_2.d(1957023633,
-                    new e_2(showMenu, showSettings, viewModel, onStartCall, onVoiceInput, syncState, busyState,
+                    new ChatPageContent(showMenu, showSettings, viewModel, onStartCall, onVoiceInput, syncState, busyState,
                     messages, inputText, connectionState), composer),
                     composer, 3072);
             // Both branches open a group with their own key and close it with p(false). That keeps

@@ -14,7 +14,7 @@ import q0.u0_2;
  * over it, a column with the header, the pet row, the message list, the status card and the input
  * bar. It also holds the flag of the pet dialog.
  */
-public final class e_2 implements r5.e_2 {
+public final class ChatPageContent implements r5.e_2 {
     public final u0_2 showMenu;
     public final u0_2 showSettings;
     public final app.backup.SettingsViewModel viewModel;
@@ -26,7 +26,7 @@ public final class e_2 implements r5.e_2 {
     public final u0_2 inputText;
     public final h2_2 connectionState;
 
-    public e_2(u0_2 showMenu, u0_2 showSettings, app.backup.SettingsViewModel viewModel, Function0 onStartCall,
+    public ChatPageContent(u0_2 showMenu, u0_2 showSettings, app.backup.SettingsViewModel viewModel, Function0 onStartCall,
             Function0 onVoiceInput, h2_2 syncState, h2_2 busyState, List messages, u0_2 inputText,
             h2_2 connectionState) {
         this.showMenu = showMenu;
