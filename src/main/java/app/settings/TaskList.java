@@ -185,7 +185,7 @@ public final class TaskList implements r5.g_2 {
                                     onArtifactClick = new MultiActionTask(sharedTask, artifact, activityLauncher, this.state);
                                     composer.g0(onArtifactClick);
                                 }
-                                g1_2.d((r5.a_2) onArtifactClick, null, false, null, null, null, b1.p_2.d(651596810, new f0.n_2(3, artifact), composer), composer, 805306368, 510);
+                                g1_2.d((r5.a_2) onArtifactClick, null, false, null, null, null, b1.p_2.d(651596810, new ArtifactButtonLabel(3, artifact), composer), composer, 805306368, 510);
                                 composer.p(false);
                             }
                             i++;

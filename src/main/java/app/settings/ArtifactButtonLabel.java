@@ -1,15 +1,14 @@
-package f0;
+package app.settings;
 
-import app.settings.MemoryScreensKt;
 import n0.i2_2;
 import org.json.JSONObject;
 
 /** Button content of a task artifact: its file name, and its size when the task reports one. */
-public final class n_2 implements r5.f_2 {
+public final class ArtifactButtonLabel implements r5.f_2 {
     public final int kind;
     public final JSONObject artifact;
 
-    public n_2(int kind, JSONObject artifact) {
+    public ArtifactButtonLabel(int kind, JSONObject artifact) {
         this.kind = kind;
         this.artifact = artifact;
     }
