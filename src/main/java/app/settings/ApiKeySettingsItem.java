@@ -52,7 +52,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                 if (composer2.O(changed2 & 1, (changed2 & 0x11) != 16)) {
                     // The subtitle lambda is remembered under a fixed key and captures the view
                     // model and state.
-                    MemoryScreensKt.TitleWithSubtitle("语音播报", "使用手机系统 TTS 朗读回复；首页“语音通话”可连续对话，支持静音和打断。", b1.p_2.d(1558979331, new f0.SettingsContent(10, this.viewModel, this.keyState), composer2), composer2, 438);
+                    MemoryScreensKt.TitleWithSubtitle("语音播报", "使用手机系统 TTS 朗读回复；首页“语音通话”可连续对话，支持静音和打断。", b1.p_2.d(1558979331, new SettingsContent(10, this.viewModel, this.keyState), composer2), composer2, 438);
                 } else {
                     composer2.R();
                 }

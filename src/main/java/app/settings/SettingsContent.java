@@ -1,7 +1,6 @@
-package f0;
+package app.settings;
 
 import app.backup.SettingsViewModel;
-import app.settings.UploadAction;
 
 /** Trailing content of the "语音播报" settings row: a switch bound to the voice-reply setting. */
 public final class SettingsContent implements r5.e_2 {
