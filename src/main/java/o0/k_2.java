@@ -31,7 +31,7 @@ public final class k_2 implements r5.e_2 {
                 onOpen = new MultiActionTask(this.entry, this.viewModel, this.nameState, this.contentState);
                 composer.g0(onOpen);
             }
-            g1_2.d(onOpen, null, false, null, null, null, ComposableLambdas.composableLambda26, composer, 805306368, 510);
+            g1_2.d(onOpen, null, false, null, null, null, ComposableLambdas.viewLabel, composer, 805306368, 510);
         } else {
             composer.R();
         }

@@ -166,7 +166,7 @@ public final class CallScreen implements r5.e_2 {
                   composer.W(160860959);
                   i2_2.b(state.error, null, o1.z_2.d(4294944184L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer,
                         384, 0, 262138);
-                  b1.j_2 errorContent = CallScreen_VoiceUiComponents.errorButtonContent;
+                  b1.j_2 errorContent = ComposableLambdas.errorButtonContent;
                   g1_2.b(this.onErrorAction, null, false, null, null, null, null, null, errorContent, composer, 805306368, 510);
                } else {
                   composer.W(158068882);
@@ -196,7 +196,7 @@ public final class CallScreen implements r5.e_2 {
                g1_2.c(this.onPrimaryAction, null, false, null, null, null, null, primaryContent, composer, 805306368, 510);
                // The secondary button is disabled only while the state is CONNECTING.
                boolean secondaryEnabled = voiceState != VoiceState.CONNECTING;
-               b1.j_2 secondaryContent = CallScreen_VoiceUiComponents.composableLambda61;
+               b1.j_2 secondaryContent = ComposableLambdas.interruptLabel;
                g1_2.c(this.onSecondaryAction, null, secondaryEnabled, null, null, null, null, secondaryContent, composer, 805306368, 506);
                // Closes the row node opened above. The hang-up button and the footer text are
                // therefore placed in the column, not in the row.
@@ -205,7 +205,7 @@ public final class CallScreen implements r5.e_2 {
                // Only the first colour is set explicitly for the hang-up button, and the other
                // colour values use the defaults.
                n0.l_2 hangUpColors = n0.m_2.a(o1.z_2.d(4290263384L), 0L, composer, 14);
-               b1.j_2 hangUpContent = CallScreen_VoiceUiComponents.composableLambda62;
+               b1.j_2 hangUpContent = ComposableLambdas.hangUpLabel;
                g1_2.b(this.onHangUp, null, false, null, hangUpColors, null, null, null, hangUpContent, composer, 805306368, 494);
                i2_2.b("离开应用或接听其他电话会结束本次通话",
                      null, o1.z_2.d(4291544292L), a.a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer,

@@ -122,7 +122,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                                     b1.p_2.d(-1985626444, new EngineOptionsContent(value, label, selectedEngine, 4), composer), composer, 805306368, 510);
                         }
                         composer.p(false);
-                        g1_2.d(trailingAction, null, false, null, null, null, ComposableLambdas.composableLambda40, composer, 805306368, 510);
+                        g1_2.d(trailingAction, null, false, null, null, null, ComposableLambdas.recognitionTestLabel, composer, 805306368, 510);
                     } else {
                         composer.R();
                     }
@@ -165,7 +165,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                             confirm = (r5.a_2) () -> { viewModel.launchTask(new app.backup.MemorySyncTask(viewModel, (String) firstState.getValue(), (String) secondState.getValue(), null, 2)); return kotlin.Unit.INSTANCE; };
                             composer.g0(confirm);
                         }
-                        g1_2.b((r5.a_2) confirm, null, false, null, null, null, null, null, ComposableLambdas.composableLambda51, composer, 805306368, 510);
+                        g1_2.b((r5.a_2) confirm, null, false, null, null, null, null, null, ComposableLambdas.secureSaveLabel, composer, 805306368, 510);
                         // The dismiss callback captures only the two states, so it is remembered
                         // once and never invalidated.
                         Object dismiss = composer.L();
@@ -173,7 +173,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                             dismiss = (r5.a_2) () -> { firstState.setValue(""); secondState.setValue(""); return kotlin.Unit.INSTANCE; };
                             composer.g0(dismiss);
                         }
-                        g1_2.d((r5.a_2) dismiss, null, false, null, null, null, ComposableLambdas.composableLambda52, composer, 805306374, 510);
+                        g1_2.d((r5.a_2) dismiss, null, false, null, null, null, ComposableLambdas.collapseLabel, composer, 805306374, 510);
                         composer.p(true);
                     } else {
                         composer.R();
@@ -208,8 +208,8 @@ public final class EngineOptionsContent implements r5.f_2 {
                         q0.p_2.w(compositeKey, composer, h2.f_2.f);
                         q0.p_2.s(composer, h2.f_2.g);
                         q0.p_2.w(rowModifier, composer, h2.f_2.c);
-                        g1_2.c(firstAction, t.t0_2.a(), false, null, null, null, null, ComposableLambdas.composableLambda53, composer, 805306368, 508);
-                        g1_2.c(secondAction, t.t0_2.a(), false, null, null, null, null, ComposableLambdas.composableLambda54, composer, 805306368, 508);
+                        g1_2.c(firstAction, t.t0_2.a(), false, null, null, null, null, ComposableLambdas.backupLabel, composer, 805306368, 508);
+                        g1_2.c(secondAction, t.t0_2.a(), false, null, null, null, null, ComposableLambdas.importLabel, composer, 805306368, 508);
                         boolean invalid = composer.h(viewModel);
                         Object rebuild = composer.L();
                         if (invalid || rebuild == emptyMarker) {
@@ -219,7 +219,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                             composer.g0(reference);
                             rebuild = reference;
                         }
-                        g1_2.c((r5.a_2) rebuild, t.t0_2.a(), false, null, null, null, null, ComposableLambdas.composableLambda55, composer, 805306368,
+                        g1_2.c((r5.a_2) rebuild, t.t0_2.a(), false, null, null, null, null, ComposableLambdas.rebuildRecallLabel, composer, 805306368,
                                 508);
                         composer.p(true);
                     } else {

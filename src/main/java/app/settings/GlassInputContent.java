@@ -80,11 +80,11 @@ public final class GlassInputContent implements r5.f_2 {
             long transparent = o1.t_2.f;
             long textColor;
             u1_2 colors = y1_2.c(textColor = MemoryScreensKt.primaryText, textColor, transparent, transparent, transparent, transparent, transparent, transparent, composer, 2147469196);
-            b1.j_2 label = ComposableLambdas.composableLambda4;
+            b1.j_2 label = ComposableLambdas.inputPlaceholder;
             String value = this.$value;
             d2.a(value, $onValueChange, fieldModifier, enabled, null, null, label, null, keyboardOptions, keyboardActions, false, 4, 0, null, colors, composer, 12582912, 100859904,
                     3833712);
-            b1.j_2 requesterContent = ComposableLambdas.composableLambda5;
+            b1.j_2 requesterContent = ComposableLambdas.voiceInputLabel;
             g1_2.d($requester, null, enabled, null, null, null, requesterContent, composer, 805306368, 506);
             // Sending needs non-blank text and an idle input
             boolean canSend = !a6.j_2.q0(value) && !isFocused;

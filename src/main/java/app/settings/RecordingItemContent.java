@@ -118,7 +118,7 @@ public final class RecordingItemContent implements r5.g_2 {
                     composer.g0(firstAction);
                 }
                 // The first action is disabled while recording.
-                g1_2.d((r5.a_2) firstAction, null, !recording, null, null, null, ComposableLambdas.composableLambda26, composer, 805306368, 506);
+                g1_2.d((r5.a_2) firstAction, null, !recording, null, null, null, ComposableLambdas.viewLabel, composer, 805306368, 506);
                 // The toggle is rebuilt when model, id or deleted flag change, so it always acts
                 // on the current deleted state.
                 boolean invalidToggle = composer.h(model) | composer.f(id) | composer.g(deleted);

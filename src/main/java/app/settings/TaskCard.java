@@ -131,14 +131,14 @@ public final class TaskCard implements r5.g_2 {
                             rememberedValue3 = new SaveSessionNameTask(settingsViewModel, memoryEntry, backupStore);
                             composer.g0(rememberedValue3);
                         }
-                        g1_2.d((r5.a_2) rememberedValue3, null, false, null, null, null, MemoryScreenLambdas.composableLambda30, composer, 805306368, 510);
+                        g1_2.d((r5.a_2) rememberedValue3, null, false, null, null, null, ComposableLambdas.correctLabel, composer, 805306368, 510);
                         boolean changedInstance2 = composer.h(settingsViewModel) | composer.h(memoryEntry);
                         Object rememberedValue4 = composer.L();
                         if (changedInstance2 || rememberedValue4 == sentinel) {
                             rememberedValue4 = new Http2ReaderTask(1, settingsViewModel, memoryEntry);
                             composer.g0(rememberedValue4);
                         }
-                        g1_2.d((r5.a_2) rememberedValue4, null, false, null, null, null, MemoryScreenLambdas.composableLambda31, composer, 805306368, 510);
+                        g1_2.d((r5.a_2) rememberedValue4, null, false, null, null, null, ComposableLambdas.deleteLabel, composer, 805306368, 510);
                         // Closes the inner column, the outer layout and the group opened by W, in
                         // that order.
                         composer.p(true);
@@ -188,7 +188,7 @@ public final class TaskCard implements r5.g_2 {
                             rememberedValue5 = new Http2ReaderTask(0, settingsViewModel, pendingTask);
                             composer2.g0(rememberedValue5);
                         }
-                        g1_2.d((r5.a_2) rememberedValue5, null, false, null, null, null, MemoryScreenLambdas.composableLambda28, composer2, 805306368, 510);
+                        g1_2.d((r5.a_2) rememberedValue5, null, false, null, null, null, ComposableLambdas.resubmitLabel, composer2, 805306368, 510);
                         composer2.p(true);
                         composer2.p(false);
                         break;

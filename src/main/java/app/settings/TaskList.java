@@ -139,7 +139,7 @@ public final class TaskList implements r5.g_2 {
                             rememberedValue = new LaunchSessionTask(settingsViewModel, sharedTask, 0);
                             composer.g0(rememberedValue);
                         }
-                        g1_2.d((r5.a_2) rememberedValue, null, false, null, null, null, MemoryScreenLambdas.composableLambda43, composer, 805306368, 510);
+                        g1_2.d((r5.a_2) rememberedValue, null, false, null, null, null, ComposableLambdas.cancelTaskLabel, composer, 805306368, 510);
                         composer.p(false);
                     } else {
                         composer.W(644758820);
@@ -206,7 +206,7 @@ public final class TaskList implements r5.g_2 {
                             rememberedValue2 = new LaunchSessionTask(settingsViewModel, sharedTask, 1);
                             composer.g0(rememberedValue2);
                         }
-                        g1_2.d((r5.a_2) rememberedValue2, null, false, null, null, null, MemoryScreenLambdas.composableLambda47, composer, 805306368, 510);
+                        g1_2.d((r5.a_2) rememberedValue2, null, false, null, null, null, ComposableLambdas.approveTaskLabel, composer, 805306368, 510);
                         composer.p(false);
                     } else {
                         composer.W(644758820);

@@ -82,7 +82,7 @@ public final class VoiceSearchItem implements Function3 {
                 // write in this order so the next composition finds it.
                 $composer.g0(saveEmbedding$settings);
             }
-            g1_2.d((Function0) value, null, false, null, null, null, SettingsLambdas.composableLambda41, $composer, 805306368, 510);
+            g1_2.d((Function0) value, null, false, null, null, null, ComposableLambdas.saveServiceSettingsLabel, $composer, 805306368, 510);
             // The second handler uses its own remember slot. Inserting another remembered value
             // between the two calls would shift their positions.
             boolean changed2 = $composer.h(viewModel);
@@ -94,7 +94,7 @@ public final class VoiceSearchItem implements Function3 {
                 value2 = functionReferenceImpl;
                 $composer.g0(functionReferenceImpl);
             }
-            g1_2.d((Function0) value2, null, false, null, null, null, SettingsLambdas.composableLambda42, $composer, 805306368, 510);
+            g1_2.d((Function0) value2, null, false, null, null, null, ComposableLambdas.checkVoiceServicesLabel, $composer, 805306368, 510);
         } else {
             $composer.R();
         }
