@@ -31,7 +31,7 @@ import app.ui.input.InputState;
 import app.update2.UpdateUiState;
 
 /**
- * Settings panel content; it carries every state, style and action into TaskListScreen and
+ * Settings panel content; it carries every state, style and action into SettingsList and
  * rebuilds it only when one of these changes.
  */
 public final class SettingsPanelContent implements ComposeLambda {
@@ -178,7 +178,7 @@ public final class SettingsPanelContent implements ComposeLambda {
             InputState inputState = (InputState) RememberKt.rememberSaveable(objArr, saver, (Supplier) rememberedValue3, composer1, 0);
             VerticalArrangement spacing = Arrangement.spacedBy(13);
             // Covers every field except state2 to state23; a change to one of those store
-            // references alone keeps the old TaskListScreen.
+            // references alone keeps the old SettingsList.
             boolean invalid = composer1.changed(this.action1)
                     | composer1.changed(this.flag1)
                     | composer1.changed(this.state1)
@@ -212,9 +212,9 @@ public final class SettingsPanelContent implements ComposeLambda {
             // Building on first composition or any key change keeps the Scaffold lambda stable
             // between unchanged recompositions.
             if (invalid || rememberedValue2 == emptySentinel) {
-                TaskListScreen taskListScreen = new TaskListScreen(this.launcher1, this.launcher2, this.launcher3, this.text1, this.text2, this.viewModel, this.state1, this.state2, this.state3, this.state4, this.state5, this.state6, this.state7, this.state8, this.state9, this.state10, this.state11, this.state12, this.state13, this.state14, this.state15, this.state16, this.state17, this.state18, this.state19, this.state20, this.state21, this.state22, this.state23, this.style1, this.style2, this.style3, this.style4, this.style5, this.style6, this.style7, this.style8, this.style9, this.style10, this.style11, this.style12, this.action1, this.action2, this.action3, this.action4, this.action5, this.callback, this.settings, this.flag1, this.flag2, this.flag3);
-                composer1.updateRememberedValue(taskListScreen);
-                rememberedValue2 = taskListScreen;
+                SettingsList settingsList = new SettingsList(this.launcher1, this.launcher2, this.launcher3, this.text1, this.text2, this.viewModel, this.state1, this.state2, this.state3, this.state4, this.state5, this.state6, this.state7, this.state8, this.state9, this.state10, this.state11, this.state12, this.state13, this.state14, this.state15, this.state16, this.state17, this.state18, this.state19, this.state20, this.state21, this.state22, this.state23, this.style1, this.style2, this.style3, this.style4, this.style5, this.style6, this.style7, this.style8, this.style9, this.style10, this.style11, this.style12, this.action1, this.action2, this.action3, this.action4, this.action5, this.callback, this.settings, this.flag1, this.flag2, this.flag3);
+                composer1.updateRememberedValue(settingsList);
+                rememberedValue2 = settingsList;
             }
             // 24582 and 492 are fixed change and default flags that must match this argument list.
             ScaffoldKt.Scaffold(24582, 492, null, modifier, null, null, composer1, (Function1) rememberedValue2, spacing, null, inputState, false, false);

@@ -32,7 +32,7 @@ import q0.TextStyle;
  * files, memory facts, restored task requests, CloudUiState, backup preview summary, shared
  * tasks, backup preview entries and the feedback submitting flag.
  */
-public final class TaskListScreen implements Function1 {
+public final class SettingsList implements Function1 {
     public final ActivityLauncher cloudFileLauncher;
     public final ActivityLauncher diagnosticsLauncher;
     public final ActivityLauncher artifactLauncher;
@@ -85,7 +85,7 @@ public final class TaskListScreen implements Function1 {
     public final boolean syncing;
     public final boolean overlayEnabled;
 
-    public TaskListScreen(ActivityLauncher launcher1, ActivityLauncher launcher2, ActivityLauncher launcher3, String text1, String text2, SettingsViewModel viewModel, BackupStore state1, BackupStore state2, BackupStore state3, BackupStore state4, BackupStore state5, BackupStore state6, BackupStore state7, BackupStore state8, BackupStore state9, BackupStore state10, BackupStore state11, BackupStore state12, BackupStore state13, BackupStore state14, BackupStore state15, BackupStore state16, BackupStore state17, BackupStore state18, BackupStore state19, BackupStore state20, BackupStore state21, BackupStore state22, BackupStore state23, TextStyle style1, TextStyle style2, TextStyle style3, TextStyle style4, TextStyle style5, TextStyle style6, TextStyle style7, TextStyle style8, TextStyle style9, TextStyle style10, TextStyle style11, TextStyle style12, Function0 action1, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function1 callback, UpdateUiState settings, boolean flag1, boolean flag2, boolean flag3) {
+    public SettingsList(ActivityLauncher launcher1, ActivityLauncher launcher2, ActivityLauncher launcher3, String text1, String text2, SettingsViewModel viewModel, BackupStore state1, BackupStore state2, BackupStore state3, BackupStore state4, BackupStore state5, BackupStore state6, BackupStore state7, BackupStore state8, BackupStore state9, BackupStore state10, BackupStore state11, BackupStore state12, BackupStore state13, BackupStore state14, BackupStore state15, BackupStore state16, BackupStore state17, BackupStore state18, BackupStore state19, BackupStore state20, BackupStore state21, BackupStore state22, BackupStore state23, TextStyle style1, TextStyle style2, TextStyle style3, TextStyle style4, TextStyle style5, TextStyle style6, TextStyle style7, TextStyle style8, TextStyle style9, TextStyle style10, TextStyle style11, TextStyle style12, Function0 action1, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function1 callback, UpdateUiState settings, boolean flag1, boolean flag2, boolean flag3) {
         this.cloudFileLauncher = launcher1;
         this.diagnosticsLauncher = launcher2;
         this.artifactLauncher = launcher3;
