@@ -369,7 +369,7 @@ public final class SwitchLambda implements r5.c_2 {
                 int count = itemList.size();
                 ItemKeyLambda itemKey = new ItemKeyLambda(4, keyLambda, itemList);
                 ItemTypeLambda itemType = new ItemTypeLambda(3, itemList);
-                app.settings.SettingsRowContent rowContent = new app.settings.SettingsRowContent(itemList);
+                app.settings.MessageItemContent rowContent = new app.settings.MessageItemContent(itemList);
                 listScope.items(count, itemKey, itemType, new composer.ComposableBlock(802480018, true, rowContent));
                 // The footer item is appended after all rows, only while showFooter is true.
                 if (((Boolean) showFooter.getValue()).booleanValue()) {

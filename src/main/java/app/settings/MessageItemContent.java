@@ -10,10 +10,10 @@ import app.ui.input.LazyItemScope;
 /**
  * Lazy-list item content that renders the ChatMessage at the given index.
  */
-public final class SettingsRowContent implements Function4 {
+public final class MessageItemContent implements Function4 {
     public final ItemList items;
 
-    public SettingsRowContent(ItemList items) {
+    public MessageItemContent(ItemList items) {
         this.items = items;
     }
 
