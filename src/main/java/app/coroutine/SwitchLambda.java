@@ -373,7 +373,7 @@ public final class SwitchLambda implements r5.c_2 {
                 listScope.items(count, itemKey, itemType, new composer.ComposableBlock(802480018, true, rowContent));
                 // The footer item is appended after all rows, only while showFooter is true.
                 if (((Boolean) showFooter.getValue()).booleanValue()) {
-                    app.ui.input.ListScope.item(listScope, app.settings.VoiceUiComponents.composableLambda1);
+                    app.ui.input.ListScope.item(listScope, app.settings.VoiceUiComponents.loadingFooter);
                 }
                 return emptyResult;
             default:

@@ -74,7 +74,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                         onValueChange2 = new StateSetter(backupStore2, 14);
                         composer3.g0(onValueChange2);
                     }
-                    n0.y0_2.a(value2, (r5.c_2) onValueChange2, fillWidth, false, null, VoiceUiComponents.composableLambda44, null, null, null, 0, 0, null, null, composer3, 1573296);
+                    n0.y0_2.a(value2, (r5.c_2) onValueChange2, fillWidth, false, null, VoiceUiComponents.taskPromptPlaceholder, null, null, null, 0, 0, null, null, composer3, 1573296);
                     SettingsViewModel settingsViewModel = this.viewModel;
                     boolean viewModelChanged = composer3.h(settingsViewModel);
                     Object onAction = composer3.L();
@@ -84,7 +84,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                         onAction = new SettingsClickAction(settingsViewModel, backupStore2, 4);
                         composer3.g0(onAction);
                     }
-                    g1_2.d((r5.a_2) onAction, null, false, null, null, null, VoiceUiComponents.composableLambda45, composer3, 805306368, 510);
+                    g1_2.d((r5.a_2) onAction, null, false, null, null, null, VoiceUiComponents.createTaskLabel, composer3, 805306368, 510);
                     i2_2.b("批准后，在线电脑会领取并使用工具执行。中断的任务需核对执行记录后再继续。", null, MemoryScreensKt.secondaryText, a.a_2.E(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 24966, 0, 262122);
                 } else {
                     composer3.R();

@@ -63,7 +63,7 @@ public final class SyncSettingsItem implements r5.f_2 {
                     }
                     // This button is disabled whenever the item is enabled, and the refresh button
                     // next to it stays clickable.
-                    g1_2.d((r5.a_2) onAction, null, !this.enabled, null, null, null, VoiceUiComponents.composableLambda19, composer, 805306368, 506);
+                    g1_2.d((r5.a_2) onAction, null, !this.enabled, null, null, null, VoiceUiComponents.saveSharedBackupLabel, composer, 805306368, 506);
                     boolean refreshChanged = composer.h(settingsViewModel);
                     Object onRefresh = composer.L();
                     if (refreshChanged || onRefresh == empty) {
@@ -72,7 +72,7 @@ public final class SyncSettingsItem implements r5.f_2 {
                         composer.g0(reference);
                         onRefresh = reference;
                     }
-                    g1_2.d((r5.a_2) onRefresh, null, false, null, null, null, VoiceUiComponents.composableLambda20, composer, 805306368, 510);
+                    g1_2.d((r5.a_2) onRefresh, null, false, null, null, null, VoiceUiComponents.backupHistoryLabel, composer, 805306368, 510);
                     // Closes the Row node opened above; every branch that starts a node has to end
                     // it.
                     composer.p(true);
@@ -119,7 +119,7 @@ public final class SyncSettingsItem implements r5.f_2 {
                     boolean enabledFlag = this.enabled;
                     // Disabled when the stored string is blank or the item is enabled, so it is
                     // clickable only with a non-blank value while not enabled.
-                    g1_2.d(action, null, !blank && !enabledFlag, null, null, null, VoiceUiComponents.composableLambda22, composer2, 805306368, 506);
+                    g1_2.d(action, null, !blank && !enabledFlag, null, null, null, VoiceUiComponents.activateVipLabel, composer2, 805306368, 506);
                     boolean refreshChanged2 = composer2.h(settingsViewModel2);
                     Object onRefresh2 = composer2.L();
                     if (refreshChanged2 || onRefresh2 == empty2) {
@@ -128,7 +128,7 @@ public final class SyncSettingsItem implements r5.f_2 {
                         composer2.g0(reference2);
                         onRefresh2 = reference2;
                     }
-                    g1_2.d((r5.a_2) onRefresh2, null, !enabledFlag, null, null, null, VoiceUiComponents.composableLambda13, composer2, 805306368, 506);
+                    g1_2.d((r5.a_2) onRefresh2, null, !enabledFlag, null, null, null, VoiceUiComponents.refreshStatusLabel, composer2, 805306368, 506);
                     composer2.p(true);
                 } else {
                     composer2.R();

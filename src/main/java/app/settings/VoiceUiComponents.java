@@ -165,13 +165,13 @@ public abstract class VoiceUiComponents {
     public static final b1.j_2 openContent = commonLambda11;
     public static final b1.j_2 deleteContent = commonLambda4;
     public static final b1.j_2 restoreContent = commonLambda12;
-    public static final b1.j_2 composableLambda13 = mainLambda4;
-    public static final b1.j_2 composableLambda19 = commonLambda9;
-    public static final b1.j_2 composableLambda20 = commonLambda10;
-    public static final b1.j_2 composableLambda22 = commonLambda25;
-    public static final b1.j_2 composableLambda45 = mainLambda2;
-    public static final b1.j_2 composableLambda44 = new b1.j_2(1, false, new PromptTextItem(1));
-    public static final b1.j_2 composableLambda1 = commonLambda3;
+    public static final b1.j_2 refreshStatusLabel = mainLambda4;
+    public static final b1.j_2 saveSharedBackupLabel = commonLambda9;
+    public static final b1.j_2 backupHistoryLabel = commonLambda10;
+    public static final b1.j_2 activateVipLabel = commonLambda25;
+    public static final b1.j_2 createTaskLabel = mainLambda2;
+    public static final b1.j_2 taskPromptPlaceholder = new b1.j_2(1, false, new PromptTextItem(1));
+    public static final b1.j_2 loadingFooter = commonLambda3;
     public static final b1.j_2 submitContent = new b1.j_2(2, false, new StatusButtonContent(0, false));
 
     // Normalizes math delimiters (\[ \], \( \), $ and $$) to the $$ form used by the math plugin,
