@@ -284,7 +284,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new TaskDetailLambda(viewModel, recognizedSpeech, onRecognizedSpeechConsumed, onVoiceInput, callState,
+            scope.d = new VoiceCallScreenRestart(viewModel, recognizedSpeech, onRecognizedSpeechConsumed, onVoiceInput, callState,
                     onStartCall, onEndCall, onInterruptCall, onMuteCall, onRetryCall, onExportMemory, onImportMemory,
                     overlayEnabled, onUpdateAction, onOverlayChange, changed);
         }

@@ -3,7 +3,7 @@ package app.settings;
 import app.backup.SettingsViewModel;
 import app.poll.VoiceCallState;
 
-public final class TaskDetailLambda implements r5.e_2 {
+public final class VoiceCallScreenRestart implements r5.e_2 {
     public final SettingsViewModel viewModel;
     public final String taskId;
     public final kotlin.jvm.functions.Function0 onCancel;
@@ -20,7 +20,7 @@ public final class TaskDetailLambda implements r5.e_2 {
     public final kotlin.jvm.functions.Function0 onSubmit;
     public final kotlin.jvm.functions.Function1 content;
 
-    public TaskDetailLambda(SettingsViewModel viewModel, String taskId, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onRetry, VoiceCallState listState, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onReject, kotlin.jvm.functions.Function0 onStop, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete, boolean expanded, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function1 content, int arg) {
+    public VoiceCallScreenRestart(SettingsViewModel viewModel, String taskId, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onRetry, VoiceCallState listState, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onReject, kotlin.jvm.functions.Function0 onStop, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete, boolean expanded, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function1 content, int arg) {
         this.viewModel = viewModel;
         this.taskId = taskId;
         this.onCancel = onCancel;
