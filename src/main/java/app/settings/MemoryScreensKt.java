@@ -435,7 +435,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ContentBlock(cornerRadius, changed, content, modifier);
+            scope.d = new GradientCardRestart(cornerRadius, changed, content, modifier);
         }
     }
 

@@ -1,12 +1,12 @@
 package app.settings;
 
-public final class ContentBlock implements r5.e_2 {
+public final class GradientCardRestart implements r5.e_2 {
     public final h1.p_2 composableModifier;
     public final int composableTitle;
     public final b1.j_2 showOnce;
     public final int tag;
 
-    public ContentBlock(int composableTitle, int tag, b1.j_2 showOnce, h1.p_2 composableModifier) {
+    public GradientCardRestart(int composableTitle, int tag, b1.j_2 showOnce, h1.p_2 composableModifier) {
         this.composableModifier = composableModifier;
         this.composableTitle = composableTitle;
         this.showOnce = showOnce;
