@@ -1046,7 +1046,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new SaveSettingsAction(viewModel, syncUsername, syncStatus, signedIn, syncing, overlayEnabled, update,
+            scope.d = new SettingsDialogRestart(viewModel, syncUsername, syncStatus, signedIn, syncing, overlayEnabled, update,
                     onUpdateAction, onExportMemory, onImportMemory, onTestRecognition, onOverlayChange, onDismiss,
                     changed, changed1);
         }

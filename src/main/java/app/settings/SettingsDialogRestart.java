@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 import app.update2.UpdateUiState;
 
 /**
- * Restart lambda that re-invokes SettingsScreen with the same captured arguments.
+ * Restart lambda that re-invokes SettingsDialog with the same captured arguments.
  */
-public final class SaveSettingsAction implements Function2 {
+public final class SettingsDialogRestart implements Function2 {
     public final String embeddingBase;
     public final Function1 content;
     public final Function0 onClose;
@@ -29,7 +29,7 @@ public final class SaveSettingsAction implements Function2 {
     public final Function0 onReset;
     public final int width;
 
-    public SaveSettingsAction(
+    public SettingsDialogRestart(
         SettingsViewModel viewModel,
         String embeddingBase,
         String embeddingModel,
