@@ -14,13 +14,13 @@ import q0.h2_2;
  * the id and the order of captured values must match how the instance was built.
  */
 public final class EngineOptionsContent implements r5.f_2 {
-    public final int $r8$classId;
+    public final int classId;
     public final Object capturedA;
     public final Object capturedB;
     public final Object capturedC;
 
     public EngineOptionsContent(Object capturedA, Object capturedB, Object capturedC, int classId) {
-        $r8$classId = classId;
+        this.classId = classId;
         this.capturedA = capturedA;
         this.capturedB = capturedB;
         this.capturedC = capturedC;
@@ -28,7 +28,7 @@ public final class EngineOptionsContent implements r5.f_2 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        int classId = this.$r8$classId;
+        int classId = this.classId;
         h1.m_2 baseModifier = h1.m_2.a;
         q0.c_2 emptyMarker = q0.j_2.a;
         e5.m_2 unit = e5.m_2.a;
