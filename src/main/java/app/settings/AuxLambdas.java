@@ -1,8 +1,8 @@
 package app.settings;
 
 /**
- * Label content lambdas that R8 merged under this name; their bodies are not in the tree, and the
- * VoiceUiComponents fields that hold them are read by nothing, so they draw nothing.
+ * Label content lambdas that draw nothing; the VoiceUiComponents fields that hold them are read
+ * by nothing.
  */
 public final class AuxLambdas implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int index;
