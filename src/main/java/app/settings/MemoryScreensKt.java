@@ -481,7 +481,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ComposeBinding(value, onValueChange, label, isPassword, changed, defaults);
+            scope.d = new SettingsTextFieldRestart(value, onValueChange, label, isPassword, changed, defaults);
         }
     }
 

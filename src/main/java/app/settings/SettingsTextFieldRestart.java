@@ -3,19 +3,19 @@ package app.settings;
 /**
  * Holds the arguments for one text-field call so it can be recomposed later with the same values.
  */
-public final class ComposeBinding implements r5.e_2 {
-    public final kotlin.jvm.functions.Function1 action;
-    public final boolean enabled;
+public final class SettingsTextFieldRestart implements r5.e_2 {
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final boolean isPassword;
     public final int flags;
     public final String label;
     public final int mask;
     public final String text;
 
-    public ComposeBinding(String text, kotlin.jvm.functions.Function1 action, String label, boolean enabled, int flags, int mask) {
+    public SettingsTextFieldRestart(String text, kotlin.jvm.functions.Function1 onValueChange, String label, boolean isPassword, int flags, int mask) {
         this.text = text;
-        this.action = action;
+        this.onValueChange = onValueChange;
         this.label = label;
-        this.enabled = enabled;
+        this.isPassword = isPassword;
         this.flags = flags;
         this.mask = mask;
     }
@@ -26,7 +26,7 @@ public final class ComposeBinding implements r5.e_2 {
         ((Integer) changedArg).getClass();
         Object emptyResult = e5.m_2.a;
         // Setting bit 1 forces the field to redraw when the call is replayed.
-        MemoryScreensKt.SettingsTextField(this.text, this.action, this.label, this.enabled, composer, q0.p_2.x(this.flags | 1), this.mask);
+        MemoryScreensKt.SettingsTextField(this.text, this.onValueChange, this.label, this.isPassword, composer, q0.p_2.x(this.flags | 1), this.mask);
         return emptyResult;
     }
 }
