@@ -331,7 +331,7 @@ public abstract class VoiceUiComponents {
             // The sheet height is 40% of the screen height in dp, clamped to [120, 300]. For
             // example, 800dp gives 320, clamped to 300, and 250dp gives 100, raised to 120.
             float height = t3.e_2.e(((Configuration) $composer.j(i2.l0_2.a)).screenHeightDp * 0.4f, 120.0f, 300.0f);
-            c8.d1_2.b(onClose, null, b1.p_2.d(-2018413554, new PromptReplyContent(height, onClose, msg, 0), $composer), $composer, 390, 2);
+            c8.d1_2.b(onClose, null, b1.p_2.d(-2018413554, new PetSheetContent(height, onClose, msg, 0), $composer), $composer, 390, 2);
         } else {
             $composer.R();
         }

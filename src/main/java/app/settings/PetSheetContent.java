@@ -13,16 +13,16 @@ import n0.p1_2;
 import q0.h1_2;
 
 /**
- * Composable lambda with two bodies chosen by variant. Variant 0 draws the surface and variant 1
- * draws the scrolling column placed inside it.
+ * Content of the pet sheet, with two bodies chosen by variant. Variant 0 draws the surface and
+ * variant 1 draws the scrolling column placed inside it.
  */
-public final class PromptReplyContent implements r5.e_2 {
+public final class PetSheetContent implements r5.e_2 {
     public final int variant;
     public final float size;
     public final kotlin.jvm.functions.Function0 onClick;
     public final q0.u0_2 textState;
 
-    public PromptReplyContent(float size, kotlin.jvm.functions.Function0 onClick, q0.u0_2 textState, int variant) {
+    public PetSheetContent(float size, kotlin.jvm.functions.Function0 onClick, q0.u0_2 textState, int variant) {
         this.variant = variant;
         this.size = size;
         this.onClick = onClick;
@@ -40,7 +40,7 @@ public final class PromptReplyContent implements r5.e_2 {
                 if ($composer.O(intValue & 1, (intValue & 3) != 2)) {
                     long surfaceColor = o1.z_2.d(4279833899L);
                     // Surface wrapping this same lambda in its content variant (1)
-                    p1_2.a(null, ((k1_2) $composer.j(l1_2.a)).d, surfaceColor, 0.0f, b1.p_2.d(-542519341, new PromptReplyContent(this.size, this.onClick, this.textState, 1), $composer), $composer, 12583296, 121);
+                    p1_2.a(null, ((k1_2) $composer.j(l1_2.a)).d, surfaceColor, 0.0f, b1.p_2.d(-542519341, new PetSheetContent(this.size, this.onClick, this.textState, 1), $composer), $composer, 12583296, 121);
                 } else {
                     $composer.R();
                 }
