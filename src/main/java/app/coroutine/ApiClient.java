@@ -459,7 +459,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.functions.Function0 composerC = (kotlin.jvm.functions.Function0) this.captured;
-                app.settings.VoiceUiComponents.showCloseSheet(composerC, (runtime.CompositionHandle) arg1, runtime.FlowUtils.changedFlags(7));
+                app.settings.VoiceUiComponents.showPetSheet(composerC, (runtime.CompositionHandle) arg1, runtime.FlowUtils.changedFlags(7));
                 return kotlin.Unit.INSTANCE;
         }
         } catch (Throwable thrown) {

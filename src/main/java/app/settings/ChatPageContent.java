@@ -167,7 +167,7 @@ public final class ChatPageContent implements r5.e_2 {
             composer.p(true);
             if ((Boolean) petDialog.getValue()) {
                 composer.W(-1300944620);
-                VoiceUiComponents.showCloseSheet(onPetClose, composer, 6);
+                VoiceUiComponents.showPetSheet(onPetClose, composer, 6);
             } else {
                 composer.W(-1300833510);
             }

@@ -313,7 +313,7 @@ public abstract class VoiceUiComponents {
         return out.toString();
     }
 
-    public static final void showCloseSheet(kotlin.jvm.functions.Function0 onClose, q0.e0_2 $composer, int $changed) {
+    public static final void showPetSheet(kotlin.jvm.functions.Function0 onClose, q0.e0_2 $composer, int $changed) {
         s5.j_2.e(onClose, "onClose");
         int $dirty = $changed;
         $composer.X(-1557038395);
