@@ -176,7 +176,7 @@ public abstract class VoiceUiComponents {
 
     // Normalizes math delimiters (\[ \], \( \), $ and $$) to the $$ form used by the math plugin,
     // copying indented and fenced code blocks through unchanged.
-    private static String composable(String input) {
+    private static String normalizeMathDelimiters(String input) {
         StringBuilder out = new StringBuilder();
         int i = 0;
         while (i < input.length()) {
@@ -489,7 +489,7 @@ public abstract class VoiceUiComponents {
             boolean changed2 = ($dirty & 14) == 4;
             Object it$iv6 = $composer.L();
             if (changed2 || it$iv6 == empty) {
-                String text2 = composable(text);
+                String text2 = normalizeMathDelimiters(text);
                 $composer.g0(text2);
                 it$iv6 = text2;
             }
