@@ -159,8 +159,6 @@ public final class ChatPageContent implements r5.e_2 {
                 composer.W(-1301587214);
             }
             composer.p(false);
-            // ChatInputBar hands its fifth callback to the IME Send key and the "↑" button and its
-            // third to the voice button, so the send action goes fifth and voice input third.
             MemoryScreensKt.ChatInputBar((String) input.getValue(), busy, this.onVoiceInput, onTextChange, onSend,
                     composer, 0);
             composer.p(true);

@@ -51,15 +51,15 @@ public abstract class MemoryScreensKt {
 
     public static final long background = o1.z_2.d(4278913303L);
 
-    public static final void ChatInputBar(String text, boolean enabled, Function0 onSend, Function1 onTextChange,
-            Function0 onVoiceInput, q0.e0_2 composer, int changed) {
+    public static final void ChatInputBar(String text, boolean busy, Function0 onVoiceInput, Function1 onTextChange,
+            Function0 onSend, q0.e0_2 composer, int changed) {
         composer.X(2066599684);
         // Each parameter owns a 3-bit slot: bits 1-3 for the first, 4-6 for the second, and so on.
         // A value of 4, 32, 256... in a slot means "changed since last composition", and 2, 16,
         // 128... means "same". onTextChange is not compared here, so its slot only carries what
         // the caller passed in `changed`.
-        int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.g(enabled) ? 32 : 16)
-                | (composer.h(onSend) ? 256 : 128) | (composer.h(onVoiceInput) ? 16384 : 8192);
+        int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.g(busy) ? 32 : 16)
+                | (composer.h(onVoiceInput) ? 256 : 128) | (composer.h(onSend) ? 16384 : 8192);
         // 0x2493 masks the four compared slots plus bit 0; 9362 is 0x2492, the pattern where every
         // slot reads "same". The body runs when any slot differs or bit 0 forces it; otherwise R()
         // skips to the stored output.
@@ -74,7 +74,7 @@ public abstract class MemoryScreensKt {
             m1.u_2 focusRequester = (m1.u_2) rememberedRequester;
             GradientCard(t.v0.c(h1.m_2.a, 1.0F), 27,
                     b1.p_2.d(1906063698,
-                    new GlassInputContent(enabled, focusRequester, onVoiceInput, text, onTextChange, onSend), composer),
+                    new GlassInputContent(busy, focusRequester, onSend, text, onTextChange, onVoiceInput), composer),
                     composer, 438);
         } else {
             composer.R();
@@ -83,7 +83,7 @@ public abstract class MemoryScreensKt {
         // function with the original `changed` bits, not the computed dirty mask.
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { ChatInputBar(text, enabled, onSend, onTextChange, onVoiceInput, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
+            scope.d = (r5.e_2) (c, f) -> { ChatInputBar(text, busy, onVoiceInput, onTextChange, onSend, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
         }
     }
 
