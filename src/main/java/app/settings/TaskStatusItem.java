@@ -119,7 +119,7 @@ public final class TaskStatusItem implements r5.f_2 {
                         boolean changed = $composer.h(taskViewModel) | $composer.f(id);
                         Object remembered = $composer.L();
                         if (changed || remembered == q0.j_2.a) {
-                            remembered = new ConnectionToggleTask(taskViewModel, id, 0);
+                            remembered = new CancelResumeTask(taskViewModel, id, 0);
                             $composer.g0(remembered);
                         }
                         g1_2.d((r5.a_2) remembered, null, false, null, null, null, VoiceUiComponents.activeTaskButtonContent, $composer, 805306368, 510);
@@ -135,7 +135,7 @@ public final class TaskStatusItem implements r5.f_2 {
                         boolean changed = $composer.h(taskViewModel) | $composer.f(id);
                         Object remembered = $composer.L();
                         if (changed || remembered == q0.j_2.a) {
-                            remembered = new ConnectionToggleTask(taskViewModel, id, 1);
+                            remembered = new CancelResumeTask(taskViewModel, id, 1);
                             $composer.g0(remembered);
                         }
                         g1_2.d((r5.a_2) remembered, null, false, null, null, null, VoiceUiComponents.stoppedTaskButtonContent, $composer, 805306368, 510);

@@ -11,12 +11,12 @@ import s5.Intrinsics;
 /**
  * Variant 0 sends "cancel" for the session, any other value sends "resume".
  */
-public final class ConnectionToggleTask implements Supplier {
+public final class CancelResumeTask implements Supplier {
     public final int variant;
     public final SettingsViewModel viewModel;
     public final String sessionId;
 
-    public ConnectionToggleTask(SettingsViewModel settingsViewModel, String str, int variant) {
+    public CancelResumeTask(SettingsViewModel settingsViewModel, String str, int variant) {
         this.variant = variant;
         this.viewModel = settingsViewModel;
         this.sessionId = str;
