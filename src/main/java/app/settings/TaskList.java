@@ -136,7 +136,7 @@ public final class TaskList implements r5.g_2 {
                         boolean changedInstance = composer.h(settingsViewModel) | composer.f(sharedTask);
                         Object rememberedValue = composer.L();
                         if (changedInstance || rememberedValue == sentinel) {
-                            rememberedValue = new LaunchSessionTask(settingsViewModel, sharedTask, 0);
+                            rememberedValue = new CancelApproveTask(settingsViewModel, sharedTask, 0);
                             composer.g0(rememberedValue);
                         }
                         g1_2.d((r5.a_2) rememberedValue, null, false, null, null, null, ComposableLambdas.cancelTaskLabel, composer, 805306368, 510);
@@ -203,7 +203,7 @@ public final class TaskList implements r5.g_2 {
                         boolean changedInstance2 = composer.h(settingsViewModel) | composer.f(sharedTask);
                         Object rememberedValue2 = composer.L();
                         if (changedInstance2 || rememberedValue2 == sentinel) {
-                            rememberedValue2 = new LaunchSessionTask(settingsViewModel, sharedTask, 1);
+                            rememberedValue2 = new CancelApproveTask(settingsViewModel, sharedTask, 1);
                             composer.g0(rememberedValue2);
                         }
                         g1_2.d((r5.a_2) rememberedValue2, null, false, null, null, null, ComposableLambdas.approveTaskLabel, composer, 805306368, 510);

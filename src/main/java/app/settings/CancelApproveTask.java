@@ -12,12 +12,12 @@ import r5.Supplier;
  * Starts task approval coroutine mode 1 for variant 0 and mode 0 for any other variant, both
  * within the view model's scope.
  */
-public final class LaunchSessionTask implements Supplier {
+public final class CancelApproveTask implements Supplier {
     public final int variant;
     public final SettingsViewModel viewModel;
     public final SharedTask item;
 
-    public LaunchSessionTask(SettingsViewModel settingsViewModel, SharedTask sharedTask, int variant) {
+    public CancelApproveTask(SettingsViewModel settingsViewModel, SharedTask sharedTask, int variant) {
         this.variant = variant;
         this.viewModel = settingsViewModel;
         this.item = sharedTask;
