@@ -124,7 +124,7 @@ public final class RecordingItemContent implements r5.g_2 {
                 boolean invalidToggle = composer.h(model) | composer.f(id) | composer.g(deleted);
                 Object toggleAction = composer.L();
                 if (invalidToggle || toggleAction == emptyMarker) {
-                    toggleAction = new ForgetSessionTask(model, id, deleted);
+                    toggleAction = new DeleteRestoreBackupTask(model, id, deleted);
                     composer.g0(toggleAction);
                 }
                 g1_2.d((r5.a_2) toggleAction, null, false, null, null, null, b1.p_2.d(715499677, new RestoreDeleteButtonContent(deleted), composer), composer,
