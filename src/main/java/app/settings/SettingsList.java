@@ -223,7 +223,7 @@ public final class SettingsList implements Function1 {
         ListScope.item(scope, VoiceUiComponents.commonLambda8);
         item(scope, 1404916935, new SyncSettingsItem(vm, this.syncing, state(this.backupPasswordInput), 0));
         item(scope, -1165585151, new ApiSettingsFieldRenderer(state(this.backupPasswordInput), 0));
-        items(scope, list(this.backups), 2, 1283612869, new RecordingItemContent(list(this.backups), vm, this.syncing, state(this.backupPasswordInput), state(this.previewPath)));
+        items(scope, list(this.backups), 2, 1283612869, new BackupItemContent(list(this.backups), vm, this.syncing, state(this.backupPasswordInput), state(this.previewPath)));
         item(scope, -606931549, new BackupPreviewContent(vm, this.previewSummary, this.previewEntries, this.previewPath, 3));
 
         // VIP cloud residence ("VIP 云端常驻"): status, mode toggle, activation, then the cloud

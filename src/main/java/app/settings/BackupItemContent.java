@@ -13,19 +13,19 @@ import org.json.JSONObject;
 
 import q0.h1_2;
 
-public final class RecordingItemContent implements r5.g_2 {
+public final class BackupItemContent implements r5.g_2 {
     public final List backups;
     public final app.backup.SettingsViewModel viewModel;
-    public final boolean recording;
-    public final q0.u0_2 nameState;
-    public final q0.u0_2 selectedState;
+    public final boolean syncing;
+    public final q0.u0_2 passwordState;
+    public final q0.u0_2 previewPathState;
 
-    public RecordingItemContent(List backups, app.backup.SettingsViewModel viewModel, boolean recording, q0.u0_2 nameState, q0.u0_2 selectedState) {
+    public BackupItemContent(List backups, app.backup.SettingsViewModel viewModel, boolean syncing, q0.u0_2 passwordState, q0.u0_2 previewPathState) {
         this.backups = backups;
         this.viewModel = viewModel;
-        this.recording = recording;
-        this.nameState = nameState;
-        this.selectedState = selectedState;
+        this.syncing = syncing;
+        this.passwordState = passwordState;
+        this.previewPathState = previewPathState;
     }
 
     @Override
@@ -114,11 +114,11 @@ public final class RecordingItemContent implements r5.g_2 {
                 Object firstAction = composer.L();
                 q0.c_2 emptyMarker = q0.j_2.a;
                 if (invalid || firstAction == emptyMarker) {
-                    firstAction = new MultiActionTask(model, id, this.nameState, selectedState);
+                    firstAction = new MultiActionTask(model, id, this.passwordState, previewPathState);
                     composer.g0(firstAction);
                 }
-                // The first action is disabled while recording.
-                g1_2.d((r5.a_2) firstAction, null, !recording, null, null, null, ComposableLambdas.viewLabel, composer, 805306368, 506);
+                // The first action is disabled while syncing.
+                g1_2.d((r5.a_2) firstAction, null, !syncing, null, null, null, ComposableLambdas.viewLabel, composer, 805306368, 506);
                 // The toggle is rebuilt when model, id or deleted flag change, so it always acts
                 // on the current deleted state.
                 boolean invalidToggle = composer.h(model) | composer.f(id) | composer.g(deleted);
