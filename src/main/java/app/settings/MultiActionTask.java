@@ -71,13 +71,13 @@ public final class MultiActionTask implements Supplier {
                 // then clear both input stores.
                 case 0:
                     SettingsViewModel viewModel = (SettingsViewModel) source;
-                    String password = (String) input;
-                    // Throws right away on a null password, before any task is launched.
-                    Intrinsics.checkNotNull(password);
-                    String input2 = (String) inputStore.getValue();
+                    String backupId = (String) input;
+                    // Throws right away on a null backup id, before any task is launched.
+                    Intrinsics.checkNotNull(backupId);
+                    String password = (String) inputStore.getValue();
                     viewModel.getClass();
-                    Intrinsics.checkNotNullParameter(input2, "password");
-                    viewModel.launchTask(new UnlockBackupTask(viewModel, password, input2, null));
+                    Intrinsics.checkNotNullParameter(password, "password");
+                    viewModel.launchTask(new UnlockBackupTask(viewModel, backupId, password, null));
                     // Cleared only after launchTask returns, so the task has already been handed
                     // the typed text.
                     inputStore.setValue("");
