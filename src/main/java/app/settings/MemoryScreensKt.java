@@ -371,7 +371,7 @@ public abstract class MemoryScreensKt {
                 composer.g0(rememberedChange);
             }
             d2.a(value, (Function1) rememberedChange, fieldModifier, false, null, null,
-                    b1.p_2.d(-1336085756, new StatusText(placeholder, 1), composer), null, null, null, false, 0, 0, null,
+                    b1.p_2.d(-1336085756, new FieldHintText(placeholder, 1), composer), null, null, null, false, 0, 0, null,
                     colors, composer, dirty & 0xe | 0xc00000, 0, 4194168);
         } else {
             composer.R();
@@ -474,7 +474,7 @@ public abstract class MemoryScreensKt {
             u1_2 colors = y1_2.c(textColor, textColor, focusedContainer, unfocusedContainer, 0L, accentCyan,
                     unfocusedBorder, 0L, composer, 2147477452);
             d2.a(value, onValueChange, fieldModifier, false, null,
-                    b1.p_2.d(2024212366, new StatusText(label, 0), composer), null, transformation, null, null, true, 0, 0,
+                    b1.p_2.d(2024212366, new FieldHintText(label, 0), composer), null, transformation, null, null, true, 0, 0,
                     null, colors, composer, dirty & 0xe | 0x180000 | dirty & 0x70, 12582912, 4046776);
         } else {
             composer.R();

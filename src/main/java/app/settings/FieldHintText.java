@@ -6,11 +6,11 @@ import n0.i2_2;
  * Both variants render the same text in the secondary colour; the variant does not change the
  * output.
  */
-public final class StatusText implements r5.e_2 {
+public final class FieldHintText implements r5.e_2 {
     public final int variant;
     public final String text;
 
-    public StatusText(String text, int i) {
+    public FieldHintText(String text, int i) {
         this.variant = i;
         this.text = text;
     }
