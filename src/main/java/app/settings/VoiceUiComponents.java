@@ -498,7 +498,7 @@ public abstract class VoiceUiComponents {
             Object it$iv7 = $composer.L();
             if (changed3 || it$iv7 == empty) {
                 // The view factory is recreated only when the text color changes.
-                it$iv7 = new StatusTextViewFactory(argb);
+                it$iv7 = new MarkdownTextViewFactory(argb);
                 $composer.g0(it$iv7);
             }
             r5.c_2 factory = (r5.c_2) it$iv7;

@@ -3,10 +3,10 @@ package app.settings;
 import android.content.Context;
 import android.widget.TextView;
 
-public final class StatusTextViewFactory implements r5.c_2 {
+public final class MarkdownTextViewFactory implements r5.c_2 {
     public final int color;
 
-    public StatusTextViewFactory(int color) {
+    public MarkdownTextViewFactory(int color) {
         this.color = color;
     }
 
