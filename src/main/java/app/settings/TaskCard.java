@@ -128,7 +128,7 @@ public final class TaskCard implements r5.g_2 {
                         boolean changedInstance = composer.h(settingsViewModel) | composer.h(memoryEntry) | composer.f(backupStore);
                         Object rememberedValue3 = composer.L();
                         if (changedInstance || rememberedValue3 == sentinel) {
-                            rememberedValue3 = new SaveSessionNameTask(settingsViewModel, memoryEntry, backupStore);
+                            rememberedValue3 = new CorrectMemoryTask(settingsViewModel, memoryEntry, backupStore);
                             composer.g0(rememberedValue3);
                         }
                         g1_2.d((r5.a_2) rememberedValue3, null, false, null, null, null, ComposableLambdas.correctLabel, composer, 805306368, 510);

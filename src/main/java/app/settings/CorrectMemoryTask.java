@@ -8,15 +8,15 @@ import q0.BackupStore;
 import r5.Supplier;
 import s5.Intrinsics;
 
-public final class SaveSessionNameTask implements Supplier {
+public final class CorrectMemoryTask implements Supplier {
     public final SettingsViewModel viewModel;
     public final JSONObject json;
-    public final BackupStore nameState;
+    public final BackupStore textState;
 
-    public SaveSessionNameTask(SettingsViewModel viewModel, JSONObject json, BackupStore nameState) {
+    public CorrectMemoryTask(SettingsViewModel viewModel, JSONObject json, BackupStore textState) {
         this.viewModel = viewModel;
         this.json = json;
-        this.nameState = nameState;
+        this.textState = textState;
     }
 
     @Override // r5.Supplier
@@ -24,9 +24,9 @@ public final class SaveSessionNameTask implements Supplier {
         // optString gives an empty id when "id" is missing rather than throwing.
         String item = this.json.optString("id");
         Intrinsics.checkNotNullExpressionValue(item, "optString(...)");
-        // The name is read when clicked, so the current edit is saved, not the value at
+        // The text is read when clicked, so the current edit is saved, not the value at
         // construction.
-        String input = (String) this.nameState.getValue();
+        String input = (String) this.textState.getValue();
         SettingsViewModel viewModel = this.viewModel;
         viewModel.getClass();
         viewModel.launchTask(new MemorySyncTask(viewModel, item, input, null, 1));
