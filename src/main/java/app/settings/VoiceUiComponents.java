@@ -401,7 +401,7 @@ public abstract class VoiceUiComponents {
                 c7.g_2 node$iv28 = new c7.g_2(mathSpanFactory);
                 node$iv28.a = true;
                 node$iv28.d = ThreadPools.executor;
-                node$iv28.c = new IndexWeightPair(fontSizePx, argb);
+                node$iv28.c = new MathErrorHandler(fontSizePx, argb);
                 mathSpanFactory.b = argb;
                 plugins.add(new v4.k_2(new c7.g_2(node$iv28)));
                 // With the adds above, this list is never empty here. The check guards against the
