@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: connecting the sync account from the settings panel (register with a one-time code, then sign in). */
+/** Connecting the sync account from the settings panel (register with a one-time code, then sign in). */
 @RunWith(RobolectricTestRunner.class)
 public class SyncAccountTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: crash capture (last_crash.json) and the sanitized diagnostics export through the document picker. */
+/** Crash capture (last_crash.json) and the sanitized diagnostics export through the document picker. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTest {
     @Test

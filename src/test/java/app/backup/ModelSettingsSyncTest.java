@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the model API settings ("保存模型设置"), kept end-to-end encrypted on the sync server. */
+/** The model API settings ("保存模型设置"), kept end-to-end encrypted on the sync server. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelSettingsSyncTest {
     private static final String KEY = "sk-very-secret-key";

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: account shared backups in the settings panel (save, list, preview, restore, delete; old encrypted backups). */
+/** Account shared backups in the settings panel (save, list, preview, restore, delete; old encrypted backups). */
 @RunWith(RobolectricTestRunner.class)
 public class SharedBackupTest {
     private static final Base64.Encoder B64 = Base64.getEncoder();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: signing out of the sync account ("退出同步账号"). */
+/** Signing out of the sync account ("退出同步账号"). */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
     @Test

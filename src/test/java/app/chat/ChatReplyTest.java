@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: chatting with the pet by text, in local mode (the app calls the model API itself). */
+/** Chatting with the pet by text, in local mode (the app calls the model API itself). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatReplyTest {
     private static final String REPLY = "你说「今天天气不错」，我记下了。";

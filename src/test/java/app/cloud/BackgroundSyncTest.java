@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J11, J12 in the background: signed in and online, the sync loop pushes a memory file changed on the phone, and shows
+ * In the background: signed in and online, the sync loop pushes a memory file changed on the phone, and shows
  * a cloud notification event as an Android notification kept as a turn, with no press of "立即同步"; after a restore of
  * the cloud's memory it takes the cloud's files before it sends anything of its own.
  */

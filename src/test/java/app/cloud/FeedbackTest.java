@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: suggestions and problem reports sent from the settings panel to the account server. */
+/** Suggestions and problem reports sent from the settings panel to the account server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: memory sync, "立即同步" in the settings panel (push local changes, pull another device's, keep conflicts). */
+/** Memory sync, "立即同步" in the settings panel (push local changes, pull another device's, keep conflicts). */
 @RunWith(RobolectricTestRunner.class)
 public class MemorySyncTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: PC tasks shared with the desktop app (create, approve / cancel, save a result file, permission). */
+/** PC tasks shared with the desktop app (create, approve / cancel, save a result file, permission). */
 @RunWith(RobolectricTestRunner.class)
 public class PcTaskTest {
     @Test

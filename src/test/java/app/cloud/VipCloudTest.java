@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: VIP redeemed with a one-time code, and the pet moved to the cloud (cloud-resident mode). */
+/** VIP redeemed with a one-time code, and the pet moved to the cloud (cloud-resident mode). */
 @RunWith(RobolectricTestRunner.class)
 public class VipCloudTest {
     @Test

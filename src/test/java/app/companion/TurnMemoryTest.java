@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: each chat turn updates the long-term memory and persona files as the reply's meta says. */
+/** Each chat turn updates the long-term memory and persona files as the reply's meta says. */
 @RunWith(RobolectricTestRunner.class)
 public class TurnMemoryTest {
     @Test

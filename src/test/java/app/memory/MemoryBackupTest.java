@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: the memory backup zip that the settings export and import through the document pickers. */
+/** The memory backup zip that the settings export and import through the document pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryBackupTest {
     private final PelriLixApplication app = (PelriLixApplication) RuntimeEnvironment.getApplication();

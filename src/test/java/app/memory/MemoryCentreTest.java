@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the memory centre in the settings (file list and editor, fact correction, rebuilding semantic recall). */
+/** The memory centre in the settings (file list and editor, fact correction, rebuilding semantic recall). */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryCentreTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J23: tapping the pet row opens the pet sheet, where touching the pet's head changes what it says. */
+/** Tapping the pet row opens the pet sheet, where touching the pet's head changes what it says. */
 @RunWith(RobolectricTestRunner.class)
 public class PetSheetTest {
     @Test

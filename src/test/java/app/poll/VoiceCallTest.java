@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J5: a voice call with the pet (setup dialog, listen, model reply, spoken reply, mute, hang up). */
+/** A voice call with the pet (setup dialog, listen, model reply, spoken reply, mute, hang up). */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCallTest {
     @Test

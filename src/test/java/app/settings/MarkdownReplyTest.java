@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J2: a reply is rendered from markdown into styled text in its bubble. */
+/** A reply is rendered from markdown into styled text in its bubble. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkdownReplyTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J25: the settings panel opens from the chat header with every section, and back closes it. */
+/** The settings panel opens from the chat header with every section, and back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsShellTest {
     private static final String[] SECTIONS = {"云端记忆", "手机端模型", "记忆中心", "记忆来源与纠正", "账号共享备份与恢复",

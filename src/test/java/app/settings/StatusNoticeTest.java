@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24: a status notice (vm.statusText) shows as a card on the chat page; "知道了" dismisses it, else it clears itself after 5 s. */
+/** A status notice (vm.statusText) shows as a card on the chat page; "知道了" dismisses it, else it clears itself after 5 s. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusNoticeTest {
     private static final String NOTICE = "请先在设置里填写模型 API Key";

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: TTS test and voice-service check; J7: choosing the recognizer and saving the semantic/ASR service settings. */
+/** TTS test and voice-service check; choosing the recognizer and saving the semantic/ASR service settings. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSettingsTest {
     @Test

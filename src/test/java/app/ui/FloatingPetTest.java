@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J22: the floating desktop pet switch asks for the overlay permission; once granted it is saved on and the pet floats. */
+/** The floating desktop pet switch asks for the overlay permission; once granted it is saved on and the pet floats. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingPetTest {
     @Test

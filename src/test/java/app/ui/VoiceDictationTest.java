@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J4: dictation into the chat input box through the system speech-input activity. */
+/** Dictation into the chat input box through the system speech-input activity. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceDictationTest {
     @Test

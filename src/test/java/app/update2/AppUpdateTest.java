@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import server.LocalServer;
 
-/** J21: 2 s after start the app checks the update host; the settings' update row then downloads and verifies the APK. */
+/** 2 s after start the app checks the update host; the settings' update row then downloads and verifies the APK. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AppUpdateTest {

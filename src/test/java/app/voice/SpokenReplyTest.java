@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: with "语音播报" on, each chat reply is read aloud through the system TextToSpeech; off, nothing is spoken. */
+/** With "语音播报" on, each chat reply is read aloud through the system TextToSpeech; off, nothing is spoken. */
 @RunWith(RobolectricTestRunner.class)
 public class SpokenReplyTest {
     private static final String REPLY = "你说「晚上好」，我记下了。";
