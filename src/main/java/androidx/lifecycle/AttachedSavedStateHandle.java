@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import app.coroutine.ConfigHelper;
 import saved.SavedStateProvider;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachedSavedStateHandle implements LifecycleEventObserver, AutoCloseable {
     public final String key;

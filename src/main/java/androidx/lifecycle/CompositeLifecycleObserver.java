@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import app.coroutine.ConfigHelper;
 import coroutines.IllegalStateStub;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

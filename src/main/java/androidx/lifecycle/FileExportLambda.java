@@ -25,7 +25,7 @@ import net.efsf.pelrilix.MainActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import state.BackupStore;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.RestoreRunner;
 
 import android.net.Uri;

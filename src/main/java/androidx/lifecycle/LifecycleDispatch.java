@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LifecycleDispatch {
     public static void dispatchEvent(Activity activity, Lifecycle.Event event) {

@@ -9,7 +9,7 @@ import net.efsf.pelrilix.MainActivity;
 import app.update.LaunchedBlock;
 import e5.Unit;
 import r5.Function1;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultHandler implements Function1 {
     public final MainActivity activity;

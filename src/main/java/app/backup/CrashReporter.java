@@ -4,7 +4,7 @@ import java.io.File;
 
 import net.efsf.pelrilix.PelriLixApplication;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     public final PelriLixApplication app;

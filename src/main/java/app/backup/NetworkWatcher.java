@@ -5,7 +5,7 @@ import android.net.Network;
 
 import net.efsf.pelrilix.PelriLixApplication;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
     public final PelriLixApplication app;

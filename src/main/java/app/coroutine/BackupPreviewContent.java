@@ -12,7 +12,7 @@ import app.settings.RemoveItemAction;
 import app.settings.VoiceUiComponents;
 import backup.RestoreRequest;
 import base.EmptyResult;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import context.ExecutionContext;
 import draw.DrawModifiers;
 import errors.InlineErrors;

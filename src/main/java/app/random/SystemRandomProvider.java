@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import random.RandomProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemRandomProvider extends RandomProvider {
     @Override

@@ -6,7 +6,7 @@ import app.backup.SettingsViewModel;
 import c6.CoroutineRunner;
 import e5.EmptyResult;
 import r5.Supplier;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 sends "cancel" for the session, any other value sends "resume".

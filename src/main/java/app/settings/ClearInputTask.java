@@ -3,7 +3,7 @@ package app.settings;
 import e5.EmptyResult;
 import q0.BackupStore;
 import r5.Supplier;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearInputTask implements Supplier {
     public final boolean clear;

@@ -6,7 +6,7 @@ import e5.EmptyResult;
 import org.json.JSONObject;
 import q0.BackupStore;
 import r5.Supplier;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CorrectMemoryTask implements Supplier {
     public final SettingsViewModel viewModel;

@@ -8,7 +8,7 @@ import f7.ErrorCode;
 import f7.Http2Connection;
 import f7.Http2Reader;
 import r5.Supplier;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import z6.Util;
 
 import java.io.IOException;

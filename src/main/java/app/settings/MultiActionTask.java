@@ -9,7 +9,7 @@ import e5.EmptyResult;
 import e5.Pair;
 import q0.BackupStore;
 import r5.Supplier;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;

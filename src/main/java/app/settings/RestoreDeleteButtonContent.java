@@ -3,7 +3,7 @@ package app.settings;
 import n0.TextKt;
 import q0.Composer;
 import r5.ComposeLambda;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import e5.EmptyResult;
 import t.ButtonScope;
 

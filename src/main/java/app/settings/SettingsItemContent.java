@@ -10,7 +10,7 @@ import o1.ColorFactory;
 import q0.Composer;
 import q0.State;
 import r5.Function3;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text content for several settings rows, selected by kind: 0 is the cloud/local toggle label, 1

@@ -17,7 +17,7 @@ import q0.TextStyle;
 import r5.ComposeLambda;
 import kotlin.jvm.functions.Function1;
 import r5.Supplier;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t.Arrangement;
 import t.GlassScope;
 import t.Sizes;

@@ -14,7 +14,7 @@ import q0.Composer;
 import q0.Density;
 import q0.Updater;
 import r5.ComposeLambda;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t.Arrangement;
 import t.ButtonScope;
 import t.ColumnLayout;

@@ -22,7 +22,7 @@ import net.efsf.pelrilix.PelriLixApplication;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.HttpClientBuilder;
 import http.HttpConfig;
