@@ -35,6 +35,6 @@ public final class k_2 implements r5.e_2 {
         } else {
             composer.R();
         }
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.JobKey;
 import coroutines.SaveResult;
 import coroutines.SessionManager;
-import unit.EmptyResult;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import jobs.JobSlot;
@@ -72,26 +72,26 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
         switch (kind) {
             case 0: {
                 FileExportLambda lambda = (FileExportLambda) create(continuation, coroutineScope);
-                EmptyResult unit = EmptyResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1:
-                return ((FileExportLambda) ((FileExportLambda) create(continuation, coroutineScope))).invokeSuspend(EmptyResult.INSTANCE);
+                return ((FileExportLambda) ((FileExportLambda) create(continuation, coroutineScope))).invokeSuspend(Unit.INSTANCE);
             case 2: {
                 FileExportLambda lambda = (FileExportLambda) create(continuation, coroutineScope);
-                EmptyResult unit = EmptyResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 FileExportLambda lambda = (FileExportLambda) create(continuation, coroutineScope);
-                EmptyResult unit = EmptyResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((FileExportLambda) ((FileExportLambda) create(continuation, coroutineScope))).invokeSuspend(EmptyResult.INSTANCE);
+                return ((FileExportLambda) ((FileExportLambda) create(continuation, coroutineScope))).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -139,7 +139,7 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                             job.cancel(null);
                         }
                     }
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ResultKt.throwOnFailure(obj);
@@ -180,7 +180,7 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                     } else {
                         mainActivity.getWindow().clearFlags(128);
                     }
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ResultKt.throwOnFailure(obj);
@@ -251,7 +251,7 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                         throw th5;
                     }
                     openOutputStream.close();
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ResultKt.throwOnFailure(obj);

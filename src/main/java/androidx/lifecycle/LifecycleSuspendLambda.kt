@@ -34,7 +34,6 @@ import refs.Holder
 import state.MutableValue
 import sync.Mutex
 import sync.MutexImpl
-import units.UnitValue
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -121,19 +120,19 @@ class LifecycleSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
         val continuation = completion as Continuation<Any?>?
         when (variant) {
             0 -> {
-                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(Unit)
             }
             1 -> {
-                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(Unit)
             }
             2 -> {
-                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(Unit)
             }
             3 -> {
-                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(Unit)
             }
             else -> {
-                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+                return (create(continuation, scope) as LifecycleSuspendLambda).invokeSuspend(Unit)
             }
         }
     }
@@ -178,7 +177,7 @@ class LifecycleSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 // cancels the running job and removes the observer.
                 val registry = first as LifecycleRegistry
                 val label = this.label
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val jobHolder: Holder
                 val observerHolder: Holder
                 if (label == 0) {
@@ -329,7 +328,7 @@ class LifecycleSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                             resumed = false
                             continue
                         }
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit
                     } else {
                         extra = scope
                         spill = iterator
@@ -694,7 +693,7 @@ class LifecycleSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                                 continue
                             }
                             // The loop ends only once the scope is no longer active.
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         1 -> {
                             // A run counts as a lost connection when the task set the failed flag

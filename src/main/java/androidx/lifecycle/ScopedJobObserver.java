@@ -6,7 +6,7 @@ import coroutines.CoroutineRunner;
 import coroutines.CoroutineScope;
 import coroutines.SaveResult;
 import coroutines.SpeechScope;
-import unit.EmptyResult;
+import kotlin.Unit;
 import locks.Mutex;
 
 /**
@@ -56,7 +56,7 @@ public final class ScopedJobObserver implements LifecycleEventObserver {
         }
 
         if (event == Lifecycle.Event.ON_DESTROY) {
-            dispatcher.dispatch(EmptyResult.INSTANCE);
+            dispatcher.dispatch(Unit.INSTANCE);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.p0_2;
 import net.efsf.pelrilix.MainActivity;
 
 import app.update.LaunchedBlock;
-import e5.Unit;
+import kotlin.Unit;
 import r5.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

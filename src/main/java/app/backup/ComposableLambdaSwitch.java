@@ -44,7 +44,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 t0_2 scope = (t0_2) receiver;
@@ -58,7 +58,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // This case also receives a scope that is not null-checked, unlike the TextButton
@@ -81,7 +81,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -93,7 +93,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 t0_2 scope = (t0_2) receiver;
@@ -107,7 +107,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 t0_2 scope = (t0_2) receiver;
@@ -123,7 +123,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 t0_2 scope = (t0_2) receiver;
@@ -137,7 +137,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -150,7 +150,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -167,7 +167,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 t0_2 scope = (t0_2) receiver;
@@ -181,7 +181,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 t0_2 scope = (t0_2) receiver;
@@ -195,7 +195,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 t0_2 scope = (t0_2) receiver;
@@ -209,7 +209,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 t0_2 scope = (t0_2) receiver;
@@ -223,7 +223,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 t0_2 scope = (t0_2) receiver;
@@ -237,7 +237,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -250,7 +250,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -263,7 +263,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 t0_2 scope = (t0_2) receiver;
@@ -277,7 +277,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 t0_2 scope = (t0_2) receiver;
@@ -293,7 +293,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 t0_2 scope = (t0_2) receiver;
@@ -307,7 +307,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -321,7 +321,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 t0_2 scope = (t0_2) receiver;
@@ -335,7 +335,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -348,7 +348,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 t0_2 scope = (t0_2) receiver;
@@ -362,7 +362,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -375,7 +375,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -387,7 +387,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 t0_2 scope = (t0_2) receiver;
@@ -401,7 +401,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 t0_2 scope = (t0_2) receiver;
@@ -415,7 +415,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 v.c_2 scope = (v.c_2) receiver;
@@ -428,7 +428,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 t0_2 scope = (t0_2) receiver;
@@ -442,7 +442,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any unlisted index, including 29, draws the save-service-settings button.
             default: {
@@ -457,7 +457,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 } else {
                     composition.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

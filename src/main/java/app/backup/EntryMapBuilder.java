@@ -1,7 +1,7 @@
 package app.backup;
 
 import app.poll.VoiceCallController;
-import e5.Unit;
+import kotlin.Unit;
 import r5.Function0;
 
 public final class EntryMapBuilder implements Function0 {

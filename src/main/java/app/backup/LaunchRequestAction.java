@@ -2,7 +2,7 @@ package app.backup;
 
 import net.efsf.pelrilix.MainActivity;
 
-import e5.Unit;
+import kotlin.Unit;
 import r5.Function0;
 
 public final class LaunchRequestAction implements Function0 {

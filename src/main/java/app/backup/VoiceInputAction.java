@@ -4,7 +4,7 @@ import net.efsf.pelrilix.MainActivity;
 
 import app.account.AccountSettings;
 import app.poll.VoiceCallController;
-import e5.Unit;
+import kotlin.Unit;
 import r5.Function0;
 
 public final class VoiceInputAction implements Function0 {

@@ -11,7 +11,7 @@ import app.settings.MemoryScreensKt;
 import app.settings.RemoveItemAction;
 import app.settings.VoiceUiComponents;
 import backup.RestoreRequest;
-import base.EmptyResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import context.ExecutionContext;
 import draw.DrawModifiers;
@@ -117,7 +117,7 @@ public final class BackupPreviewContent implements ComposeLambda {
    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
       try {
          int variant = this.kind;
-         EmptyResult unit = EmptyResult.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          EmptyMarker empty = Composers.EMPTY;
          UiModifier modifier = EmptyModifier.INSTANCE;
          Object fourthValue = this.fourth;

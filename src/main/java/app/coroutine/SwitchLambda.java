@@ -42,7 +42,7 @@ public final class SwitchLambda implements r5.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        core.EmptyResult emptyResult = core.EmptyResult.INSTANCE;
+        kotlin.Unit emptyResult = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         // Any kind not listed, including negative values, falls through to the transfer teardown
         // in the default branch.

@@ -44,7 +44,7 @@ public final class SwitchLambdaPair implements functions.Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        core.EmptyResult emptyResult = core.EmptyResult.INSTANCE;
+        kotlin.Unit emptyResult = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object fifth = this.fifth;
         Object fourth = this.fourth;

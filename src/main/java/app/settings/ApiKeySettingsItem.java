@@ -43,7 +43,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                 } else {
                     composer.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 v.c_2 item2 = (v.c_2) obj;
                 q0.e0_2 composer2 = (q0.e0_2) obj2;
@@ -56,7 +56,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                 } else {
                     composer2.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 v.c_2 item3 = (v.c_2) obj;
                 q0.e0_2 composer3 = (q0.e0_2) obj2;
@@ -89,7 +89,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                 } else {
                     composer3.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

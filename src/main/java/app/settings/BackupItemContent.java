@@ -136,7 +136,7 @@ public final class BackupItemContent implements r5.g_2 {
             } else {
                 composer.R();
             }
-            return e5.m_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -19,6 +19,6 @@ public final class ButtonLabel implements r5.f_2 {
         } else {
             composer.R();
         }
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

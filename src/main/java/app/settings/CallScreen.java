@@ -45,7 +45,7 @@ public final class CallScreen implements r5.e_2 {
    @Override
    public final Object f(Object var1, Object var2) {
       int currentVariant = this.variant;
-      e5.m_2 unit = e5.m_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       boolean skipped = false;
       // Variant 0 draws the background surface and nests variant 1 as its content.
       switch (currentVariant) {

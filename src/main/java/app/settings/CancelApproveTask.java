@@ -5,7 +5,7 @@ import app.account.SharedTask;
 import app.backup.SettingsViewModel;
 import app.backup.TaskApprovalCoroutine;
 import c6.CoroutineRunner;
-import e5.EmptyResult;
+import kotlin.Unit;
 import r5.Supplier;
 
 /**
@@ -37,6 +37,6 @@ public final class CancelApproveTask implements Supplier {
                 CoroutineRunner.launch(ViewModelKt.getViewModelScope(viewModel2), null, new TaskApprovalCoroutine(viewModel2, this.item, null, 0), 3);
                 break;
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.backup.LoginCoroutine;
 import app.backup.SettingsViewModel;
 import c6.CoroutineRunner;
-import e5.EmptyResult;
+import kotlin.Unit;
 import r5.Supplier;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class CancelResumeTask implements Supplier {
     @Override // r5.Supplier
     public final Object get() {
         int variant = this.variant;
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        Unit emptyResult = Unit.INSTANCE;
         String item = this.sessionId;
         SettingsViewModel viewModel = this.viewModel;
         switch (variant) {

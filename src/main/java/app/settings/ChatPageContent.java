@@ -45,7 +45,7 @@ public final class ChatPageContent implements r5.e_2 {
     public final Object f(Object p1, Object p2) {
         q0.e0_2 composer = (q0.e0_2) p1;
         int changed = (Integer) p2;
-        e5.m_2 unit = e5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             q0.c_2 empty = q0.j_2.a;
             app.backup.SettingsViewModel vm = this.viewModel;

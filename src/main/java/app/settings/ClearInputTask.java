@@ -1,6 +1,6 @@
 package app.settings;
 
-import e5.EmptyResult;
+import kotlin.Unit;
 import q0.BackupStore;
 import r5.Supplier;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +27,6 @@ public final class ClearInputTask implements Supplier {
             Intrinsics.checkNotNull(setMemoryEditor);
         }
         this.textState.setValue(setMemoryEditor);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

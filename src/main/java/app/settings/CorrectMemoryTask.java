@@ -2,7 +2,7 @@ package app.settings;
 
 import app.backup.MemorySyncTask;
 import app.backup.SettingsViewModel;
-import e5.EmptyResult;
+import kotlin.Unit;
 import org.json.JSONObject;
 import q0.BackupStore;
 import r5.Supplier;
@@ -30,6 +30,6 @@ public final class CorrectMemoryTask implements Supplier {
         SettingsViewModel viewModel = this.viewModel;
         viewModel.getClass();
         viewModel.launchTask(new MemorySyncTask(viewModel, item, input, null, 1));
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

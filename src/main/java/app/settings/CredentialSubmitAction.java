@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.backup.LoginCoroutine;
 import app.backup.SettingsViewModel;
 import c6.CoroutineRunner;
-import e5.Unit;
+import kotlin.Unit;
 import q0.MutableState;
 import r5.Function0;
 

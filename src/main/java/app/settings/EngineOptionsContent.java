@@ -31,7 +31,7 @@ public final class EngineOptionsContent implements r5.f_2 {
         int classId = this.classId;
         h1.m_2 baseModifier = h1.m_2.a;
         q0.c_2 emptyMarker = q0.j_2.a;
-        e5.m_2 unit = e5.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object thirdCaptured = this.capturedC;
         Object secondCaptured = this.capturedB;
         Object firstCaptured = this.capturedA;

@@ -17,7 +17,7 @@ public final class FieldHintText implements r5.e_2 {
 
     @Override
     public final Object f(Object composerArg, Object changedArg) {
-        Object emptyResult = e5.m_2.a;
+        Object emptyResult = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 q0.e0_2 composer = (q0.e0_2) composerArg;

@@ -100,6 +100,6 @@ public final class GlassInputContent implements r5.f_2 {
         } else {
             composer.R();
         }
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class GradientCardRestart implements r5.e_2 {
         // Forces bit 1 on the changed flags so the card recomposes on this restart.
         int updatedChanged = q0.p_2.x(tag | 1);
         MemoryScreensKt.GradientCard(composableModifier, composableTitle, showOnce, composer, updatedChanged);
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import app.backup.MemorySyncTask;
 import app.backup.SettingsViewModel;
 import app.backup.SyncActionSuspend;
-import e5.EmptyResult;
+import kotlin.Unit;
 import f7.ErrorCode;
 import f7.Http2Connection;
 import f7.Http2Reader;
@@ -40,7 +40,7 @@ public final class Http2ReaderTask implements Supplier {
     public final Object get() {
         try {
             int variant = this.variant;
-            EmptyResult emptyResult = EmptyResult.INSTANCE;
+            Unit emptyResult = Unit.INSTANCE;
             Object source = this.target;
             Object input = this.payload;
             switch (variant) {

@@ -83,7 +83,7 @@ public abstract class MemoryScreensKt {
         // function with the original `changed` bits, not the computed dirty mask.
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { ChatInputBar(text, busy, onVoiceInput, onTextChange, onSend, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
+            scope.d = (r5.e_2) (c, f) -> { ChatInputBar(text, busy, onVoiceInput, onTextChange, onSend, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -260,7 +260,7 @@ public abstract class MemoryScreensKt {
                 // This callback captures only showSettings, which never changes identity, so it is
                 // built once.
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = (Function0) () -> { showSettings.setValue(Boolean.FALSE); return e5.m_2.a; };
+                    rememberedDismiss = (Function0) () -> { showSettings.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; };
                     composer.g0(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
@@ -345,7 +345,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { EmptyChatHint(cloudConnected, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
+            scope.d = (r5.e_2) (c, f) -> { EmptyChatHint(cloudConnected, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -378,7 +378,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { MultilineInputField(value, onValueChange, placeholder, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
+            scope.d = (r5.e_2) (c, f) -> { MultilineInputField(value, onValueChange, placeholder, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -701,7 +701,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { ActionCard(title, modifier, onClick, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
+            scope.d = (r5.e_2) (c, f) -> { ActionCard(title, modifier, onClick, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -723,7 +723,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { SectionTitle(title, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
+            scope.d = (r5.e_2) (c, f) -> { SectionTitle(title, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -801,7 +801,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { TitleWithSubtitle(title, subtitle, content, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
+            scope.d = (r5.e_2) (c, f) -> { TitleWithSubtitle(title, subtitle, content, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -1098,7 +1098,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { GlassPanel(modifier, content, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
+            scope.d = (r5.e_2) (c, f) -> { GlassPanel(modifier, content, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -1231,7 +1231,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { ChatHeader(status, online, syncing, onPrimaryAction, onSecondaryAction, (q0.e0_2) c, q0.p_2.x(changed | 1)); return e5.m_2.a; };
+            scope.d = (r5.e_2) (c, f) -> { ChatHeader(status, online, syncing, onPrimaryAction, onSecondaryAction, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import a6.ItemList;
 import app.account.ChatMessage;
-import e5.Unit;
+import kotlin.Unit;
 import q0.Composer;
 import r5.Function4;
 import app.ui.input.LazyItemScope;

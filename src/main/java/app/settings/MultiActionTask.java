@@ -5,7 +5,7 @@ import app.backup.UnlockBackupTask;
 import app.memory2.MemoryFileInfo;
 import app.account.SharedTask;
 import c.ActivityLauncher;
-import e5.EmptyResult;
+import kotlin.Unit;
 import e5.Pair;
 import q0.BackupStore;
 import r5.Supplier;
@@ -61,7 +61,7 @@ public final class MultiActionTask implements Supplier {
     public final Object get() {
         try {
             int variant = this.variant;
-            EmptyResult emptyResult = EmptyResult.INSTANCE;
+            Unit emptyResult = Unit.INSTANCE;
             Object source = this.source;
             Object output = this.output;
             Object input = this.input;

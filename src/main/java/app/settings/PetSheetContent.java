@@ -44,7 +44,7 @@ public final class PetSheetContent implements r5.e_2 {
                 } else {
                     $composer.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 q0.e0_2 $composer2 = (q0.e0_2) p1;
                 int intValue2 = ((Integer) p2).intValue();
@@ -103,7 +103,7 @@ public final class PetSheetContent implements r5.e_2 {
                 } else {
                     $composer2.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

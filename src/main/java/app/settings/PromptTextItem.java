@@ -27,7 +27,7 @@ public final class PromptTextItem implements r5.e_2 {
                 } else {
                     composer.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 q0.e0_2 composer2 = (q0.e0_2) obj;
                 int changed2 = (Integer) obj2;
@@ -36,14 +36,14 @@ public final class PromptTextItem implements r5.e_2 {
                 } else {
                     composer2.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Passes the changed value 1 to force the spinner to recompose.
                 MemoryScreensKt.LoadingSpinner(q0.p_2.x(1), (q0.e0_2) obj);
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 MemoryScreensKt.MemoryLoadingIndicator(q0.p_2.x(1), (q0.e0_2) obj);
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The receiver is unused. An empty map is returned as null, so callers only ever
                 // see null or a non-empty map.

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.backup.SettingsViewModel;
 import app.backup.SyncActionSuspend;
-import e5.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 import r5.Function0;
 

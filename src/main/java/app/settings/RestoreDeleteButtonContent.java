@@ -4,7 +4,7 @@ import n0.TextKt;
 import q0.Composer;
 import r5.ComposeLambda;
 import kotlin.jvm.internal.Intrinsics;
-import e5.EmptyResult;
+import kotlin.Unit;
 import t.ButtonScope;
 
 /**
@@ -32,6 +32,6 @@ public final class RestoreDeleteButtonContent implements ComposeLambda {
         } else {
             composer.skipToGroupEnd();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

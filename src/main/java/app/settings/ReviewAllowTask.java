@@ -2,7 +2,7 @@ package app.settings;
 
 import app.backup.SettingsViewModel;
 import app.backup.SyncActionSuspend;
-import e5.EmptyResult;
+import kotlin.Unit;
 import r5.Supplier;
 
 /**
@@ -20,7 +20,7 @@ public final class ReviewAllowTask implements Supplier {
     @Override // r5.Supplier
     public final Object get() {
         int variant = this.variant;
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        Unit emptyResult = Unit.INSTANCE;
         SettingsViewModel viewModel = this.viewModel;
         switch (variant) {
             case 0:

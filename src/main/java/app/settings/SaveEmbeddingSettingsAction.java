@@ -5,7 +5,7 @@ import app.account.AccountSettings;
 import app.backup.AppContainer;
 import app.backup.SettingsViewModel;
 import app.config.ConfigField;
-import e5.Unit;
+import kotlin.Unit;
 import f5.ListUtils;
 import f6.MutableStateFlow;
 import q0.MutableState;

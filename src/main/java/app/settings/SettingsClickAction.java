@@ -7,7 +7,7 @@ import app.backup.SyncActionSuspend;
 import app.backup.TaskCreateCoroutine;
 import app.coroutine.ClearInputAction;
 import c6.CoroutineRunner;
-import e5.Unit;
+import kotlin.Unit;
 import f6.MutableStateFlow;
 import app.input.ChatInput;
 import q0.MutableState;

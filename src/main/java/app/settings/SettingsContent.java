@@ -29,6 +29,6 @@ public final class SettingsContent implements r5.e_2 {
         } else {
             composer.R();
         }
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

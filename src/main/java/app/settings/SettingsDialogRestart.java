@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.backup.SettingsViewModel;
-import e5.Unit;
+import kotlin.Unit;
 import q0.ComposeHelper;
 import q0.Composer;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.settings;
 
 import a1.OutOfBoundsMessages;
 import app.account.CloudUiState;
-import e5.Unit;
+import kotlin.Unit;
 import java.text.DateFormat;
 import java.util.Date;
 import n0.TextKt;

@@ -329,7 +329,7 @@ public final class SettingsList implements Function1 {
             s5.j_2.e(itemScope, "$this$item");
             if (!composer.O(changed & 1, (changed & 0x11) != 16)) {
                 composer.R();
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             switch (this.kind) {
                 case 0: {
@@ -375,7 +375,7 @@ public final class SettingsList implements Function1 {
                     ((Function2) new EffectLambda((Function1) this.a, (Boolean) this.c)).invoke(composer, 0);
                     break;
             }
-            return e5.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import app.backup.SettingsViewModel;
 import b1.ComposableLambda;
 import c.ActivityLauncher;
-import e5.Unit;
+import kotlin.Unit;
 import f2.MeasurePolicy;
 import h1.Alignment;
 import h1.ComposedModifiers;

@@ -6,7 +6,7 @@ import app.coroutine.ConfigHelper;
 import app.coroutine.EventSink;
 import c.ActivityLauncher;
 import e1.RememberKt;
-import e5.EmptyResult;
+import kotlin.Unit;
 import h1.Modifier;
 import i2.Insets;
 import q0.BackupStore;
@@ -221,6 +221,6 @@ public final class SettingsPanelContent implements ComposeLambda {
         } else {
             composer1.skipToGroupEnd();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

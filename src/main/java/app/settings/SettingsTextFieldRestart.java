@@ -24,7 +24,7 @@ public final class SettingsTextFieldRestart implements r5.e_2 {
     public final Object f(Object composerArg, Object changedArg) {
         q0.e0_2 composer = (q0.e0_2) composerArg;
         ((Integer) changedArg).getClass();
-        Object emptyResult = e5.m_2.a;
+        Object emptyResult = kotlin.Unit.INSTANCE;
         // Setting bit 1 forces the field to redraw when the call is replayed.
         MemoryScreensKt.SettingsTextField(this.text, this.onValueChange, this.label, this.isPassword, composer, q0.p_2.x(this.flags | 1), this.mask);
         return emptyResult;

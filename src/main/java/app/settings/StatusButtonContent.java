@@ -1,6 +1,6 @@
 package app.settings;
 
-import e5.EmptyResult;
+import kotlin.Unit;
 import h1.Alignment;
 import h1.Modifier;
 import h1.ModifierCompanion;
@@ -92,7 +92,7 @@ public final class StatusButtonContent implements ComposeLambda {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ButtonScope Button3 = (ButtonScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -105,6 +105,6 @@ public final class StatusButtonContent implements ComposeLambda {
                     break;
                 }
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class SyncSettingsItem implements r5.f_2 {
                 } else {
                     composer.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 v.c_2 item2 = (v.c_2) obj;
                 q0.e0_2 composer2 = (q0.e0_2) obj2;
@@ -133,7 +133,7 @@ public final class SyncSettingsItem implements r5.f_2 {
                 } else {
                     composer2.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -194,7 +194,7 @@ public final class TaskCard implements r5.g_2 {
                         break;
                     }
             }
-            return e5.m_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

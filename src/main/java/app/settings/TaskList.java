@@ -242,7 +242,7 @@ public final class TaskList implements r5.g_2 {
                     break;
                 }
         }
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

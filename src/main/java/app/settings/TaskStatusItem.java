@@ -148,7 +148,7 @@ public final class TaskStatusItem implements r5.f_2 {
                 } else {
                     $composer.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 v.c_2 $this$LazyColumn2 = (v.c_2) p1;
                 q0.e0_2 $composer2 = (q0.e0_2) p2;
@@ -172,7 +172,7 @@ public final class TaskStatusItem implements r5.f_2 {
                 } else {
                     $composer2.R();
                 }
-                return e5.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         } catch (Throwable e) {
             throw rethrow(e);

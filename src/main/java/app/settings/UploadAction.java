@@ -66,6 +66,6 @@ public final class UploadAction implements r5.c_2 {
                 backupStore.setValue(null);
                 break;
         }
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class VoiceCallScreenRestart implements r5.e_2 {
         // The argument order must match VoiceCallScreen's parameter order exactly. Several
         // neighbours share the r5.a_2 type, so a swap would still compile.
         MemoryScreensKt.VoiceCallScreen(this.viewModel, this.taskId, this.onCancel, this.onRetry, this.listState, this.onAccept, this.onReject, this.onStop, this.onOpen, this.onCopy, this.onShare, this.onDelete, this.expanded, this.onSubmit, this.content, $composer, flags);
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -524,7 +524,7 @@ public abstract class VoiceUiComponents {
             return;
         }
         // The restart block re-invokes this function with the modifier actually used in this pass.
-        endRestartGroup.d = (r5.e_2) (c, f) -> { renderMarkdown(text, textColor, modifier2, (q0.e0_2) c, q0.p_2.x($changed | 1)); return e5.m_2.a; };
+        endRestartGroup.d = (r5.e_2) (c, f) -> { renderMarkdown(text, textColor, modifier2, (q0.e0_2) c, q0.p_2.x($changed | 1)); return kotlin.Unit.INSTANCE; };
     }
 
     public static final void showCallControls(VoiceCallState voiceCallState, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function0 onInterrupt, kotlin.jvm.functions.Function0 onMute, kotlin.jvm.functions.Function0 onRetry, q0.e0_2 $composer, int $changed) {
@@ -615,6 +615,6 @@ public abstract class VoiceUiComponents {
             return;
         }
         // The restart block re-invokes this function with the same state, callbacks and $changed.
-        endRestartGroup.d = (r5.e_2) (c, f) -> { showCallControls(voiceCallState, onEnd, onInterrupt, onMute, onRetry, (q0.e0_2) c, q0.p_2.x($changed | 1)); return e5.m_2.a; };
+        endRestartGroup.d = (r5.e_2) (c, f) -> { showCallControls(voiceCallState, onEnd, onInterrupt, onMute, onRetry, (q0.e0_2) c, q0.p_2.x($changed | 1)); return kotlin.Unit.INSTANCE; };
     }
 }

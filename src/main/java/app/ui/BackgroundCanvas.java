@@ -72,6 +72,6 @@ public final class BackgroundCanvas implements r5.c_2 {
             }
         }
 
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

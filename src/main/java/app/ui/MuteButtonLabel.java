@@ -22,6 +22,6 @@ public final class MuteButtonLabel implements r5.f_2 {
         } else {
             composer.R();
         }
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

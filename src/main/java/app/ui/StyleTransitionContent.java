@@ -250,6 +250,6 @@ public final class StyleTransitionContent implements r5.e_2 {
             composer.R();
         }
 
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

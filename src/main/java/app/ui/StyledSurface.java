@@ -85,6 +85,6 @@ public final class StyledSurface implements r5.f_2 {
             composer.R();
         }
 
-        return e5.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

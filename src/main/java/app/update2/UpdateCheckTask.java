@@ -6,7 +6,7 @@ import util.KotlinUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import flow.MutableStateFlow;
 
@@ -36,13 +36,13 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
     }
 
     /**
-     * Runs a fresh copy of the task at once; the result is always EmptyResult.
+     * Runs a fresh copy of the task at once; the result is always Unit.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         UpdateCheckTask task = (UpdateCheckTask) create((Continuation) obj2, scope);
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        Unit emptyResult = Unit.INSTANCE;
         task.invokeSuspend(emptyResult);
         return emptyResult;
     }
@@ -51,7 +51,7 @@ public final class UpdateCheckTask extends SuspendContinuation implements Functi
     public final Object invokeSuspend(Object obj) {
         String message;
         boolean compatible;
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        Unit emptyResult = Unit.INSTANCE;
         UpdateManager manager = this.manager;
         boolean automatic = this.automatic;
         KotlinUtils.throwOnFailure(obj);
