@@ -3,7 +3,7 @@ package h6;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class c_2 implements c6.w_2, coroutines.CoroutineScope, coroutines.Scope, scope.CoroutineScope,
+public class c_2 implements c6.w_2, coroutines.Scope, scope.CoroutineScope,
         app.task.TaskScope, async.TaskScope {
     private final CoroutineContext context;
 

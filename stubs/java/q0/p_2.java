@@ -120,7 +120,7 @@ public final class p_2 {
     }
 
     /** rememberCoroutineScope's scope: a child of the composition's context on the main dispatcher. */
-    static final class CompositionScope implements c6.w_2, coroutines.CoroutineScope, runtime.RememberObserver {
+    static final class CompositionScope implements c6.w_2, runtime.RememberObserver {
         private final CoroutineContext context;
 
         CompositionScope(CoroutineContext parent) {

@@ -2,12 +2,12 @@ package androidx.lifecycle;
 
 import base.ResultKt;
 import preview.PreviewState;
-import text.Charsets;
+import kotlin.text.Charsets;
 import app.backup.SettingsViewModel;
 import app.cloud.SyncManager;
 import app.coroutine.ConfigHelper;
 import app.coroutine.SuspendLambda;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.memory.MemoryStore;
 import app.poll.VoiceCallState;
 import coroutines.CoroutineRunner;

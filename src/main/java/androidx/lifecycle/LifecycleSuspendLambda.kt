@@ -16,8 +16,6 @@ import coroutines.JobKey
 import kotlinx.coroutines.CoroutineScope as Scope
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import app.functional.Function1
-import app.functional.Function2
 import interception.Interceptions
 import intrinsics.Suspension
 import jvmrefs.Flag

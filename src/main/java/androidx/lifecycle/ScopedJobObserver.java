@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import text.ViewModelHolder;
 import app.update.LaunchedBlock;
 import coroutines.CoroutineRunner;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.SaveResult;
 import coroutines.SpeechScope;
 import kotlin.Unit;

@@ -15,7 +15,7 @@ import components.ActionButton
 import components.ExchangeableText
 import compose.composableLambda
 import content.ContentLambda
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.update.LaunchedBlock
 import font.FontFamilyResolverImpl
 import font.FontWeight

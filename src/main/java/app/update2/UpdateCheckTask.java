@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import suspend.SuspendContinuation;
 
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Checks for an update and publishes every outcome to the helper's uiState; automatic (the check
