@@ -18,7 +18,7 @@ public final class RememberKt {
             invalid |= c.f(input);
         }
         Object v = c.L();
-        if (invalid || v == q0.j_2.a) {
+        if (invalid || v == q0.ComposerCompanion.Empty) {
             v = init.get();
             c.g0(v);
         }

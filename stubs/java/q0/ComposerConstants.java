@@ -2,7 +2,7 @@
 package q0;
 
 public final class ComposerConstants {
-    public static final Object EMPTY = j_2.a;
+    public static final Object EMPTY = ComposerCompanion.Empty;
 
     private ComposerConstants() {
     }

@@ -2,7 +2,7 @@
 package q0;
 
 public final class SentinelHolder {
-    public static final Sentinel Empty = j_2.a;
+    public static final Sentinel Empty = ComposerCompanion.Empty;
 
     private SentinelHolder() {
     }

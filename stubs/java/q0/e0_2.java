@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 public abstract class e0_2 {
-    private static final Object EMPTY = j_2.a;
+    private static final Object EMPTY = ComposerCompanion.Empty;
     private static final int NODE_KEY = 125;
     private static final int PROVIDER_KEY = 201;
 

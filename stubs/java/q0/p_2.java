@@ -21,7 +21,7 @@ public final class p_2 {
         c.W(EFFECT_KEY);
         boolean changed = c.f(key);
         Object v = c.L();
-        if (changed || v == j_2.a) {
+        if (changed || v == ComposerCompanion.Empty) {
             c.g0(new DisposableEffectImpl(effect));
         }
         c.p(false);
@@ -32,7 +32,7 @@ public final class p_2 {
         c.W(EFFECT_KEY + 1);
         boolean changed = c.f(key);
         Object v = c.L();
-        if (changed || v == j_2.a) {
+        if (changed || v == ComposerCompanion.Empty) {
             c.g0(new runtime.EffectLauncher(c.effectContext, block));
         }
         c.p(false);

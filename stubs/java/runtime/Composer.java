@@ -2,7 +2,7 @@
 package runtime;
 
 public abstract class Composer extends UiComposer {
-    public static final Object Empty = q0.j_2.a;
+    public static final Object Empty = q0.ComposerCompanion.Empty;
 
     protected Composer(ComposeHost host, h2.g2_2 applier, context.ExecutionContext effectContext) {
         super(host, applier, effectContext);

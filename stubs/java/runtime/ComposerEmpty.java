@@ -2,7 +2,7 @@
 package runtime;
 
 public final class ComposerEmpty {
-    public static final Object MARKER = q0.j_2.a;
+    public static final Object MARKER = q0.ComposerCompanion.Empty;
 
     private ComposerEmpty() {
     }

@@ -2,7 +2,7 @@
 package runtime;
 
 public final class Composers {
-    public static final EmptyMarker EMPTY = q0.j_2.a;
+    public static final EmptyMarker EMPTY = q0.ComposerCompanion.Empty;
 
     private Composers() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the type of Compose Composer.Empty under an invented name: marker interface implemented by q0.c_2.
+// Stand-in for the type of Compose Composer.Empty under an invented name: marker interface implemented by q0.Empty.
 package runtime;
 
 public interface EmptyMarker {

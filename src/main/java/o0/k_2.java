@@ -27,7 +27,7 @@ public final class k_2 implements r5.e_2 {
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             boolean invalid = composer.h(this.entry) | composer.h(this.viewModel);
             Object onOpen = composer.L();
-            if (invalid || onOpen == q0.j_2.a) {
+            if (invalid || onOpen == q0.ComposerCompanion.Empty) {
                 onOpen = new MultiActionTask(this.entry, this.viewModel, this.nameState, this.contentState);
                 composer.g0(onOpen);
             }

@@ -42,7 +42,7 @@ class MainContentLambda(
         // remembered or recomposed.
         0 -> if (composer.O(flags and 1, flags and 3 != 2)) {
             val activity = activity
-            val empty = q0.j_2.a
+            val empty = q0.ComposerCompanion.Empty
             var ttsValue = composer.L()
             // Every remembered slot follows one pattern: read the next slot with L(), build the
             // value only when it is the empty marker or a listed input changed, then store it with

@@ -31,7 +31,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                     Object onValueChange = composer.L();
                     // The setter is cached once with no key because it depends only on the state
                     // object, which never changes for this item.
-                    if (onValueChange == q0.j_2.a) {
+                    if (onValueChange == q0.ComposerCompanion.Empty) {
                         onValueChange = new StateSetter(backupStore, 20);
                         composer.g0(onValueChange);
                     }
@@ -68,7 +68,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                     // Fills the full width of the parent.
                     h1.p_2 fillWidth = t.v0.c(h1.m_2.a, 1.0f);
                     Object onValueChange2 = composer3.L();
-                    q0.c_2 empty = q0.j_2.a;
+                    q0.Empty empty = q0.ComposerCompanion.Empty;
                     if (onValueChange2 == empty) {
                         // Cached once, like the API key setter.
                         onValueChange2 = new StateSetter(backupStore2, 14);

@@ -24,7 +24,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         // This object is the sentinel that composer.L() returns when nothing is stored yet. The
         // branches compare against it by identity to decide whether to build the updater.
-        q0.c_2 empty = q0.j_2.a;
+        q0.Empty empty = q0.ComposerCompanion.Empty;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         q0.u0_2 state = this.valueState;
         switch (this.index) {

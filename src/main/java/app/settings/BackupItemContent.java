@@ -112,7 +112,7 @@ public final class BackupItemContent implements r5.g_2 {
                 app.backup.SettingsViewModel model = viewModel;
                 boolean invalid = composer.h(model) | composer.f(id);
                 Object firstAction = composer.L();
-                q0.c_2 emptyMarker = q0.j_2.a;
+                q0.Empty emptyMarker = q0.ComposerCompanion.Empty;
                 if (invalid || firstAction == emptyMarker) {
                     firstAction = new MultiActionTask(model, id, this.passwordState, previewPathState);
                     composer.g0(firstAction);

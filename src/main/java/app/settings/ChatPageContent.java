@@ -47,7 +47,7 @@ public final class ChatPageContent implements r5.e_2 {
         int changed = (Integer) p2;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
-            q0.c_2 empty = q0.j_2.a;
+            q0.Empty empty = q0.ComposerCompanion.Empty;
             app.backup.SettingsViewModel vm = this.viewModel;
             u0_2 settings = this.showSettings;
             u0_2 input = this.inputText;

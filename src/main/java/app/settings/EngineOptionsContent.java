@@ -30,7 +30,7 @@ public final class EngineOptionsContent implements r5.f_2 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         int classId = this.classId;
         h1.m_2 baseModifier = h1.m_2.a;
-        q0.c_2 emptyMarker = q0.j_2.a;
+        q0.Empty emptyMarker = q0.ComposerCompanion.Empty;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object thirdCaptured = this.capturedC;
         Object secondCaptured = this.capturedB;

@@ -70,7 +70,7 @@ public final class GlassInputContent implements r5.f_2 {
             boolean invalid = composer.f(onSend);
             Object keyboardAction = composer.L();
             // The keyboard action is remembered and rebuilt only when the send callback changes.
-            if (invalid || keyboardAction == q0.j_2.a) {
+            if (invalid || keyboardAction == q0.ComposerCompanion.Empty) {
                 keyboardAction = (r5.c_2) scope -> onSend.invoke();
                 composer.g0(keyboardAction);
             }

@@ -64,10 +64,10 @@ public abstract class MemoryScreensKt {
         // slot reads "same". The body runs when any slot differs or bit 0 forces it; otherwise R()
         // skips to the stored output.
         if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            // Remember pattern: L() reads the next slot, and q0.j_2.a is the sentinel for "nothing
+            // Remember pattern: L() reads the next slot, and q0.ComposerCompanion.Empty is the sentinel for "nothing
             // stored yet", so the requester is created once and reused on later recompositions.
             Object rememberedRequester = composer.L();
-            if (rememberedRequester == q0.j_2.a) {
+            if (rememberedRequester == q0.ComposerCompanion.Empty) {
                 rememberedRequester = new m1.u_2();
                 composer.g0(rememberedRequester);
             }
@@ -115,7 +115,7 @@ public abstract class MemoryScreensKt {
             q0.u0_2 connectionState = u5.a_2.k(viewModel.getCloudMemoryConnected(), composer);
             h2_2 updateState = u5.a_2.k(viewModel.getWindowFlow(), composer);
             Object rememberedSettings = composer.L();
-            q0.c_2 empty = q0.j_2.a;
+            q0.Empty empty = q0.ComposerCompanion.Empty;
             if (rememberedSettings == empty) {
                 // These remembered states are created only on first composition. Toggling the menu
                 // or settings keeps its value across recompositions until this call leaves the
@@ -366,7 +366,7 @@ public abstract class MemoryScreensKt {
             Object rememberedChange = composer.L();
             // The wrapper is created only on first composition and keeps the first onValueChange
             // it saw, because no key is checked here.
-            if (rememberedChange == q0.j_2.a) {
+            if (rememberedChange == q0.ComposerCompanion.Empty) {
                 rememberedChange = (Function1) v -> onValueChange.invoke(v);
                 composer.g0(rememberedChange);
             }
@@ -513,7 +513,7 @@ public abstract class MemoryScreensKt {
             q0.p_2.s(composer, h2.f_2.g);
             q0.p_2.w(materialized, composer, h2.f_2.c);
             Object rememberedFactory = composer.L();
-            if (rememberedFactory == q0.j_2.a) {
+            if (rememberedFactory == q0.ComposerCompanion.Empty) {
                 rememberedFactory = (Function1) ctx -> new app.pet.PetView((android.content.Context) ctx);
                 composer.g0(rememberedFactory);
             }
@@ -552,7 +552,7 @@ public abstract class MemoryScreensKt {
             boolean progressChanged = composer.f(progress);
             Object rememberedDraw = composer.L();
             // The draw lambda is rebuilt if the progress state object changes identity.
-            if (progressChanged || rememberedDraw == q0.j_2.a) {
+            if (progressChanged || rememberedDraw == q0.ComposerCompanion.Empty) {
                 rememberedDraw = new app.ui.BackgroundCanvas(progress, 1);
                 composer.g0(rememberedDraw);
             }
@@ -687,7 +687,7 @@ public abstract class MemoryScreensKt {
             // with the new callback.
             boolean onClickChanged = (dirty & 0x380) == 256;
             Object rememberedEffect = composer.L();
-            if (onClickChanged || rememberedEffect == q0.j_2.a) {
+            if (onClickChanged || rememberedEffect == q0.ComposerCompanion.Empty) {
                 rememberedEffect = new SuspendBlock(onClick, 11);
                 composer.g0(rememberedEffect);
             }
@@ -846,7 +846,7 @@ public abstract class MemoryScreensKt {
             // unsaved edit.
             boolean usernameChanged = (dirty & 0x70) == 32;
             Object rememberedUsername = composer.L();
-            q0.c_2 empty = q0.j_2.a;
+            q0.Empty empty = q0.ComposerCompanion.Empty;
             if (usernameChanged || rememberedUsername == empty) {
                 rememberedUsername = q0.p_2.p(syncUsername);
                 composer.g0(rememberedUsername);

@@ -81,7 +81,7 @@ public final class PetSheetContent implements r5.e_2 {
                     // footprint however long the text is.
                     h1.p_2 viewModifier = t.v0.d(t.v0.c(baseModifier, 1.0f), this.size);
                     Object rememberedFactory = $composer2.L();
-                    q0.c_2 empty = q0.j_2.a;
+                    q0.Empty empty = q0.ComposerCompanion.Empty;
                     // Created once per slot and reused on later recompositions.
                     if (rememberedFactory == empty) {
                         rememberedFactory = (r5.c_2) ctx -> new app.pet.PetView((android.content.Context) ctx);

@@ -21,7 +21,7 @@ public final class SettingsContent implements r5.e_2 {
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             boolean invalid = composer.h(this.viewModel);
             Object onChange = composer.L();
-            if (invalid || onChange == q0.j_2.a) {
+            if (invalid || onChange == q0.ComposerCompanion.Empty) {
                 onChange = new UploadAction(this.viewModel, this.enabledState, 0);
                 composer.g0(onChange);
             }

@@ -54,7 +54,7 @@ public final class SyncSettingsItem implements r5.f_2 {
                     SettingsViewModel settingsViewModel = this.backupState;
                     boolean viewModelChanged = composer.h(settingsViewModel);
                     Object onAction = composer.L();
-                    q0.c_2 empty = q0.j_2.a;
+                    q0.Empty empty = q0.ComposerCompanion.Empty;
                     // The cached click action is rebuilt when the view model instance changes, so
                     // it never keeps a stale one.
                     if (viewModelChanged || onAction == empty) {
@@ -108,7 +108,7 @@ public final class SyncSettingsItem implements r5.f_2 {
                     boolean viewModelChanged2 = composer2.h(settingsViewModel2);
                     Object onAction2 = composer2.L();
                     q0.u0_2 backupStore = this.valueState;
-                    q0.c_2 empty2 = q0.j_2.a;
+                    q0.Empty empty2 = q0.ComposerCompanion.Empty;
                     if (viewModelChanged2 || onAction2 == empty2) {
                         onAction2 = new SettingsClickAction(settingsViewModel2, backupStore, 3);
                         composer2.g0(onAction2);

@@ -88,7 +88,7 @@ public final class TaskCard implements r5.g_2 {
                         // resets the field to its new text and discards unsaved edits.
                         boolean changed = composer.f(memoryEntry.toString());
                         Object rememberedValue = composer.L();
-                        q0.c_2 sentinel = q0.j_2.a;
+                        q0.Empty sentinel = q0.ComposerCompanion.Empty;
                         // The sentinel marks an empty slot on first composition; both cases build
                         // the value and store it.
                         if (changed || rememberedValue == sentinel) {
@@ -184,7 +184,7 @@ public final class TaskCard implements r5.g_2 {
                         SettingsViewModel settingsViewModel = this.viewModel;
                         boolean changedInstance3 = composer2.h(settingsViewModel) | composer2.h(pendingTask);
                         Object rememberedValue5 = composer2.L();
-                        if (changedInstance3 || rememberedValue5 == q0.j_2.a) {
+                        if (changedInstance3 || rememberedValue5 == q0.ComposerCompanion.Empty) {
                             rememberedValue5 = new Http2ReaderTask(0, settingsViewModel, pendingTask);
                             composer2.g0(rememberedValue5);
                         }

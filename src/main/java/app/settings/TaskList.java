@@ -127,7 +127,7 @@ public final class TaskList implements r5.g_2 {
                         composer.W(644758820);
                         composer.p(false);
                     }
-                    q0.c_2 sentinel = q0.j_2.a;
+                    q0.Empty sentinel = q0.ComposerCompanion.Empty;
                     // Tasks in these five states offer action 0; completed, cancelled and
                     // cancel_requested do not.
                     if (f5.l_2.Q(new String[]{"awaiting_approval", "pending", "running", "interrupted", "failed"}).contains(taskState)) {

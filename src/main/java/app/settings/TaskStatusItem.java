@@ -118,7 +118,7 @@ public final class TaskStatusItem implements r5.f_2 {
                         // slot never acts on a stale task.
                         boolean changed = $composer.h(taskViewModel) | $composer.f(id);
                         Object remembered = $composer.L();
-                        if (changed || remembered == q0.j_2.a) {
+                        if (changed || remembered == q0.ComposerCompanion.Empty) {
                             remembered = new CancelResumeTask(taskViewModel, id, 0);
                             $composer.g0(remembered);
                         }
@@ -134,7 +134,7 @@ public final class TaskStatusItem implements r5.f_2 {
                         SettingsViewModel taskViewModel = this.viewModel;
                         boolean changed = $composer.h(taskViewModel) | $composer.f(id);
                         Object remembered = $composer.L();
-                        if (changed || remembered == q0.j_2.a) {
+                        if (changed || remembered == q0.ComposerCompanion.Empty) {
                             remembered = new CancelResumeTask(taskViewModel, id, 1);
                             $composer.g0(remembered);
                         }
@@ -164,7 +164,7 @@ public final class TaskStatusItem implements r5.f_2 {
                     // action.
                     boolean changed = $composer2.h(taskViewModel) | $composer2.h(taskJson);
                     Object remembered = $composer2.L();
-                    if (changed || remembered == q0.j_2.a) {
+                    if (changed || remembered == q0.ComposerCompanion.Empty) {
                         remembered = new RemoveItemAction(0, taskViewModel, taskJson);
                         $composer2.g0(remembered);
                     }

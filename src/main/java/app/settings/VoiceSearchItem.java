@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import n0.g1_2;
 import n0.i2_2;
 import q0.e0_2;
-import q0.j_2;
+import q0.ComposerCompanion;
 import q0.u0_2;
 import app.ui.input.c_2;
 
@@ -64,10 +64,10 @@ public final class VoiceSearchItem implements Function3 {
             SettingsViewModel viewModel = this.viewModel15;
             // Click handlers are remembered and only rebuilt when the view model changes.
             boolean changed = $composer.h(viewModel);
-            // L returns the value remembered at this position. j_2.a is the sentinel meaning
+            // L returns the value remembered at this position. ComposerCompanion.Empty is the sentinel meaning
             // nothing is stored yet, so the first composition always builds the handler.
             Object value = $composer.L();
-            q0.c_2 obj = j_2.a;
+            q0.Empty obj = ComposerCompanion.Empty;
             // The remember key is only the view model. If a state holder is swapped while the view
             // model stays the same, the old action keeps the old holder.
             if (changed || value == obj) {

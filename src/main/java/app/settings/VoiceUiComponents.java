@@ -323,7 +323,7 @@ public abstract class VoiceUiComponents {
             Object it$iv2 = $composer.L();
             // The message state is created only on the first composition and is remembered
             // afterwards.
-            if (it$iv2 == q0.j_2.a) {
+            if (it$iv2 == q0.ComposerCompanion.Empty) {
                 it$iv2 = q0.p_2.p("\u8f7b\u8f7b\u6478\u6478\u6211\u7684\u989d\u5934\u5427");
                 $composer.g0(it$iv2);
             }
@@ -359,7 +359,7 @@ public abstract class VoiceUiComponents {
             // font size changes. Otherwise the remembered instance is reused.
             boolean changed = $composer.f(context) | $composer.d(argb) | $composer.c(fontSizePx);
             Object it$iv5 = $composer.L();
-            q0.c_2 empty = q0.j_2.a;
+            q0.Empty empty = q0.ComposerCompanion.Empty;
             if (changed || it$iv5 == empty) {
                 ArrayList plugins = new ArrayList<>(3);
                 plugins.add(new s4.b_2());
@@ -558,7 +558,7 @@ public abstract class VoiceUiComponents {
         if ($composer.O($dirty & 1, ($dirty & 9363) != 9362)) {
             boolean changed = $composer.e(startedAt);
             Object it$iv = $composer.L();
-            q0.c_2 empty = q0.j_2.a;
+            q0.Empty empty = q0.ComposerCompanion.Empty;
             // A new elapsed-time state starting at 0 is created whenever startedAt changes, which
             // resets the shown duration for a new call.
             if (changed || it$iv == empty) {

@@ -48,7 +48,7 @@ public final class StyledSurface implements r5.f_2 {
             boolean stateChanged = composer.f(state);
             Object layerBlock = composer.L();
             // Reuses the remembered block, making a new one only if the state changed
-            if(stateChanged || layerBlock == q0.j_2.a) {
+            if(stateChanged || layerBlock == q0.ComposerCompanion.Empty) {
                 layerBlock = new BackgroundCanvas(state, 0);
                 composer.g0(layerBlock);
             }

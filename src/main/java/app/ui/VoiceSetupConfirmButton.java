@@ -31,7 +31,7 @@ public final class VoiceSetupConfirmButton implements Function2<Object, Object, 
         if (c.O(flags & 1, (flags & 3) != 2)) {
             boolean inputsChanged = c.h(settings) | c.h(activity) | c.h(showDialog);
             Object onClick = c.L();
-            if (inputsChanged || onClick == q0.j_2.a) {
+            if (inputsChanged || onClick == q0.ComposerCompanion.Empty) {
                 onClick = new VoiceSetupConfirmButton(settings, activity, showDialog, 3);
                 c.g0(onClick);
             }
