@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.ui.text.font.FontWeight under an invented alias name.
 package font;
 
-public class FontWeight extends w2.k_2 {
-    public static final w2.k_2 Normal = w2.k_2.f;
+public class FontWeight extends w2.FontWeight {
+    public static final w2.FontWeight Normal = w2.FontWeight.Normal;
 
     public FontWeight(int weight) {
         super(weight);

@@ -52,7 +52,7 @@ public final class i2_2 {
             sizeSp = sp(styleSize);
         }
         Object weightObj = (mask & 64) != 0 || fontWeight == null ? styleWeight : fontWeight;
-        int weight = weightObj instanceof w2.k_2 ? ((w2.k_2) weightObj).d : 400;
+        int weight = weightObj instanceof w2.FontWeight ? ((w2.FontWeight) weightObj).d : 400;
         Object family = (mask & 128) != 0 || fontFamily == null ? styleFamily : fontFamily;
         boolean mono = family != null && family == fonts.FontFamilies.MONOSPACE;
         float lineSp = sp((mask & (1 << 11)) != 0 ? 0L : lineHeight);

@@ -19,7 +19,7 @@ public class m2_2 {
     public final app.convert.n0_2 o = style(11f, 16f, 500);
 
     private static app.convert.n0_2 style(float sizeSp, float lineHeightSp, int weight) {
-        return new app.convert.n0_2(16L, sp(sizeSp), new w2.k_2(weight), sp(lineHeightSp));
+        return new app.convert.n0_2(16L, sp(sizeSp), new w2.FontWeight(weight), sp(lineHeightSp));
     }
 
     private static long sp(float value) {

@@ -3,12 +3,12 @@ package w2;
 
 public class ResolveInput {
     public final p_2 a;
-    public final k_2 b;
+    public final FontWeight b;
     public final int c;
     public final int d;
     public final Object e;
 
-    public ResolveInput(p_2 fontFamily, k_2 fontWeight, int fontStyle, int fontSynthesis, Object cacheKey) {
+    public ResolveInput(p_2 fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object cacheKey) {
         this.a = fontFamily;
         this.b = fontWeight;
         this.c = fontStyle;

@@ -5,6 +5,6 @@ public final class TextOverflow {
     private TextOverflow() {
     }
 
-    public static final k_2 Clip = k_2.h;
-    public static final k_2 Ellipsis = k_2.h;
+    public static final FontWeight Clip = FontWeight.SemiBold;
+    public static final FontWeight Ellipsis = FontWeight.SemiBold;
 }

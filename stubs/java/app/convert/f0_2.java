@@ -4,7 +4,7 @@ package app.convert;
 public class f0_2 {
     public final d3.o_2 a;
     public final long b;
-    public final w2.k_2 c;
+    public final w2.FontWeight c;
     public final w2.i_2 d;
     public final w2.j_2 e;
     public final w2.p_2 f;
@@ -19,7 +19,7 @@ public class f0_2 {
     public final v_2 o;
     public final q1.e_2 p;
 
-    public f0_2(d3.o_2 foreground, long fontSize, w2.k_2 fontWeight, w2.i_2 fontStyle, w2.j_2 fontSynthesis,
+    public f0_2(d3.o_2 foreground, long fontSize, w2.FontWeight fontWeight, w2.i_2 fontStyle, w2.j_2 fontSynthesis,
             w2.p_2 fontFamily, String fontFeatures, long letterSpacing, d3.a_2 baselineShift, d3.p_2 geometricTransform,
             z2.b_2 localeList, long background, d3.l_2 decoration, o1.l0_2 shadow, v_2 platformStyle, q1.e_2 drawStyle) {
         a = foreground;

@@ -9,7 +9,7 @@ public class n0_2 {
     public long color = 16L;
     /** Packed TextUnit (a.a_2.E); 0 = Unspecified. */
     public long fontSize;
-    /** w2.k_2 or null. */
+    /** w2.FontWeight or null. */
     public Object fontWeight;
     /** Packed TextUnit; 0 = Unspecified. */
     public long lineHeight;

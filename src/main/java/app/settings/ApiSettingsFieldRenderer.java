@@ -256,7 +256,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // This branch is display-only. It builds no updater and shows the label joined
                     // with the current state value, so an empty value shows the bare label.
-                    i2_2.b(a1.c_2.k("正在编辑：", (String) state.getValue()), null, MemoryScreensKt.primaryText, a.a_2.E(13), w2.k_2.h, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    i2_2.b(a1.c_2.k("正在编辑：", (String) state.getValue()), null, MemoryScreensKt.primaryText, a.a_2.E(13), w2.FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 } else {
                     composer.R();
                 }

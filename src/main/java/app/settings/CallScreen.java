@@ -100,7 +100,7 @@ public final class CallScreen implements r5.e_2 {
                h2.e_2 setModifier = h2.f_2.c;
                q0.p_2.w(materialized, composer, setModifier);
                long titleColor = o1.t_2.c;
-               i2_2.b("和小黑语音通话", null, titleColor, a.a_2.E(24), w2.k_2.h, null, 0L,
+               i2_2.b("和小黑语音通话", null, titleColor, a.a_2.E(24), w2.FontWeight.SemiBold, null, 0L,
                      0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                Object[] timeArgs = new Object[2];
                q0.b1_2 seconds = this.elapsedSeconds;

@@ -326,7 +326,7 @@ public abstract class MemoryScreensKt {
             // elsewhere in this file.
             t.c_2.c(t.v0.d(modifierBase, 10), composer);
             long titleSize = a.a_2.E(18);
-            w2.k_2 fontWeight = w2.k_2.g;
+            w2.FontWeight fontWeight = w2.FontWeight.Medium;
             i2_2.b("\u4ece\u8fd9\u91cc\u63a5\u7740\u804a\u5427", null, primaryText, titleSize, fontWeight, null, 0L,
                     0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             t.c_2.c(t.v0.d(modifierBase, 7), composer);
@@ -715,7 +715,7 @@ public abstract class MemoryScreensKt {
         }
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             long fontSize = a.a_2.E(13);
-            w2.k_2 fontWeight = w2.k_2.h;
+            w2.FontWeight fontWeight = w2.FontWeight.SemiBold;
             i2_2.b(title, null, accent, fontSize, fontWeight, null, 0L, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x186180, 0, 262058);
         } else {
@@ -1191,7 +1191,7 @@ public abstract class MemoryScreensKt {
             q0.p_2.s(composer, updateNode);
             q0.p_2.w(columnModifier, composer, setModifier);
             long titleSize = a.a_2.E(23);
-            w2.k_2 fontWeight = w2.k_2.h;
+            w2.FontWeight fontWeight = w2.FontWeight.SemiBold;
             i2_2.b("\u684c\u5ba0", null, primaryText, titleSize, fontWeight, null, 0L, 0L, 0, false, 0, 0, null,
                     composer, 1597830, 0, 262058);
             t.s0_2 statusPolicy = t.r0_2.a(start, centerVertically, composer, 48);

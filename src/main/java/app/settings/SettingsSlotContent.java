@@ -8,7 +8,7 @@ import n0.i2_2;
 import q0.e0_2;
 import t.t0_2;
 import app.ui.input.c_2;
-import w2.k_2;
+import w2.FontWeight;
 
 /**
  * Renders one of 29 fixed labels chosen by slot. Each case has its own receiver type: a button
@@ -302,9 +302,9 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    // Feedback entries also pass a font weight (k_2.h) together with size 14. This
+                    // Feedback entries also pass a font weight (FontWeight.SemiBold) together with size 14. This
                     // changes the trailing ints to 1597830 and 262058.
-                    i2_2.b("提出建议", null, MemoryScreensKt.primaryText, a_2.E(14), k_2.h, null, 0L, 0L, 0, false, 0, 0, null, $composer, 1597830, 0, 262058);
+                    i2_2.b("提出建议", null, MemoryScreensKt.primaryText, a_2.E(14), FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null, $composer, 1597830, 0, 262058);
                 } else {
                     $composer.R();
                 }
@@ -317,7 +317,7 @@ public final class SettingsSlotContent implements Function3 {
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
-                    i2_2.b("问题上报", null, MemoryScreensKt.primaryText, a_2.E(14), k_2.h, null, 0L, 0L, 0, false, 0, 0, null, $composer, 1597830, 0, 262058);
+                    i2_2.b("问题上报", null, MemoryScreensKt.primaryText, a_2.E(14), FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null, $composer, 1597830, 0, 262058);
                 } else {
                     $composer.R();
                 }

@@ -109,16 +109,16 @@ public final class StyleTransitionContent implements r5.e_2 {
             }
             w2.p_2 fontFamily = (w2.p_2) g0_2.b(fromSpan.f, toSpan.f, fraction);
             long fontSize = g0_2.c(fraction, fromSpan.b, toSpan.b);
-            w2.k_2 fromWeightOrNull = fromSpan.c;
-            // A missing weight on either side falls back to w2.k_2.f so the numeric blend always
+            w2.FontWeight fromWeightOrNull = fromSpan.c;
+            // A missing weight on either side falls back to w2.FontWeight.Normal so the numeric blend always
             // has two ends.
-            w2.k_2 fromWeight = fromWeightOrNull == null ? w2.k_2.f : fromWeightOrNull;
-            w2.k_2 toWeightOrNull = toSpan.c;
-            w2.k_2 toWeight = toWeightOrNull == null ? w2.k_2.f : toWeightOrNull;
+            w2.FontWeight fromWeight = fromWeightOrNull == null ? w2.FontWeight.Normal : fromWeightOrNull;
+            w2.FontWeight toWeightOrNull = toSpan.c;
+            w2.FontWeight toWeight = toWeightOrNull == null ? w2.FontWeight.Normal : toWeightOrNull;
             // The blended weight is clamped to 1..1000; blending 400 to 700 at fraction 0.5 gives
             // 550.
             int weightValue = t3.e_2.f(a.a_2.H(fraction, fromWeight.d, toWeight.d), 1, 1000);
-            w2.k_2 fontWeight = new w2.k_2(weightValue);
+            w2.FontWeight fontWeight = new w2.FontWeight(weightValue);
             w2.i_2 fontStyle = (w2.i_2) g0_2.b(fromSpan.d, toSpan.d, fraction);
             w2.j_2 fontSynthesis = (w2.j_2) g0_2.b(fromSpan.e, toSpan.e, fraction);
             String fontFeatures = (String) g0_2.b(fromSpan.g, toSpan.g, fraction);

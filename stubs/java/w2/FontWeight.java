@@ -1,15 +1,15 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight under an obfuscated name: an int weight and its constants.
+// Stand-in for androidx.compose.ui.text.font.FontWeight under an invented package: an int weight and its constants.
 package w2;
 
-public class k_2 {
+public class FontWeight {
     /** Normal (400), Medium (500), SemiBold (600). */
-    public static final k_2 f = new k_2(400);
-    public static final k_2 g = new k_2(500);
-    public static final k_2 h = new k_2(600);
+    public static final FontWeight Normal = new FontWeight(400);
+    public static final FontWeight Medium = new FontWeight(500);
+    public static final FontWeight SemiBold = new FontWeight(600);
 
     public final int d;
 
-    public k_2(int weight) {
+    public FontWeight(int weight) {
         this.d = weight;
     }
 
@@ -20,7 +20,7 @@ public class k_2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof k_2 && ((k_2) o).d == d;
+        return o instanceof FontWeight && ((FontWeight) o).d == d;
     }
 
     @Override
