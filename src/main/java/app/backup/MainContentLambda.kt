@@ -20,6 +20,7 @@ import app.ui.StartupEffect
 import app.ui.StateAction
 import app.ui.TextCallback
 import app.coroutine.ApiClient
+import app.voice.HangUpOnFocusLoss
 import app.voice.SpeechListener
 import app.voice.VoiceEffect
 import c8.d1_2
@@ -67,7 +68,7 @@ class MainContentLambda(
             if (ttsChanged || controllerValue === empty) {
                 controllerValue = VoiceCallController(
                     scope,
-                    SpeechListener(activity, tts, androidx.lifecycle.q0_2(activity, 6)),
+                    SpeechListener(activity, tts, HangUpOnFocusLoss(activity)),
                     VoiceCallAnswer(activity, null, 15),
                     VoiceCallChatStream(activity, null),
                 )
