@@ -237,7 +237,7 @@ public final class TaskList implements r5.g_2 {
                     // The preview replaces newlines with spaces and is passed with a limit of 48,
                     // presumably characters, so a row stays on one line.
                     String subtitle = memoryItem.size + " 字节 · " + a6.j_2.A0(a6.q_2.a0(memoryItem.preview, '\n', ' '), 48);
-                    MemoryScreensKt.TitleWithSubtitle(title, subtitle, b1.p_2.d(2008965245, new o0.k_2(memoryItem, this.viewModel, this.state, (q0.u0_2) this.callback), composer2), composer2, 384);
+                    MemoryScreensKt.TitleWithSubtitle(title, subtitle, b1.p_2.d(2008965245, new MemoryFileViewButton(memoryItem, this.viewModel, this.state, (q0.u0_2) this.callback), composer2), composer2, 384);
                     composer2.p(false);
                     break;
                 }

@@ -1,19 +1,17 @@
-package o0;
+package app.settings;
 
 import app.backup.SettingsViewModel;
 import app.memory2.MemoryFileInfo;
-import app.settings.ComposableLambdas;
-import app.settings.MultiActionTask;
 import n0.g1_2;
 
 /** Trailing content of a memory-file row: "查看" opens the file's name and text in the editor states. */
-public final class k_2 implements r5.e_2 {
+public final class MemoryFileViewButton implements r5.e_2 {
     public final MemoryFileInfo entry;
     public final SettingsViewModel viewModel;
     public final q0.u0_2 nameState;
     public final q0.u0_2 contentState;
 
-    public k_2(MemoryFileInfo entry, SettingsViewModel viewModel, q0.u0_2 nameState, q0.u0_2 contentState) {
+    public MemoryFileViewButton(MemoryFileInfo entry, SettingsViewModel viewModel, q0.u0_2 nameState, q0.u0_2 contentState) {
         this.entry = entry;
         this.viewModel = viewModel;
         this.nameState = nameState;
