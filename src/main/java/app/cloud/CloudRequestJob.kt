@@ -2,7 +2,6 @@ package app.cloud
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l0.RequestWork
 
 /**
  * Runs one cloud request off the main thread, passing every constructor value unchanged to

@@ -1,6 +1,5 @@
-package l0
+package app.cloud
 
-import app.cloud.SyncManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
