@@ -13,8 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import anim.DelayedRunnable;
-
 import functions.Callback;
 
 import io.CloseHelper;
@@ -47,7 +45,7 @@ public final class PetView extends View {
     public long lastHapticTime;
     public int lastStroke;
     public String statusText;
-    public final DelayedRunnable idleRunnable;
+    public final PetFrameTick idleRunnable;
 
     public PetView(Context context) {
         super(context);
@@ -88,7 +86,7 @@ public final class PetView extends View {
         this.scale = 1.0F;
         this.activePointerId = -1;
         this.statusText = "";
-        this.idleRunnable = new DelayedRunnable(2, this);
+        this.idleRunnable = new PetFrameTick(this);
         setClickable(true);
         setFocusable(true);
         setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);

@@ -1,27 +1,22 @@
-package anim;
+package app.pet;
 
 import android.os.SystemClock;
 
-import app.pet.PetInteractionState;
-import app.pet.PetView;
-
 /**
- * Merged Runnable; kind 2 is the PetView frame tick: it advances the animation clock, lets
- * cooldown and affection fade, eases the head and body towards the gaze, and re-posts itself
- * while the view is attached, shown and its window visible.
+ * The PetView frame tick: it advances the animation clock, lets cooldown and affection fade, eases
+ * the head and body towards the gaze, and re-posts itself while the view is attached, shown and
+ * its window visible.
  */
-public final class DelayedRunnable implements Runnable {
-    public final int kind;
-    public final Object target;
+public final class PetFrameTick implements Runnable {
+    public final PetView view;
 
-    public DelayedRunnable(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+    public PetFrameTick(PetView view) {
+        this.view = view;
     }
 
     @Override
     public final void run() {
-        if (kind == 2) tick((PetView) target);
+        tick(view);
     }
 
     private static void tick(PetView view) {
