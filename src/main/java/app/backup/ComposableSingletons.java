@@ -2,8 +2,6 @@ package app.backup;
 
 import b1.j_2;
 
-import common.ComposeLambdaImpl;
-
 public abstract class ComposableSingletons {
 
     /**
@@ -17,5 +15,5 @@ public abstract class ComposableSingletons {
             new j_2(1767434009, false, new ComposableLambdaSwitch(1));
 
     public static final j_2 lambdaItem12 =
-            new j_2(1967748276, false, new ComposeLambdaImpl(12));
+            new j_2(1967748276, false, new VoiceCallDialogTitle());
 }

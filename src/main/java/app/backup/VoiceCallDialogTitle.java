@@ -1,21 +1,12 @@
-package common;
+package app.backup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import n0.i2_2;
 
-/**
- * Composable label bodies without a receiver. Kind 12: the title of the voice-setup dialog, named
- * after the "语音通话" button that opens it.
- */
-public final class ComposeLambdaImpl implements Function2<Object, Object, Object> {
-    public final int kind;
-
-    public ComposeLambdaImpl(int kind) {
-        this.kind = kind;
-    }
-
+/** The title of the voice-setup dialog, named after the "语音通话" button that opens it. */
+public final class VoiceCallDialogTitle implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object composer, Object changed) {
         q0.e0_2 composition = (q0.e0_2) composer;
