@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.Spanned
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import animation.ShadowStyle
-import app.update2.UpdateUiState as AppInfo
+import app.update2.UpdateUiState
 import app.settings.MemoryScreensKt.TitleWithSubtitle
 import app.settings.VoiceUiComponents
 import app.settings.MemoryScreensKt.primaryText as textPrimary
@@ -14,7 +14,6 @@ import collect.ContentHolder
 import components.ActionButton
 import components.ExchangeableText
 import compose.composableLambda
-import content.ContentLambda
 import kotlinx.coroutines.CoroutineScope
 import app.update.LaunchedBlock
 import font.FontFamilyResolverImpl
@@ -374,8 +373,8 @@ class ComposeContentLambda(
             }
 
             else -> {
-                val info = captured1 as AppInfo
-                val versionText = captured2 as () -> Any?
+                val info = captured1 as UpdateUiState
+                val onUpdate = captured2 as () -> Any?
 
                 val rowScope = p1 as ItemScope
                 val composer = p2 as ComposerImpl
@@ -391,7 +390,7 @@ class ComposeContentLambda(
                         info.message,
                         composableLambda(
                             -130063866,
-                            ContentLambda(9, versionText, info),
+                            UpdateButtonContent(onUpdate, info),
                             composer
                         ),
                         composer,

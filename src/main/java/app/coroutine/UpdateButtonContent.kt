@@ -1,4 +1,4 @@
-package content
+package app.coroutine
 
 import app.update2.UpdateUiState
 import components.ActionButton
@@ -6,18 +6,16 @@ import components.ExchangeableText
 import compose.composableLambda
 
 /**
- * Composable content lambda of the settings rows; kind 9 is the trailing update button of the
- * "Android v1.9.1" row: its label follows the update state and a click runs [captured1].
+ * The trailing update button of the "Android v1.9.1" settings row: its label follows the update
+ * state and a click runs [onClick].
  */
-class ContentLambda(
-    val kind: Int,
-    val captured1: Any?,
-    val captured2: Any?,
+class UpdateButtonContent(
+    val onClick: Any?,
+    val state: UpdateUiState,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as q0.e0_2
         val changed = p2 as Int
-        val state = captured2 as UpdateUiState
         if (composer.O(changed and 1, (changed and 3) != 2)) {
             val label = when {
                 state.readyToInstall -> "安装更新"
@@ -27,7 +25,7 @@ class ContentLambda(
             }
             // While a check or a download runs the button stays disabled.
             ActionButton(
-                captured1,
+                onClick,
                 null,
                 !state.checking && !state.downloading,
                 null,
