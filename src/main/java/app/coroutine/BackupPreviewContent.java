@@ -53,7 +53,6 @@ import node.NodeSetter;
 import node.UiNodes;
 import platform.PlatformLocals;
 import platform.WindowState;
-import references.MethodReference;
 import richtext.RichText;
 import richtext.TextSpanRange;
 import runtime.BackupStore;

@@ -58,7 +58,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function2 {
                     // The syncNow method reference is rebuilt only when the view model changed or
                     // nothing is remembered. Otherwise the same instance is reused.
                     if (vmChanged || fn == runtime.ComposerEmpty.MARKER) {
-                        references.MethodReference ref = new references.MethodReference(0, vm, app.backup.SettingsViewModel.class, "syncNow", "syncNow()V", 0, 0, 14);
+                        MethodReference ref = new MethodReference(0, vm, app.backup.SettingsViewModel.class, "syncNow", "syncNow()V", 0, 0, 14);
                         ((runtime.CompositionHandle) arg1).remember(ref);
                         fn = ref;
                     }

@@ -1,4 +1,4 @@
-package references;
+package app.coroutine;
 
 import app.backup.SettingsViewModel;
 
