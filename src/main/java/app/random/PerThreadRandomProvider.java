@@ -1,10 +1,11 @@
-package v5;
+package app.random;
 
 import java.util.Random;
 
 import s5.j_2;
+import v5.a_2;
 
-public final class b_2 extends a_2 {
+public final class PerThreadRandomProvider extends a_2 {
     // Holds one Random instance per thread
     public final d7.d_2 e = new d7.d_2(2);
 
