@@ -12,7 +12,7 @@ public class g_2 {
     public Object d;
 
     /** Builder from a theme builder. */
-    public g_2(v4.l_2 themeBuilder) {
+    public g_2(io.noties.markwon.ext.latex.JLatexMathTheme themeBuilder) {
         this.b = themeBuilder;
     }
 

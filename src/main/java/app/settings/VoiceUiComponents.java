@@ -17,6 +17,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.regex.Pattern;
 
+import io.noties.markwon.ext.latex.JLatexMathPlugin;
+import io.noties.markwon.ext.latex.JLatexMathTheme;
+
 /**
  * The fields hold prebuilt composable lambdas. Each pairs a lambda index with a fixed key and is
  * created once when the class initializes.
@@ -397,13 +400,13 @@ public abstract class VoiceUiComponents {
                 w7.a_2[] inlineParser = new w7.a_2[]{new w7.a_2(0), new w7.a_2(1)};
                 arrayList2.addAll(Arrays.asList((Object[]) inlineParser));
                 plugins.add(new b5.k_2(builder$iv5));
-                v4.l_2 mathSpanFactory = new v4.l_2(fontSizePx);
+                JLatexMathTheme mathSpanFactory = new JLatexMathTheme(fontSizePx);
                 c7.g_2 node$iv28 = new c7.g_2(mathSpanFactory);
                 node$iv28.a = true;
                 node$iv28.d = ThreadPools.executor;
                 node$iv28.c = new MathErrorHandler(fontSizePx, argb);
-                mathSpanFactory.b = argb;
-                plugins.add(new v4.k_2(new c7.g_2(node$iv28)));
+                mathSpanFactory.textColor = argb;
+                plugins.add(new JLatexMathPlugin(new c7.g_2(node$iv28)));
                 // With the adds above, this list is never empty here. The check guards against the
                 // plugin setup being changed.
                 if (plugins.isEmpty()) {

@@ -1,4 +1,4 @@
-package v4;
+package io.noties.markwon.ext.latex;
 
 import a3.n_2;
 
@@ -11,17 +11,26 @@ import java.util.ArrayList;
 
 import net.efsf.pelrilix.R;
 
-public final class k_2 extends r4.a_2 {
-    public final c7.g_2 a;
-    public final j_2 b;
-    public final b_2 c;
-    public final b_2 d;
+import v4.a_2;
+import v4.b_2;
+import v4.d_2;
+import v4.f_2;
+import v4.g_2;
+import v4.h_2;
+import v4.j_2;
+import v4.m_2;
 
-    public k_2(c7.g_2 config) {
-        this.a = config;
-        b = new j_2(config);
-        c = new b_2(0);
-        d = new b_2(1);
+public final class JLatexMathPlugin extends r4.a_2 {
+    public final c7.g_2 config;
+    public final j_2 drawableLoader;
+    public final b_2 blockSizeResolver;
+    public final b_2 inlineSizeResolver;
+
+    public JLatexMathPlugin(c7.g_2 config) {
+        this.config = config;
+        drawableLoader = new j_2(config);
+        blockSizeResolver = new b_2(0);
+        inlineSizeResolver = new b_2(1);
     }
 
     @Override
@@ -63,7 +72,7 @@ public final class k_2 extends r4.a_2 {
     public final void d(n_2 registry) {
         // Everything below runs only when the config flag is on; with it off no processor is
         // added.
-        if (this.a.a) {
+        if (this.config.a) {
             ArrayList allPlugins = (ArrayList) registry.d;
             ArrayList addedPlugins = (ArrayList) registry.e;
             // Look for the required plugin among the added ones first, then among all plugins
@@ -111,7 +120,7 @@ public final class k_2 extends r4.a_2 {
     public final void g(r4.d_2 builder) {
         builder.a(d_2.class, new h_2(this, 0));
         // d_2 is always registered; g_2 only when the same config flag is on.
-        if (!a.a) {
+        if (!config.a) {
             return;
         }
         builder.a(g_2.class, new h_2(this, 1));
