@@ -1,17 +1,16 @@
-package t
+package androidx.compose.foundation.layout
 
-import androidx.compose.foundation.layout.InsetsConsumingModifierNode
 import h2.e2_2
 import h2.f2_2
 
-class c0_2(@JvmField val e: InsetsConsumingModifierNode, @JvmField val d: Int) : (f2_2) -> Any {
+class InsetsConsumingTraversal(@JvmField val owner: InsetsConsumingModifierNode, @JvmField val mode: Int) : (f2_2) -> Any {
     override fun invoke(node: f2_2): Any {
-        // Mode 0 copies e.s into the node; any other mode copies the node's s into e.r.
-        when (this.d) {
+        // Mode 0 copies owner.s into the node; any other mode copies the node's s into owner.r.
+        when (this.mode) {
             0 -> {
                 val node2 = node as InsetsConsumingModifierNode
                 val windowInsets = node2.r
-                val windowInsets2 = e.s
+                val windowInsets2 = owner.s
                 // L0() is called only when the insets actually differ.
                 if (windowInsets != windowInsets2) {
                     node2.r = windowInsets2
@@ -22,7 +21,7 @@ class c0_2(@JvmField val e: InsetsConsumingModifierNode, @JvmField val d: Int) :
 
             else -> {
                 val node2 = node as InsetsConsumingModifierNode
-                e.r = node2.s
+                owner.r = node2.s
                 return false
             }
         }

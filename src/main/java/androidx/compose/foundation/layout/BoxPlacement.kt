@@ -1,9 +1,11 @@
-package t
+package androidx.compose.foundation.layout
 
 import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
+import t.m_2
+import t.p_2
 
-class o_2(
+class BoxPlacement(
     @JvmField val d: Array<Placeable?>,
     @JvmField val e: List<f2.q0_2>,
     @JvmField val f: f2.t0_2,
