@@ -3,7 +3,7 @@ package app.scroll
 import app.task.TaskScope
 import app.velocity.ScrollVelocity
 
-class FilterList {
+class NestedScrollDispatcher {
     var node: ScrollNode? = null
     var fallbackNode: ScrollNode? = null
     var scope: TaskScope? = null
