@@ -31,8 +31,8 @@ class SyncTaskCoroutine(
                 val manager = second as SelectionManager
                 // Both jobs run as siblings in the caller's scope. Only the second job is
                 // returned.
-                scope.launch(block = DiagnosticSyncCoroutine(pointerScope, manager, 1))
-                return scope.launch(block = DiagnosticSyncCoroutine(pointerScope, manager, 2))
+                scope.launch(block = SelectionGestureCoroutine(pointerScope, manager, 1))
+                return scope.launch(block = SelectionGestureCoroutine(pointerScope, manager, 2))
             }
             1 -> {
                 val viewModel = first as SettingsViewModel

@@ -3,7 +3,7 @@ package app.coroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class DiagnosticSyncCoroutine(
+class SelectionGestureCoroutine(
     private val pointerScope: b2.c0_2,
     private val manager: SelectionManager,
     private val kind: Int
