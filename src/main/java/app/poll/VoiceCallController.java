@@ -12,13 +12,10 @@ import f6.j_2;
 import f6.q_2;
 import f6.u_2;
 
-import focus.AudioFocusHelper;
-
-
 public final class VoiceCallController extends VoiceCallControls {
     public final w_2 scope;
     public final SpeechListener speech;
-    public final AudioFocusHelper audioFocus;
+    public final VoiceCallAnswerer audioFocus;
     public final j_2 dispatcher;
     public final ChatStreamClient chatClient;
     public final e0_2<VoiceCallState> stateFlow;
@@ -30,7 +27,7 @@ public final class VoiceCallController extends VoiceCallControls {
     public long generation;
     public k1_2 job;
 
-    public VoiceCallController(w_2 scope, SpeechListener speech, AudioFocusHelper vad,
+    public VoiceCallController(w_2 scope, SpeechListener speech, VoiceCallAnswerer vad,
                                j_2 token) {
         this.scope = scope;
         this.speech = speech;

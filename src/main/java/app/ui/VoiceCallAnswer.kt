@@ -1,6 +1,6 @@
 package app.ui
 
-import focus.AudioFocusHelper
+import app.poll.VoiceCallAnswerer
 import net.efsf.pelrilix.MainActivity
 
 /** Kind 15: the voice call's non-streamed answer, the pet's chat reply to what was heard. */
@@ -8,6 +8,6 @@ class VoiceCallAnswer(
     private val activity: MainActivity,
     unused: Any?,
     private val kind: Int,
-) : AudioFocusHelper {
+) : VoiceCallAnswerer {
     override suspend fun answer(text: String): String = activity.viewModel.sendMessage(text) {}
 }

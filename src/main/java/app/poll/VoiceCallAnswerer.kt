@@ -1,6 +1,6 @@
-package focus
+package app.poll
 
 /** The voice call's non-streamed answerer: the pet's reply to what was heard. */
-interface AudioFocusHelper {
+interface VoiceCallAnswerer {
     suspend fun answer(text: String): String
 }
