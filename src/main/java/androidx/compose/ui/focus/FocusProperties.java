@@ -1,4 +1,4 @@
-package focus;
+package androidx.compose.ui.focus;
 
 import focus.q_2;
 

@@ -1,4 +1,4 @@
-package focus;
+package androidx.compose.ui.focus;
 
 import h2.z0_2;
 
