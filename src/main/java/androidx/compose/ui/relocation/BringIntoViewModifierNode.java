@@ -1,4 +1,4 @@
-package pipeline;
+package androidx.compose.ui.relocation;
 
 import b2.d_2;
 
@@ -7,7 +7,7 @@ import h2.i_2;
 
 import k5.c_2;
 
-public interface Transformer extends i_2 {
+public interface BringIntoViewModifierNode extends i_2 {
    /**
     * The continuation is the last parameter, and the result is an untyped Object.
     */
