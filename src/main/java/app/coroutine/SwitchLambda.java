@@ -107,7 +107,7 @@ public final class SwitchLambda implements r5.c_2 {
                         }
                     }
                     // Runs on every grant, whether the scope was just created or already existed.
-                    async.CoroutineRunner.launch(scope, null, new SwitchSuspendBlock(mainActivity, callController, null, 16), 3);
+                    async.CoroutineRunner.launch(scope, null, new EnsureVoiceCallStarted(callController), 3);
                 } else {
                     // Denial only shows a notice; nothing is retried.
                     mainActivity.getViewModel().showNotice("语音通话需要麦克风权限，请在系统设置中允许录音");
