@@ -505,10 +505,10 @@ class SyncManager(
     fun renewLease(token: String?): Boolean =
         TaskSyncOperation(this, token ?: "", null, 3).invokeSuspend(Unit) as Boolean
 
-    /** Gives the turn lease back (SyncTaskCoroutine kind 2); failures are ignored. */
+    /** Gives the turn lease back (ScopeTaskCoroutine kind 2); failures are ignored. */
     suspend fun releaseLease(lease: Lease?) {
         val token = lease?.token ?: return
-        kotlinx.coroutines.coroutineScope { app.coroutine.SyncTaskCoroutine(this@SyncManager, token, 2)(this) }
+        kotlinx.coroutines.coroutineScope { app.coroutine.ScopeTaskCoroutine(this@SyncManager, token, 2)(this) }
     }
 
     // -- Cloud worker and shared tasks --

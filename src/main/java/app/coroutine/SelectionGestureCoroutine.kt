@@ -11,9 +11,9 @@ class SelectionGestureCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            // coroutineScope suspends until both jobs launched by SyncTaskCoroutine kind 0 have
+            // coroutineScope suspends until both jobs launched by ScopeTaskCoroutine kind 0 have
             // finished.
-            0 -> coroutineScope(SyncTaskCoroutine(pointerScope, manager, 0))
+            0 -> coroutineScope(ScopeTaskCoroutine(pointerScope, manager, 0))
             // Kind 1 installs the tap handler on the pointer scope.
             1 -> c8.d1_2.l(pointerScope, TapGestureHandler(manager, null, 0))
             else -> {

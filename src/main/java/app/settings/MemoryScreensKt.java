@@ -2,7 +2,7 @@ package app.settings;
 
 import app.coroutine.ComposeContentLambda;
 import app.coroutine.SuspendBlock;
-import app.coroutine.SyncTaskCoroutine;
+import app.coroutine.ScopeTaskCoroutine;
 
 import c8.d1_2;
 
@@ -142,7 +142,7 @@ public abstract class MemoryScreensKt {
             boolean speechChanged = (dirty & 0x70) == 32;
             Object speechEffect = composer.L();
             if (speechChanged || speechEffect == empty) {
-                speechEffect = new SyncTaskCoroutine(recognizedSpeech, onRecognizedSpeechConsumed, inputText);
+                speechEffect = new ScopeTaskCoroutine(recognizedSpeech, onRecognizedSpeechConsumed, inputText);
                 composer.g0(speechEffect);
             }
             // Effect keyed on recognizedSpeech. It is relaunched whenever that key changes, and

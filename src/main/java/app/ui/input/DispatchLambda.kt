@@ -1,7 +1,7 @@
 package app.ui.input
 
 import app.coroutine.ActionRunnable
-import app.coroutine.SyncTaskCoroutine
+import app.coroutine.ScopeTaskCoroutine
 import app.coroutine.ValueProvider
 import a1.OutOfBoundsMessages
 import a6.CacheHolder
@@ -56,7 +56,7 @@ class DispatchLambda(
                 val vm = boundValue as SettingsViewModel
                 val uri = arg as Uri?
                 if (uri != null) {
-                    vm.viewModelScope.launch(Dispatchers.IO, block = { SyncTaskCoroutine(vm, uri, 1)(this) })
+                    vm.viewModelScope.launch(Dispatchers.IO, block = { ScopeTaskCoroutine(vm, uri, 1)(this) })
                 }
                 Unit
             }

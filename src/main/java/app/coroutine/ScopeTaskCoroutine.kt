@@ -12,7 +12,7 @@ import app.backup.SettingsViewModel
 /**
  * kind selects the branch, and the types expected in first and second depend on it.
  */
-class SyncTaskCoroutine(
+class ScopeTaskCoroutine(
     private val first: Any?,
     private val second: Any?,
     private val kind: Int,
