@@ -256,19 +256,19 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                 default: {
                     ResultKt.throwOnFailure(obj);
                     PreviewState previewState = ((SyncManager) this.receiver).restoreWorker;
-                    JSONObject jSONObject1 = (JSONObject) obj2;
+                    JSONObject response = (JSONObject) obj2;
                     previewState.getClass();
-                    Intrinsics.checkNotNullParameter(jSONObject1, "payload");
+                    Intrinsics.checkNotNullParameter(response, "payload");
                     // Builds one preview entry per element of files. A missing files array or
                     // entry key throws JSONException, and invalid Base64 throws
                     // IllegalArgumentException.
                     ArrayList collection = new ArrayList();
-                    JSONArray jSONArray2 = jSONObject1.getJSONArray("files");
-                    int length = jSONArray2.length();
+                    JSONArray files = response.getJSONArray("files");
+                    int length = files.length();
                     int i = 0;
                     while (i < length) {
-                        JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
-                        byte[] decode = Base64.decode(jSONObject2.getString("content"), Base64.NO_WRAP);
+                        JSONObject file = files.getJSONObject(i);
+                        byte[] decode = Base64.decode(file.getString("content"), Base64.NO_WRAP);
                         Intrinsics.checkNotNull(decode);
                         String str;
                         try {
@@ -280,24 +280,24 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                             str = null;
                         }
                         if (str != null) {
-                            int i6 = 0;
+                            int pos = 0;
                             while (true) {
-                                if (i6 >= str.length()) {
+                                if (pos >= str.length()) {
                                     break;
                                 }
-                                int i7 = str.charAt(i6);
+                                int ch = str.charAt(pos);
                                 // NUL and control characters other than line breaks and tabs mark binary content
-                                if (i7 == 0 || (i7 < 32 && i7 != 10 && i7 != 13 && i7 != 9)) {
+                                if (ch == 0 || (ch < 32 && ch != 10 && ch != 13 && ch != 9)) {
                                     str = null;
                                     break;
                                 }
-                                i6++;
+                                pos++;
                             }
                         }
                         // truncated compares the decoded byte count with 2048*64 = 131072 bytes.
                         // It is always false for unreadable content.
                         boolean truncated = str != null && decode.length > 2048*64;
-                        JSONObject put = new JSONObject().put("path", jSONObject2.getString("path")).put("size", decode.length).put("readable", str != null).put("truncated", truncated);
+                        JSONObject put = new JSONObject().put("path", file.getString("path")).put("size", decode.length).put("readable", str != null).put("truncated", truncated);
                         if (str != null) {
                             Charset charsetUTF8 = StandardCharsets.UTF_8;
                             Intrinsics.checkNotNullExpressionValue(charsetUTF8, "UTF_8");
@@ -305,16 +305,16 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                             Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                             if (bytes2.length > 2048*64) {
                                 // Step back so the cut does not split a UTF-8 sequence
-                                int i8 = 2048*64;
+                                int cut = 2048*64;
                                 // Example: a three-byte character at bytes 131071 to 131073 puts a
                                 // continuation byte at 131072. The cut moves back to 131071, so
                                 // the text keeps bytes 0 to 131070.
-                                while (i8 > 0 && (bytes2[i8] & 192) == 128) {
-                                    i8--;
+                                while (cut > 0 && (bytes2[cut] & 192) == 128) {
+                                    cut--;
                                 }
                                 Charset utf8 = StandardCharsets.UTF_8;
                                 Intrinsics.checkNotNullExpressionValue(utf8, "UTF_8");
-                                str = new String(bytes2, 0, i8, utf8);
+                                str = new String(bytes2, 0, cut, utf8);
                             }
                         } else {
                             // Unreadable files get this fixed placeholder as content instead of
@@ -326,24 +326,22 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                     }
                     // When settings are present they become an entry of two-space indented JSON.
                     // It is never truncated, and its size is counted in UTF-8 bytes.
-                    JSONObject optJSONObject = jSONObject1.optJSONObject("settings");
-                    if (optJSONObject != null) {
-                        String jSONObject5 = optJSONObject.toString(2);
+                    JSONObject settings = response.optJSONObject("settings");
+                    if (settings != null) {
+                        String settingsText = settings.toString(2);
                         JSONObject put2 = new JSONObject().put("path", "settings.json（模型与语音）");
-                        Intrinsics.checkNotNull(jSONObject5);
+                        Intrinsics.checkNotNull(settingsText);
                         Charset charset = StandardCharsets.UTF_8;
                         Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
-                        byte[] bytes3 = jSONObject5.getBytes(charset);
+                        byte[] bytes3 = settingsText.getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
-                        JSONObject put3 = put2.put("size", bytes3.length).put("readable", true).put("truncated", false).put("content", jSONObject5);
+                        JSONObject put3 = put2.put("size", bytes3.length).put("readable", true).put("truncated", false).put("content", settingsText);
                         Intrinsics.checkNotNullExpressionValue(put3, "put(...)");
 
                         // Index 0 puts the settings ahead of every file entry.
                         collection.add(0, put3);
                     }
-                    List<JSONObject> collection2 = collection;
-
-                    return collection2;
+                    return collection;
                 }
             }
         } catch (Throwable th) {
