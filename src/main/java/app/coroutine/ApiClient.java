@@ -24,7 +24,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
     /**
      * The leading int is ignored, and only kind and captured are stored.
      */
-    public ApiClient(int i7, int kind, Object captured) {
+    public ApiClient(int changed, int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }
@@ -109,7 +109,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 }
             case 7:
                 flow.CheckedCollector collector = (flow.CheckedCollector) this.captured;
-                int i7 = (Integer) arg1;
+                int count = (Integer) arg1;
                 context.ContextElement incoming = (context.ContextElement) arg2;
                 // Folds over the emitting context and counts the elements that match the
                 // collector's own context.
@@ -118,9 +118,9 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 if ((Object) key != coroutines.TaskKeys.JOB) {
                     // A mismatch in a non-job element sets the count to Integer.MIN_VALUE, so the
                     // total can never reach the expected size.
-                    i7 = incoming == element ? i7 + 1 : Integer.MIN_VALUE;
+                    count = incoming == element ? count + 1 : Integer.MIN_VALUE;
                 } else {
-                    coroutines.CoroutineTask index = (coroutines.CoroutineTask) element;
+                    coroutines.CoroutineTask collectorJob = (coroutines.CoroutineTask) element;
                     coroutines.CoroutineTask state = (coroutines.CoroutineTask) incoming;
                     // Walks up the incoming job's parents, passing only through ScopedTask
                     // entries, until it reaches the collector's job, a non-scoped task, or null.
@@ -129,7 +129,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                             state = null;
                             break;
                         }
-                        if (state == index || !(state instanceof scopes.ScopedTask)) {
+                        if (state == collectorJob || !(state instanceof scopes.ScopedTask)) {
                             break;
                         }
                         scopes.ScopedTask scoped = (scopes.ScopedTask) state;
@@ -138,16 +138,16 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                     }
                     // The walk has to stop exactly at the collector's job, or an emission came
                     // from another coroutine and this throws.
-                    if (state != index ) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + state + ", expected child of " + index + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    if (state != collectorJob ) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + state + ", expected child of " + collectorJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
                     }
                     // A null collector job matches a chain that ends in null but adds nothing to
                     // the count.
-                    if (index != null) {
-                        i7++;
+                    if (collectorJob != null) {
+                        count++;
                     }
                 }
-                return Integer.valueOf(i7);
+                return Integer.valueOf(count);
             case 8:
                 refs.ValueHolder valueHolder = (refs.ValueHolder) this.captured;
                 ((pointer.Scope) arg1).close();

@@ -7,8 +7,8 @@ public final class FontStateValidator implements kotlin.jvm.functions.Function0 
     /**
      * The host comes first and the kind second, the opposite order from the field declarations.
      */
-    public FontStateValidator(TextHost host, int i7) {
-        this.kind = i7;
+    public FontStateValidator(TextHost host, int kind) {
+        this.kind = kind;
         this.state = host;
     }
 
