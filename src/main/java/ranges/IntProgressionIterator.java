@@ -18,20 +18,20 @@ public class IntProgressionIterator implements Iterator, KMappedMarker {
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = false;
+        boolean nonEmpty = false;
         if (step > 0) {
             if (first <= last) {
-                z = true;
+                nonEmpty = true;
             }
         } else {
             if (first >= last) {
-                z = true;
+                nonEmpty = true;
             }
         }
-        this.hasMore = z;
+        this.hasMore = nonEmpty;
         // An empty progression parks nextValue on last, so the first nextInt sees last with
         // hasMore false and throws.
-        this.nextValue = !z ? last : first;
+        this.nextValue = !nonEmpty ? last : first;
     }
 
     @Override
