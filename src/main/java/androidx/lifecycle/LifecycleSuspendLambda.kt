@@ -6,8 +6,8 @@ import channels.Channel
 import channels.ChannelIterator
 import channels.FailedResult
 import channels.ReceiveChannel
-import app.cloud.SyncManager as Client
-import app.cloud.CloudSyncCoroutine as ClientTask
+import app.cloud.SyncManager
+import app.cloud.CloudSyncCoroutine
 import kotlin.coroutines.Continuation
 import coroutines.Builders
 import coroutines.CancellableContinuation
@@ -103,7 +103,7 @@ class LifecycleSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
     /**
      * Variant 4 keeps only the client. The scope arrives later through create.
      */
-    constructor(client: Client?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(client: SyncManager?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 4
         fourth = client
     }
@@ -161,7 +161,7 @@ class LifecycleSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             else -> {
-                val lambda = LifecycleSuspendLambda(fourth as Client?, completion)
+                val lambda = LifecycleSuspendLambda(fourth as SyncManager?, completion)
                 lambda.third = value
                 return lambda
             }
@@ -628,7 +628,7 @@ class LifecycleSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     when (step) {
                         0 -> {
                             if (Builders.isActive(scope)) {
-                                if (!(fourth as Client).isConnected()) {
+                                if (!(fourth as SyncManager).isConnected()) {
                                     currentConnected.value = false
                                     // While disconnected, the text is reset to empty before
                                     // waiting 1.5 s and checking again.
@@ -648,13 +648,13 @@ class LifecycleSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                                     continue
                                 }
                                 failed = Flag()
-                                val client: Client
-                                val task: ClientTask
+                                val client: SyncManager
+                                val task: CloudSyncCoroutine
                                 try {
-                                    client = fourth as Client
+                                    client = fourth as SyncManager
                                     // A failure while building the task is handled like a failed
                                     // run: it goes to step 1 with the same state.
-                                    task = ClientTask(currentText, client, currentConnected, shared, failed, null)
+                                    task = CloudSyncCoroutine(currentText, client, currentConnected, shared, failed, null)
                                     pendingShared = shared
                                 } catch (e: CancellationException) {
                                     throw e
