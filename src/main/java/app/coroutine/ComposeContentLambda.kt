@@ -8,7 +8,7 @@ import animation.ShadowStyle
 import app.update2.UpdateUiState
 import app.settings.MemoryScreensKt.TitleWithSubtitle
 import app.settings.VoiceUiComponents
-import app.settings.MemoryScreensKt.primaryText as textPrimary
+import app.settings.MemoryScreensKt.primaryText
 import collect.Collector
 import collect.ContentHolder
 import components.ActionButton
@@ -321,7 +321,7 @@ class ComposeContentLambda(
                     updateNodeBlock(composer, NodeUpdaters.NodeBlock)
                     updateNode(mergedModifier, composer, NodeUpdaters.SetModifier)
 
-                    val textColor = textPrimary
+                    val textColor = primaryText
                     val measure = dimen(13)
 
                     // The constant weight of 1.0 always passes this check, so the throw never
