@@ -6,7 +6,7 @@ import android.os.Build;
 
 import app.config.ConfigField;
 import app.coroutine.ConfigHelper;
-import app.coroutine.KeyFactory;
+import app.coroutine.SecurePrefsKey;
 import app.prefs.BooleanPref;
 import app.preview.PreviewState;
 
@@ -72,7 +72,7 @@ public final class AccountSettings {
 
     public AccountSettings(PelriLixApplication app) {
         prefs = app.getSharedPreferences("pelrilix", Context.MODE_PRIVATE);
-        prefsStore = new ConfigHelper(18, prefs, new KeyFactory(28));
+        prefsStore = new ConfigHelper(18, prefs, new SecurePrefsKey());
         username = new PreviewState(this, "sync_username", "");
         jwtProperty = new ConfigHelper(17, this, "sync_jwt");
         deviceId = new PreviewState(this, "sync_device_id", "");
