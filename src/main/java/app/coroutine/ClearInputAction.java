@@ -6,11 +6,9 @@ import q0.MutableState;
 /** onDone of submitInput: empties the input field once the submit has finished. */
 public final class ClearInputAction implements kotlin.jvm.functions.Function0<Unit> {
     private final MutableState state;
-    private final int kind;
 
-    public ClearInputAction(MutableState state, int kind) {
+    public ClearInputAction(MutableState state) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

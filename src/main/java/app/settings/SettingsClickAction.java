@@ -43,13 +43,13 @@ public final class SettingsClickAction implements Function0 {
                 var prompt = (String) stateValue.getValue();
                 // Kinds 1 and 2 do not clear the field themselves; they pass a clear callback to
                 // submitInput.
-                ClearInputAction clear = new ClearInputAction(stateValue, 8);
+                ClearInputAction clear = new ClearInputAction(stateValue);
                 viewModel.submitInput(ChatInput.SUGGESTION, prompt, clear);
                 break;
             }
             case 2: {
                 var type = (String) stateValue.getValue();
-                ClearInputAction clear = new ClearInputAction(stateValue, 7);
+                ClearInputAction clear = new ClearInputAction(stateValue);
                 viewModel.submitInput(ChatInput.PROBLEM, type, clear);
                 break;
             }
