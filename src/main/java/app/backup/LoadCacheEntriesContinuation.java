@@ -1,11 +1,11 @@
 package app.backup;
 
-public final class ChatCoroutineContinuation extends k5.c_2 {
+public final class LoadCacheEntriesContinuation extends k5.c_2 {
     public int label;
     public Object result;
     public final SettingsViewModel owner;
 
-    public ChatCoroutineContinuation(SettingsViewModel viewModel, k5.c_2 continuation) {
+    public LoadCacheEntriesContinuation(SettingsViewModel viewModel, k5.c_2 continuation) {
         super(continuation);
         this.owner = viewModel;
     }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation of SyncManager.callWithAccountPair: stores the result,
  * marks the label with the sign bit and resumes the call.
  */
-public final class SyncContinuation extends ContinuationImpl {
+public final class CallWithAccountPairContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SyncManager client;
 
-    public SyncContinuation(SyncManager outer, ContinuationImpl completion) { super(completion); this.client = outer; }
+    public CallWithAccountPairContinuation(SyncManager outer, ContinuationImpl completion) { super(completion); this.client = outer; }
 
     @Override
     public final Object invokeSuspend(Object $result) {

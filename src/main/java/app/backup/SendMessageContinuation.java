@@ -1,11 +1,11 @@
 package app.backup;
 
-public final class ChatSuspendContinuation extends k5.c_2 {
+public final class SendMessageContinuation extends k5.c_2 {
     public int label;
     public Object result;
     public final SettingsViewModel owner;
 
-    public ChatSuspendContinuation(SettingsViewModel viewModel, k5.c_2 continuation) {
+    public SendMessageContinuation(SettingsViewModel viewModel, k5.c_2 continuation) {
         super(continuation);
         this.owner = viewModel;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RepoStepThreeContinuation extends ContinuationImpl {
+public final class RunInAccountContextContinuation extends ContinuationImpl {
     /**
      * These fields hold the call, the lock and an int across suspension so they survive until
      * runInAccountContext resumes.
@@ -26,7 +26,7 @@ public final class RepoStepThreeContinuation extends ContinuationImpl {
         return this.this$0.runInAccountContext(null, this);
     }
 
-    public RepoStepThreeContinuation(SyncManager syncManager, Continuation continuation) {
+    public RunInAccountContextContinuation(SyncManager syncManager, Continuation continuation) {
         super(continuation);
         this.this$0 = syncManager;
     }

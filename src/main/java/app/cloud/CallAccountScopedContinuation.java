@@ -2,21 +2,21 @@ package app.cloud;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoStepOneContinuation extends ContinuationImpl {
+public final class CallAccountScopedContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SyncManager this$0;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The resume value is stored here for fetchBackupManifest to read back after re-entry.
+        // The resume value is stored for callAccountScoped to read after re-entry.
         this.result = obj;
         // flags the resumption before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchBackupManifest(null, this);
+        return this.this$0.callAccountScoped(null, this);
     }
 
-    public RepoStepOneContinuation(SyncManager syncManager, ContinuationImpl continuation) {
+    public CallAccountScopedContinuation(SyncManager syncManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = syncManager;
     }
