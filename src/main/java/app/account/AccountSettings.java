@@ -8,7 +8,7 @@ import app.config.ConfigField;
 import app.coroutine.ConfigHelper;
 import app.coroutine.SecurePrefsKey;
 import app.prefs.BooleanPref;
-import app.preview.PreviewState;
+import app.prefs.StringPref;
 
 import java.util.List;
 
@@ -30,16 +30,16 @@ public final class AccountSettings {
     // what they see.
     // 当前登录账号
     public final String getUsername() { return username.getValue(properties[0]); }
-    private final PreviewState username;
+    private final StringPref username;
     // 令牌经 prefsStore 按保存的键读出
     public final String getJwt() { return ((AccountSettings) jwtProperty.primary).prefsStore.getDecrypted((String) jwtProperty.secondary); }
     public final ConfigHelper jwtProperty;
     public final String getDeviceId() { return deviceId.getValue(properties[2]); }
-    private final PreviewState deviceId;
+    private final StringPref deviceId;
     public final ConfigHelper deviceTokenProperty;
-    private final PreviewState deviceName;
-    public final PreviewState syncServer;
-    public final PreviewState memoryOwner;
+    private final StringPref deviceName;
+    public final StringPref syncServer;
+    public final StringPref memoryOwner;
     public final BooleanPref overlayEnabled;
     public final BooleanPref voiceSetupSeen;
     public final BooleanPref voiceReplyEnabled;
@@ -51,7 +51,7 @@ public final class AccountSettings {
     public final ConfigField embeddingBase;
     public final ConfigField embeddingModel;
     public final ConfigField embeddingKey;
-    public final PreviewState recognitionService;
+    public final StringPref recognitionService;
     public final ConfigField transcriptionBase;
     public final ConfigField transcriptionModel;
     public final ConfigField transcriptionKey;
@@ -63,25 +63,21 @@ public final class AccountSettings {
     // The same objects under the names other callers use.
     public final ConfigHelper secureStore;
     public final SharedPreferences preferences;
-    public final PreviewState preferenceDelegate;
     public final ConfigField embeddingBaseUrl;
-    public final PreviewState recognizer;
     public final ConfigField transcriptionBaseUrl;
-    public final BooleanPref exportAfterStudy;
-    public final BooleanPref playbackState;
 
     public AccountSettings(PelriLixApplication app) {
         prefs = app.getSharedPreferences("pelrilix", Context.MODE_PRIVATE);
         prefsStore = new ConfigHelper(18, prefs, new SecurePrefsKey());
-        username = new PreviewState(this, "sync_username", "");
+        username = new StringPref(this, "sync_username", "");
         jwtProperty = new ConfigHelper(17, this, "sync_jwt");
-        deviceId = new PreviewState(this, "sync_device_id", "");
+        deviceId = new StringPref(this, "sync_device_id", "");
         deviceTokenProperty = new ConfigHelper(17, this, "sync_device_token");
-        deviceName = new PreviewState(this, "device_name", (("" + Build.MODEL)));
-        syncServer = new PreviewState(this, "sync_server", "https://sync.example");
+        deviceName = new StringPref(this, "device_name", (("" + Build.MODEL)));
+        syncServer = new StringPref(this, "sync_server", "https://sync.example");
         // 记忆归属默认取当前用户名
         String u = getUsername();
-        memoryOwner = new PreviewState(this, "memory_owner", u);
+        memoryOwner = new StringPref(this, "memory_owner", u);
         overlayEnabled = new BooleanPref(this, "overlay_enabled", false);
         voiceSetupSeen = new BooleanPref(this, "voice_setup_seen", false);
         voiceReplyEnabled = new BooleanPref(this, "voice_reply_enabled", true);
@@ -90,7 +86,7 @@ public final class AccountSettings {
         embeddingBase = newStringPref(this, "embedding_base", null, 6);
         embeddingModel = newStringPref(this, "embedding_model", null, 6);
         embeddingKey = newStringPref(this, "embedding_key", null, 2);
-        recognitionService = new PreviewState(this, "recognition_service", "");
+        recognitionService = new StringPref(this, "recognition_service", "");
         transcriptionBase = newStringPref(this, "transcription_base", null, 6);
         transcriptionModel = newStringPref(this, "transcription_model", "whisper-1", 4);
         transcriptionKey = newStringPref(this, "transcription_key", null, 2);
@@ -100,12 +96,8 @@ public final class AccountSettings {
         cloudApiKey = newStringPref(this, "cloud_api_key", null, 2);
         secureStore = prefsStore;
         preferences = prefs;
-        preferenceDelegate = deviceName;
         embeddingBaseUrl = embeddingBase;
-        recognizer = recognitionService;
         transcriptionBaseUrl = transcriptionBase;
-        exportAfterStudy = voiceReplyEnabled;
-        playbackState = voiceReplyEnabled;
         // The migration runs only while the "account_settings_migrated" flag is absent, and the
         // flag goes in the same editor commit as the moved keys, so a failed commit leaves the
         // flag unset and the move is retried on the next construction.

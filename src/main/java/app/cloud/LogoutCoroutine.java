@@ -120,7 +120,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
                     MutableStateFlow syncState = syncManager.syncState;
                     // 1003 is the mask of parameters left at their defaults
                     SyncUiState signedOut = new SyncUiState(false, null,
-                            account.preferenceDelegate.getValue(AccountSettings.delegatedProperties[4]),
+                            account.getDeviceName(),
                             "已退出同步账号", 0L, 1003);
                     syncState.setValue(signedOut);
                     return Unit.INSTANCE;

@@ -207,7 +207,7 @@ class EventSink(val kind: Int, val payload: Any?) : () -> Any?, r5.Supplier {
         21 -> (payload as ForInEvent).let { i -> i.current().items }
         22 -> ForInEvent(0, 0, payload as ItemProvider)
         23 -> payload as Value
-        24 -> ((payload as SpeechListener).settings as AccountSettings).playbackState
+        24 -> ((payload as SpeechListener).settings as AccountSettings).voiceReplyEnabled
         25 -> (payload as Gate).let { it.toggle.setChecked(!it.checked); Unit }
         // An unverified peer yields an empty list; other exceptions propagate, and a non-list
         // result throws.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.preview.PreviewState;
+import app.prefs.StringPref;
 import app.account.AccountSettings;
 import app.backup.AppContainer;
 import app.backup.SettingsViewModel;
@@ -89,7 +89,7 @@ public final class SaveEmbeddingSettingsAction implements Function0 {
             settings.embeddingKey.setValue(properties[14], embeddingKey);
         }
         String trimmedRecognizer = StringPrefixes.trim(recognizer).toString();
-        PreviewState recognizerField = settings.recognizer;
+        StringPref recognizerField = settings.recognitionService;
         // The recognizer is written with a synchronous commit, and a failed commit throws before
         // the transcription settings are saved. By then the embedding settings are already stored,
         // so the save can be partial.
