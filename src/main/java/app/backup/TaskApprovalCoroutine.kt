@@ -1,7 +1,7 @@
 package app.backup
 
 import app.account.SharedTask
-import app.cloud.StartupTask
+import app.cloud.TaskDecisionJob
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +15,7 @@ class TaskApprovalCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             // TaskDecisionAction on the IO dispatcher; it pushes the tasks afterwards.
-            StartupTask(viewModel.container.cloudSync, task, if (mode == 0) 0 else 1).run()
+            TaskDecisionJob(viewModel.container.cloudSync, task, if (mode == 0) 0 else 1).run()
         }.onSuccess {
             viewModel.statusText.value = if (mode == 0) "电脑任务已批准" else "已请求取消电脑任务"
         }.onFailure { error ->

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Runs TaskDecisionAction on the IO dispatcher so the suspending caller never blocks its own
  * thread.
  */
-class StartupTask(
+class TaskDecisionJob(
     val client: SyncManager,
     val request: SharedTask,
     val kind: Int,
