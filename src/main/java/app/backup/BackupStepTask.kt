@@ -25,7 +25,7 @@ final class BackupStepTask(
             Unit
         }
         3 -> target.let { settings ->
-            val backup = (settings as SettingsViewModel).config
+            val backup = (settings as SettingsViewModel).backupPreview
                 ?: throw IllegalStateException("请先解锁并预览备份")
             val manager = settings.container.syncManager
             manager.runInAccountContext {
@@ -33,9 +33,9 @@ final class BackupStepTask(
             }
             // Clears the preview only after the restore returned, so a failed restore keeps it for
             // a retry.
-            settings.config = null
-            settings.summaryText.value = ""
-            settings.modelList.value = emptyList()
+            settings.backupPreview = null
+            settings.previewSummary.value = ""
+            settings.previewFiles.value = emptyList()
             settings.refreshState()
             settings.statusText.value = "账号共享版本已恢复，其他设备将在下次上线时采用这一版本"
         }

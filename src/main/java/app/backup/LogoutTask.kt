@@ -23,9 +23,9 @@ final class LogoutTask(
                 // Runs only after the account step succeeds, so a failed sign-out leaves the
                 // preview intact.
                 viewModel.cacheEntries.value = emptyList()
-                viewModel.config = null
-                viewModel.summaryText.value = ""
-                viewModel.modelList.value = emptyList()
+                viewModel.backupPreview = null
+                viewModel.previewSummary.value = ""
+                viewModel.previewFiles.value = emptyList()
             }.onFailure { error ->
                 viewModel.statusText.value = error.message ?: "退出账号失败"
             }

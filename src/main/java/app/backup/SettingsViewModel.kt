@@ -40,7 +40,8 @@ typealias ChatViewModel = SettingsViewModel
 
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
 
-    var pendingJson: JSONObject? = null
+    /** The unlocked backup preview payload. */
+    var backupPreview: JSONObject? = null
     var pendingFlag = false
 
     @JvmField
@@ -70,15 +71,15 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     private val _cacheMessages = MutableStateFlow<List<JSONObject>>(emptyList())
     val cacheFlow: StateFlow<List<JSONObject>> = _cacheMessages.asStateFlow()
 
-    private val _listItems = MutableStateFlow<List<JSONObject>>(emptyList())
-    val listItemsFlow: StateFlow<List<JSONObject>> = _listItems.asStateFlow()
+    private val _previewFiles = MutableStateFlow<List<JSONObject>>(emptyList())
+    val previewFilesFlow: StateFlow<List<JSONObject>> = _previewFiles.asStateFlow()
 
     // 内部可变状态流
-    private val _task_obsolete = MutableStateFlow<List<JSONObject>>(container.cloudSync.restoredTaskRequests())
-    val taskFlow2: StateFlow<List<JSONObject>> = _task_obsolete.asStateFlow()
+    private val _restoredTasks = MutableStateFlow<List<JSONObject>>(container.cloudSync.restoredTaskRequests())
+    val restoredTaskFlow: StateFlow<List<JSONObject>> = _restoredTasks.asStateFlow()
 
-    private val _configImportResult = MutableStateFlow("")
-    val configImportResultFlow: StateFlow<String> = _configImportResult.asStateFlow()
+    private val _previewSummary = MutableStateFlow("")
+    val previewSummaryFlow: StateFlow<String> = _previewSummary.asStateFlow()
 
     private val _dispatchPreview: f6.MutableStateFlow<String> = u_2.b("")
     val previewFlow: StateFlow<String> = _dispatchPreview.asStateFlow()
@@ -114,7 +115,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         }
         _memories.value = list
         _models.value = container.personaConfig.loadActiveFacts()
-        _task_obsolete.value = container.cloudSync.restoredTaskRequests()
+        _restoredTasks.value = container.cloudSync.restoredTaskRequests()
     }
 
     fun submitInput(input: ChatInput, content: String, onDone: () -> Unit) {
@@ -311,12 +312,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     val statusText: MutableStateFlow<String> get() = _statusText
     val statusMessage: MutableStateFlow<String> get() = _statusText
-    /** The unlocked backup preview payload. */
-    var config: JSONObject?
-        get() = pendingJson
-        set(value) { pendingJson = value }
-    val summaryText: MutableStateFlow<String> get() = _configImportResult
-    val modelList: MutableStateFlow<List<JSONObject>> get() = _listItems
+    val previewSummary: MutableStateFlow<String> get() = _previewSummary
+    val previewFiles: MutableStateFlow<List<JSONObject>> get() = _previewFiles
     val cacheEntries: MutableStateFlow<List<JSONObject>> get() = _cacheMessages
     val context: Context get() = getApplication()
 

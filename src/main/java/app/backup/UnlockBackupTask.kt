@@ -18,24 +18,24 @@ internal class UnlockBackupTask(
         val syncManager: SyncManager = viewModel.container.syncManager
         // Clears the previous preview first, so a failed unlock never leaves an older backup's
         // config showing.
-        viewModel.config = null
-        viewModel.modelList.value = emptyList()
-        viewModel.summaryText.value = "正在解锁备份…"
+        viewModel.backupPreview = null
+        viewModel.previewFiles.value = emptyList()
+        viewModel.previewSummary.value = "正在解锁备份…"
         try {
             val pair: Pair<JSONObject, String> = syncManager.runInAccountContext {
                 syncManager.unlockBackup(username, backupPath)
             }
             // The list is read off the main dispatcher before any state is published.
-            val modelList = withContext(Dispatchers.IO) {
+            val files = withContext(Dispatchers.IO) {
                 syncManager.loadBackupList(pair.first)
             }
             // Config, summary and list are set together only after both steps succeed.
-            viewModel.config = pair.first
-            viewModel.summaryText.value = pair.second
-            viewModel.modelList.value = modelList
+            viewModel.backupPreview = pair.first
+            viewModel.previewSummary.value = pair.second
+            viewModel.previewFiles.value = files
         } catch (e: Exception) {
-            viewModel.summaryText.value = ""
-            viewModel.modelList.value = emptyList()
+            viewModel.previewSummary.value = ""
+            viewModel.previewFiles.value = emptyList()
             // Rethrown after resetting, so the caller still reports the failure.
             throw e
         }

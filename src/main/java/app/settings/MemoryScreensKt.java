@@ -953,8 +953,8 @@ public abstract class MemoryScreensKt {
                 composer.g0(rememberedAutoSpeak);
             }
             q0.u0_2 autoSpeakInput = (q0.u0_2) rememberedAutoSpeak;
-            q0.u0_2 logState = u5.a_2.k(viewModel.getListItemsFlow(), composer);
-            q0.u0_2 logSize = u5.a_2.k(viewModel.getConfigImportResultFlow(), composer);
+            q0.u0_2 logState = u5.a_2.k(viewModel.getPreviewFilesFlow(), composer);
+            q0.u0_2 logSize = u5.a_2.k(viewModel.getPreviewSummaryFlow(), composer);
             q0.u0_2 logBusy = u5.a_2.k(viewModel.getStatusFlow(), composer);
             q0.u0_2 diagnosticsState = u5.a_2.k(viewModel.getSubmittingFlow(), composer);
             q0.u0_2 recognitionState = u5.a_2.k(viewModel.getTaskFlow(), composer);
@@ -982,7 +982,7 @@ public abstract class MemoryScreensKt {
             c.d_2 importLauncher = d1_2.H(importContract, (Function1) rememberedImportResult, composer, 0);
             q0.u0_2 backupEnabled = u5.a_2.k(viewModel.getMemoryFlow(), composer);
             q0.u0_2 backupTime = u5.a_2.k(viewModel.getModelFlow(), composer);
-            q0.u0_2 backupBusy = u5.a_2.k(viewModel.getTaskFlow2(), composer);
+            q0.u0_2 backupBusy = u5.a_2.k(viewModel.getRestoredTaskFlow(), composer);
             Object rememberedShareMessage = composer.L();
             if (rememberedShareMessage == empty) {
                 rememberedShareMessage = q0.p_2.p("");
