@@ -7,8 +7,8 @@ import org.json.JSONObject
 
 internal class UnlockBackupTask(
     private val viewModel: SettingsViewModel,
-    private val username: String,
-    private val backupPath: String,
+    private val backupId: String,
+    private val password: String,
 ) : suspend () -> Unit {
     /** The Java call form (vm, backupId, password, completion); the two strings are the backup id and its password. */
     constructor(viewModel: SettingsViewModel, backupId: String, password: String, completion: kotlin.coroutines.Continuation<*>?) :
@@ -23,7 +23,7 @@ internal class UnlockBackupTask(
         viewModel.previewSummary.value = "正在解锁备份…"
         try {
             val pair: Pair<JSONObject, String> = syncManager.runInAccountContext {
-                syncManager.unlockBackup(username, backupPath)
+                syncManager.unlockBackup(backupId, password)
             }
             // The list is read off the main dispatcher before any state is published.
             val files = withContext(Dispatchers.IO) {
