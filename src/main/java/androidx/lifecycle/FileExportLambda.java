@@ -255,7 +255,7 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                 }
                 default: {
                     ResultKt.throwOnFailure(obj);
-                    PreviewState previewState = ((SyncManager) this.receiver).restoreWorker;
+                    PreviewState previewState = ((SyncManager) this.receiver).backupClient;
                     JSONObject response = (JSONObject) obj2;
                     previewState.getClass();
                     Intrinsics.checkNotNullParameter(response, "payload");

@@ -38,7 +38,7 @@ private suspend fun JSONObject.runRestore(sync: SyncManager) {
     // mismatch aborts before any request is sent.
     if (optString("backup_account") != sync.config.getUsername())
         throw IllegalArgumentException("账号已切换，请重新解锁备份")
-    val session = sync.sessionManager
+    val session = sync.backupClient
     if (optString("backup_account") != session.account.getUsername())
         throw IllegalArgumentException("账号已切换，请重新预览备份")
     val body = JSONObject().put("id", getString("backup_id"))

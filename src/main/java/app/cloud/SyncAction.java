@@ -186,7 +186,7 @@ public final class SyncAction extends SuspendContinuation implements Function2 {
                 case 1: {
                     ResultKt.throwOnFailure($result);
                     // Throws JSONException when the response has no backups array.
-                    JSONArray backups = ((JSONObject) ((ApiClient) manager.restoreWorker.api).call("list", new JSONObject()))
+                    JSONArray backups = ((JSONObject) ((ApiClient) manager.backupClient.api).call("list", new JSONObject()))
                             .getJSONArray("backups");
                     Intrinsics.checkNotNullExpressionValue(backups, "getJSONArray(...)");
                     return backups;

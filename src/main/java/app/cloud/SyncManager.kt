@@ -32,7 +32,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
-import restore.RestoreHelper
 
 /**
  * Sync client: pushes local conversation turns, pulls shared events and keeps
@@ -86,9 +85,7 @@ class SyncManager(
     val completedItems: StateFlow<List<SharedTask>> = _completedItems.asStateFlow()
     private val _pendingItems = MutableStateFlow<List<SharedTask>>(emptyList())
     val pendingItems: StateFlow<List<SharedTask>> = _pendingItems.asStateFlow()
-    val restoreHelper = RestoreHelper(config, storage, ApiClient(22, this)) { refreshConversation() }
-    @JvmField val restoreWorker: RestoreHelper = restoreHelper
-    @JvmField val sessionManager: RestoreHelper = restoreHelper
+    @JvmField val backupClient = app.backup.BackupClient(config, storage, ApiClient(22, this)) { refreshConversation() }
     private val _conversationDisplay = MutableStateFlow(loadConversation())
     val conversationDisplay: StateFlow<List<JSONObject>> = _conversationDisplay.asStateFlow()
     private val _episodes = MutableStateFlow(loadEpisodes())
@@ -537,7 +534,7 @@ class SyncManager(
 
     /** One account backup as the server holds it (`get`: its payload or legacy envelope, hash, revision and generation). */
     suspend fun fetchBackupManifest(id: String?): JSONObject =
-        withAccount { (restoreWorker.client as ApiClient).call("get", JSONObject().put("id", id)) as JSONObject }
+        withAccount { backupClient.api.call("get", JSONObject().put("id", id)) as JSONObject }
 
     suspend fun restoreBackup(backup: JSONObject) {
         app.backup2.BackupRestoreCoroutine(1, backup, this)(null)

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import app.account.AccountSettings;
 import app.coroutine.ApiClient;
-import app.restore.PreviewState;
+import app.backup.BackupClient;
 import app.text.StringMatcher;
 
 import java.nio.charset.Charset;
@@ -124,9 +124,9 @@ public final class SyncTaskCoroutine extends SuspendLambda implements Function2<
                 default:
                     {
                         ResultKt.throwOnFailure(obj);
-                        PreviewState previewState = syncManager.restoreWorker;
-                        AccountSettings account = (AccountSettings) previewState.account;
-                        ApiClient client = (ApiClient) previewState.client;
+                        BackupClient backupClient = syncManager.backupClient;
+                        AccountSettings account = backupClient.account;
+                        ApiClient client = backupClient.client;
                         JSONObject request = new JSONObject().put("id", str);
                         JSONObject response = (JSONObject) client.call("get", request);
                         JSONObject payload = response.optJSONObject("payload");

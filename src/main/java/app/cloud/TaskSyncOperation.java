@@ -137,7 +137,7 @@ public final class TaskSyncOperation extends SuspendContinuation implements Func
             switch (label) {
                 case 0: {
                     ResultKt.throwOnFailure($result);
-                    BackupClient backupWorker = client.restoreWorker;
+                    BackupClient backupWorker = client.backupClient;
                     backupWorker.getClass();
                     JSONObject resp = ((JSONObject) ((ApiClient) backupWorker.api).call("create", new JSONObject()))
                             .getJSONObject("backup");

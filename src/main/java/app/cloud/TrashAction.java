@@ -52,7 +52,7 @@ public final class TrashAction extends SuspendContinuation implements Function2 
             ResultKt.throwOnFailure($result);
             // Both branches send only the id; they differ only in the method name.
             if (restore) {
-                BackupClient backupWorker = this.client.restoreWorker;
+                BackupClient backupWorker = this.client.backupClient;
                 backupWorker.getClass();
                 // Throws when id is null, before any call is made.
                 Intrinsics.checkNotNullParameter(id, "id");
@@ -61,7 +61,7 @@ public final class TrashAction extends SuspendContinuation implements Function2 
                 Intrinsics.checkNotNullExpressionValue(req, "put(...)");
                 api.call("undelete", req);
             } else {
-                BackupClient backupWorker = this.client.restoreWorker;
+                BackupClient backupWorker = this.client.backupClient;
                 backupWorker.getClass();
                 Intrinsics.checkNotNullParameter(id, "id");
                 ApiClient api = (ApiClient) backupWorker.api;
