@@ -1,6 +1,6 @@
 package app.cloud;
 
-import app.net.HttpException;
+import app.network.HttpException;
 
 /** A failed JSON API call (ConfigHelper.postJson); the lease call catches its 409. */
 public class CloudApiException extends HttpException {

@@ -13,7 +13,7 @@ import app.flow.MutableState;
 
 import app.math.MathHelper;
 
-import app.net.HttpException;
+import app.network.HttpException;
 
 import app.ranges.IndexIterator;
 import app.ranges.IndexRange;
