@@ -4,13 +4,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import actions.BackupButtonAction;
+import actions.ConnectAccountAction;
 import activity.ActivityLauncher;
 import app.settings.ClearInputTask;
 import app.settings.MemoryScreensKt;
 import app.settings.RemoveItemAction;
 import app.settings.VoiceUiComponents;
-import backup.RestoreRequest;
+import backup.SaveCloudFileAction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import context.ExecutionContext;
@@ -279,7 +279,7 @@ public final class BackupPreviewContent implements ComposeLambda {
                   boolean openChanged = composer.changedInstance(backup) | composer.changedInstance(launcher);
                   Object openValue = composer.rememberedValue();
                   if (openChanged || openValue == empty) {
-                     openValue = new RestoreRequest(backup, launcher, store, 7);
+                     openValue = new SaveCloudFileAction(backup, launcher, store, 7);
                      composer.updateRememberedValue(openValue);
                   }
 
@@ -569,7 +569,7 @@ public final class BackupPreviewContent implements ComposeLambda {
                   // The click action is rebuilt only when the view model instance changes. The
                   // three state holders are passed in the order first, third, second.
                   if (viewModelChanged || clickValue == empty) {
-                     clickValue = new BackupButtonAction(viewModel, firstInput, thirdInput, secondInput);
+                     clickValue = new ConnectAccountAction(viewModel, firstInput, thirdInput, secondInput);
                      composer.updateRememberedValue(clickValue);
                   }
 

@@ -11,13 +11,13 @@ import runtime.BackupStore;
  * with its name. The picker's result (UploadAction 1) downloads the file with that id to the
  * chosen place.
  */
-public final class RestoreRequest implements functions.Supplier {
+public final class SaveCloudFileAction implements functions.Supplier {
     public final JSONObject artifact;
     public final ActivityLauncher launcher;
     public final BackupStore store;
     public final int kind;
 
-    public RestoreRequest(JSONObject artifact, ActivityLauncher launcher, BackupStore store, int kind) {
+    public SaveCloudFileAction(JSONObject artifact, ActivityLauncher launcher, BackupStore store, int kind) {
         this.artifact = artifact;
         this.launcher = launcher;
         this.store = store;

@@ -10,7 +10,7 @@ import runtime.BackupStore
  * "连接同一份记忆": reads the username, the password and the optional one-time activation code
  * at click time and connects the sync account; with a code the account is registered first.
  */
-class BackupButtonAction(
+class ConnectAccountAction(
     private val viewModel: SettingsViewModel,
     private val username: BackupStore,
     private val activationCode: BackupStore,
