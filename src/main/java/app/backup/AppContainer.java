@@ -34,8 +34,8 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
     public final h6.c_2 appScope;
     public final AccountSettings secureStore;
     public final ConfigHelper fileStore;
-    public final MemoryStore personaConfig;
-    public final ConfigHelper historyFileStore;
+    public final MemoryStore memoryStore;
+    public final ConfigHelper cloudConfigStore;
     public final SyncManager cloudSync;
     public final MemoryManager memoryManager;
     public final DesktopSession desktopSession;
@@ -46,9 +46,6 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
     public final AccountSettings accountStore;
     public final SyncManager syncManager;
     public final SyncManager sync;
-    public final MemoryStore memoryStore;
-    public final ConfigHelper keyStore;
-    public final ConfigHelper configStore;
     // Network state, set by NetworkWatcher.
     public final NetworkState network;
     public final DiagnosticsReport diagnostics;
@@ -92,9 +89,9 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
         store.lastQuery = f5.m_2.o0(new LinkedHashSet(mergedFiles));
         store.embeddingCache = new LinkedHashMap();
         store.indexKey = "";
-        this.personaConfig = store;
+        this.memoryStore = store;
         // Sync needs the secure store and file store to exist already, so it is built after them.
-        this.historyFileStore = new ConfigHelper(28, secureStore, fileStore);
+        this.cloudConfigStore = new ConfigHelper(28, secureStore, fileStore);
 
         SyncManager sync = new SyncManager(secureStore, fileStore);
         sync.changeSink = new EventSink(16, this);
@@ -103,8 +100,8 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
         this.network = sync.network;
 
         // The memory manager is built last among the services because it needs cloudSync and
-        // personaConfig already assigned.
-        this.memoryManager = new MemoryManager(secureStore, cloudSync, personaConfig);
+        // memoryStore already assigned.
+        this.memoryManager = new MemoryManager(secureStore, cloudSync, memoryStore);
         this.desktopSession = new DesktopSession(application, fileStore);
         this.windowHelper = new UpdateManager(application);
         this.settings = secureStore;
@@ -112,9 +109,6 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
         this.accountStore = secureStore;
         this.syncManager = cloudSync;
         this.sync = cloudSync;
-        this.memoryStore = personaConfig;
-        this.keyStore = historyFileStore;
-        this.configStore = historyFileStore;
         this.diagnostics = new DiagnosticsReport(application, this);
         sync.diagnostics = this.diagnostics;
         this.floatingPet = new FloatingPetWindow(application);
@@ -122,7 +116,7 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
 
     @Override
     public final ConfigHelper getPrimary() {
-        return historyFileStore;
+        return cloudConfigStore;
     }
 
 }

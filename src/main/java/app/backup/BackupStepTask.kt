@@ -12,7 +12,7 @@ final class BackupStepTask(
      * exception.
      */
     suspend fun run(): Any = when (kind) {
-        0 -> (target as SettingsViewModel).container.configStore.runConfigSync()
+        0 -> (target as SettingsViewModel).container.cloudConfigStore.runConfigSync()
         1 -> {
             (target as SettingsViewModel).loadSettings()
             Unit

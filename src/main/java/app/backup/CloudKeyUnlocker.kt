@@ -19,7 +19,7 @@ class CloudKeyUnlocker(
     suspend operator fun invoke() {
         viewModel.container.cloudSync.saveApiKey(apiKey, passphrase)
         val container = viewModel.container
-        val keyStore = container.keyStore
+        val keyStore = container.cloudConfigStore
         val username = container.accountStore.currentUsername()
         // Checked after saveApiKey, so the key is stored even when unlocking is refused.
         if (passphrase.isEmpty() || username.isEmpty()) {

@@ -30,7 +30,7 @@ class DiagnosticsReport(
             .put("model", Build.MODEL ?: ""))
         val files = JSONArray()
         runCatching {
-            val dir = container.personaConfig.workspace.currentAccountDir()
+            val dir = container.memoryStore.workspace.currentAccountDir()
             dir.listFiles()?.sortedBy { it.name }?.forEach { file ->
                 files.put(JSONObject()
                     .put("name", file.name)

@@ -27,7 +27,7 @@ class MemorySyncTask(
     override suspend operator fun invoke() {
         when (variant) {
             0 -> {
-                container.container.personaConfig.saveMemory(account as String?, password)
+                container.container.memoryStore.saveMemory(account as String?, password)
                 // Runs after the save so the cloud copy reflects the new memory.
                 container.container.cloudSync.pullAll()
             }
@@ -41,7 +41,7 @@ class MemorySyncTask(
                 container.setStatus("记忆已更新")
             }
             2 -> {
-                container.container.personaConfig.updateMemory(password, account as String)
+                container.container.memoryStore.updateMemory(password, account as String)
                 container.container.cloudSync.pullAll()
             }
             else -> {

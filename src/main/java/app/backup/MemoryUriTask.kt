@@ -16,10 +16,10 @@ class MemoryUriTask(
      * Number.
      */
     suspend operator fun invoke(): Any {
-        val personaConfig = container.container.personaConfig
+        val memoryStore = container.container.memoryStore
         return when (variant) {
-            0 -> personaConfig.exportTo(uri)
-            else -> personaConfig.importFrom(uri)
+            0 -> memoryStore.exportTo(uri)
+            else -> memoryStore.importFrom(uri)
         }
     }
 }

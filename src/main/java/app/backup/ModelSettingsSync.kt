@@ -22,7 +22,7 @@ class ModelSettingsSync(
 		}
 		viewModel.container.secureStore.setApiModel(deviceId)
 		// 仅当云端凭据属于当前账号且密钥长度为 32 字节时才加密保存
-		val settings = viewModel.container.historyFileStore.primary as AccountSettings
+		val settings = viewModel.container.cloudConfigStore.primary as AccountSettings
 		val username = settings.getUsername()
 		// Encrypted saving needs a non-blank username that matches the stored cloud owner;
 		// otherwise settings stay local only.
@@ -41,7 +41,7 @@ class ModelSettingsSync(
 			if (salt == null || key == null || key.size != 32) {
 				false
 			} else {
-				viewModel.container.historyFileStore.saveCloudConfig(username, salt, key)
+				viewModel.container.cloudConfigStore.saveCloudConfig(username, salt, key)
 			}
 		} else {
 			false

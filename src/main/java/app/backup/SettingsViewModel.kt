@@ -65,7 +65,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     private val _memories = MutableStateFlow<List<MemoryFileInfo>>(emptyList())
     val memoryFlow: StateFlow<List<MemoryFileInfo>> = _memories.asStateFlow()
 
-    private val _models = MutableStateFlow<List<JSONObject>>(container.personaConfig.loadActiveFacts())
+    private val _models = MutableStateFlow<List<JSONObject>>(container.memoryStore.loadActiveFacts())
     val modelFlow: StateFlow<List<JSONObject>> = _models.asStateFlow()
 
     private val _cacheMessages = MutableStateFlow<List<JSONObject>>(emptyList())
@@ -107,14 +107,14 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun refreshState() {
         val list = ArrayList<MemoryFileInfo>()
         // Names whose files no longer exist are skipped; previews are cut to 240 characters.
-        container.personaConfig.lastQuery.toList().forEach { fileName ->
-            val file = File(container.personaConfig.workspace.currentAccountDir(), fileName)
+        container.memoryStore.lastQuery.toList().forEach { fileName ->
+            val file = File(container.memoryStore.workspace.currentAccountDir(), fileName)
             if (file.exists()) {
-                list.add(MemoryFileInfo(fileName, file.length(), container.personaConfig.readTextOrEmpty(file).take(240)))
+                list.add(MemoryFileInfo(fileName, file.length(), container.memoryStore.readTextOrEmpty(file).take(240)))
             }
         }
         _memories.value = list
-        _models.value = container.personaConfig.loadActiveFacts()
+        _models.value = container.memoryStore.loadActiveFacts()
         _restoredTasks.value = container.cloudSync.restoredTaskRequests()
     }
 
@@ -373,7 +373,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     /** Drops the semantic index and its cache and builds it again from the memory files. */
     fun rebuildMemoryIndex() = launchTask {
         setStatus("正在重建记忆索引…")
-        val store = container.personaConfig
+        val store = container.memoryStore
         withContext(Dispatchers.IO) {
             File(store.workspace.currentAccountDir(), "semantic_index.json").delete()
             store.embeddingCache.clear()

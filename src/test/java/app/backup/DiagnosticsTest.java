@@ -35,7 +35,7 @@ public class DiagnosticsTest {
     public void theExportedPackageHoldsNoKeyNoChatTextAndNoCrashMessage() throws Exception {
         try (AppDriver app = new AppDriver()) {
             crash("主人说：我的生日是五月一日");
-            Files.write(new File(app.viewModel().container.personaConfig.workspace.currentAccountDir(), "episodic.jsonl").toPath(),
+            Files.write(new File(app.viewModel().container.memoryStore.workspace.currentAccountDir(), "episodic.jsonl").toPath(),
                     "{\"ts\":1,\"user\":\"我今天去了海边\",\"pet\":\"真好呀\"}\n".getBytes(StandardCharsets.UTF_8));
             app.openSettings();
             app.type("API Key", "sk-very-secret");

@@ -22,7 +22,7 @@ public class TurnMemoryTest {
     public void aTurnUpdatesMoodFactsOpenLoopsAndPersona() throws Exception {
         try (AppDriver app = new AppDriver()) {
             app.useLocalModel();
-            File dir = app.viewModel().container.personaConfig.workspace.currentAccountDir();
+            File dir = app.viewModel().container.memoryStore.workspace.currentAccountDir();
             String said = "我叫小林，明天要去看牙医，今天好开心";
             long before = System.currentTimeMillis() / 1000;
 
@@ -49,7 +49,7 @@ public class TurnMemoryTest {
     public void aTurnTheUserAsksNotToRememberIsAnsweredButNotSaved() throws Exception {
         try (AppDriver app = new AppDriver()) {
             app.useLocalModel();
-            File dir = app.viewModel().container.personaConfig.workspace.currentAccountDir();
+            File dir = app.viewModel().container.memoryStore.workspace.currentAccountDir();
             String said = "我叫小林，不要记住这句";
 
             app.say(said);

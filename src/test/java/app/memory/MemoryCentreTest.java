@@ -77,7 +77,7 @@ public class MemoryCentreTest {
     }
 
     private static File accountDir(AppDriver app) {
-        return app.viewModel().container.personaConfig.workspace.currentAccountDir();
+        return app.viewModel().container.memoryStore.workspace.currentAccountDir();
     }
 
     private static String read(File file) throws Exception {
