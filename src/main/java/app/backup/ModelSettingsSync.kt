@@ -5,7 +5,7 @@ import app.account.AccountSettings
 import kotlinx.coroutines.CoroutineScope
 
 class ModelSettingsSync(
-	private val viewModel: ChatViewModel,
+	private val viewModel: SettingsViewModel,
 	private val serverUrl: String,
 	private val secret: String,
 	private val deviceId: String,

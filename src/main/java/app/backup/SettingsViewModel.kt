@@ -35,9 +35,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The name several files use for the main view model. */
-typealias ChatViewModel = SettingsViewModel
-
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The unlocked backup preview payload. */

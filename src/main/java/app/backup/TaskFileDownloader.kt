@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TaskFileDownloader(
-	private val owner: ChatViewModel,
+	private val owner: SettingsViewModel,
 	private val taskId: String,
 	private val fileName: String,
 	private val sourceUri: Uri,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 	/** The Java launch-block form, with the unused completion last. */
-	constructor(owner: ChatViewModel, taskId: String, fileName: String, sourceUri: Uri, completion: kotlin.coroutines.Continuation<*>?) :
+	constructor(owner: SettingsViewModel, taskId: String, fileName: String, sourceUri: Uri, completion: kotlin.coroutines.Continuation<*>?) :
 		this(owner, taskId, fileName, sourceUri)
 
 	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()

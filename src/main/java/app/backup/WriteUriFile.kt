@@ -5,7 +5,7 @@ import android.net.Uri
 
 class WriteUriFile(
 	private val variant: Int,
-	private val viewModel: ChatViewModel,
+	private val viewModel: SettingsViewModel,
 	private val targetUri: Uri,
 	private val content: ByteArray,
 ) {
