@@ -6,21 +6,21 @@ import kotlinx.coroutines.CoroutineScope
 
 class ModelSettingsSync(
 	private val viewModel: SettingsViewModel,
-	private val serverUrl: String,
-	private val secret: String,
-	private val deviceId: String,
+	private val apiBase: String,
+	private val apiKey: String,
+	private val apiModel: String,
 	private val scope: CoroutineScope,
 ) {
 	/**
 	 * 保存模型设置；若已有匹配当前账号的云端盐和密钥，则加密保存并立即同步。
 	 */
 	suspend fun run() {
-		viewModel.container.secureStore.setApiBase(serverUrl)
-		// A blank secret leaves the previously stored secret in place.
-		if (secret.isNotBlank()) {
-			viewModel.container.secureStore.setApiKey(secret)
+		viewModel.container.secureStore.setApiBase(apiBase)
+		// A blank key leaves the previously stored key in place.
+		if (apiKey.isNotBlank()) {
+			viewModel.container.secureStore.setApiKey(apiKey)
 		}
-		viewModel.container.secureStore.setApiModel(deviceId)
+		viewModel.container.secureStore.setApiModel(apiModel)
 		// 仅当云端凭据属于当前账号且密钥长度为 32 字节时才加密保存
 		val settings = viewModel.container.cloudConfigStore.primary as AccountSettings
 		val username = settings.getUsername()
