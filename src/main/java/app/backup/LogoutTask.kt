@@ -22,7 +22,7 @@ final class LogoutTask(
                 viewModel.refreshState()
                 // Runs only after the account step succeeds, so a failed sign-out leaves the
                 // preview intact.
-                viewModel.cacheEntries.value = emptyList()
+                viewModel.loadedJobs.value = emptyList()
                 viewModel.backupPreview = null
                 viewModel.previewSummary.value = ""
                 viewModel.previewFiles.value = emptyList()

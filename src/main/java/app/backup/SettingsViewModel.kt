@@ -46,27 +46,27 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     // 订阅 CloudSyncManager 的状态流
     val healthFlow = container.cloudSync.syncStatus
-    val taskFlow = container.cloudSync.sessionSummaries
-    val outboxFlow = container.cloudSync.jobsState
-    val deliveredFlow = container.cloudSync.artifactsState
+    val sharedTasksFlow = container.cloudSync.sharedTasks
+    val cloudJobsFlow = container.cloudSync.jobsState
+    val artifactsFlow = container.cloudSync.artifactsState
     val conversationFlow = container.cloudSync.conversationDisplay
-    val historyFlow = container.cloudSync.backupsState
-    val statusFlow = container.cloudSync.cloudState
+    val backupsFlow = container.cloudSync.backupsState
+    val cloudStatusFlow = container.cloudSync.cloudState
     val remindersFlow = container.cloudSync.remindersState
     val episodes = container.cloudSync.episodes
 
     // 订阅 UpdateManager 的状态流
-    val windowFlow = container.windowHelper.uiStateFlow
+    val updateStateFlow = container.windowHelper.uiStateFlow
 
     // 私有可变状态流
     private val _memories = MutableStateFlow<List<MemoryFileInfo>>(emptyList())
     val memoryFlow: StateFlow<List<MemoryFileInfo>> = _memories.asStateFlow()
 
-    private val _models = MutableStateFlow<List<JSONObject>>(container.memoryStore.loadActiveFacts())
-    val modelFlow: StateFlow<List<JSONObject>> = _models.asStateFlow()
+    private val _facts = MutableStateFlow<List<JSONObject>>(container.memoryStore.loadActiveFacts())
+    val factsFlow: StateFlow<List<JSONObject>> = _facts.asStateFlow()
 
-    private val _cacheMessages = MutableStateFlow<List<JSONObject>>(emptyList())
-    val cacheFlow: StateFlow<List<JSONObject>> = _cacheMessages.asStateFlow()
+    private val _loadedJobs = MutableStateFlow<List<JSONObject>>(emptyList())
+    val loadedJobsFlow: StateFlow<List<JSONObject>> = _loadedJobs.asStateFlow()
 
     private val _previewFiles = MutableStateFlow<List<JSONObject>>(emptyList())
     val previewFilesFlow: StateFlow<List<JSONObject>> = _previewFiles.asStateFlow()
@@ -111,7 +111,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             }
         }
         _memories.value = list
-        _models.value = container.memoryStore.loadActiveFacts()
+        _facts.value = container.memoryStore.loadActiveFacts()
         _restoredTasks.value = container.cloudSync.restoredTaskRequests()
     }
 
@@ -152,19 +152,19 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    suspend fun loadCacheEntries() {
+    suspend fun loadJobs() {
         val jobs = container.cloudSync.loadJobs()
         // This turns a JSON array into a list: an array of length 3 gives the objects at indexes
         // 0, 1 and 2.
-        _cacheMessages.value = (0 until jobs.length()).map { jobs.getJSONObject(it) }
+        _loadedJobs.value = (0 until jobs.length()).map { jobs.getJSONObject(it) }
     }
 
     fun launchTask(block: suspend () -> Unit) {
         viewModelScope.launch {
             try {
                 block()
-                // The cache list is reloaded only when block finishes without throwing.
-                loadCacheEntries()
+                // The jobs list is reloaded only when block finishes without throwing.
+                loadJobs()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -311,7 +311,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val statusMessage: MutableStateFlow<String> get() = _statusText
     val previewSummary: MutableStateFlow<String> get() = _previewSummary
     val previewFiles: MutableStateFlow<List<JSONObject>> get() = _previewFiles
-    val cacheEntries: MutableStateFlow<List<JSONObject>> get() = _cacheMessages
+    val loadedJobs: MutableStateFlow<List<JSONObject>> get() = _loadedJobs
     val context: Context get() = getApplication()
 
     /** Whether the cloud memory (the sync account) is connected. */

@@ -90,9 +90,9 @@ class SyncManager(
     val conversationDisplay: StateFlow<List<JSONObject>> = _conversationDisplay.asStateFlow()
     private val _episodes = MutableStateFlow(loadEpisodes())
     val episodes: StateFlow<List<Episode>> = _episodes.asStateFlow()
-    private val _sessionSummaries = f6.e0_2<List<SharedTask>>(emptyList())
-    val sessionSummaries: StateFlow<List<SharedTask>> = _sessionSummaries.asStateFlow()
-    @JvmField val tasksState = _sessionSummaries
+    private val _sharedTasks = f6.e0_2<List<SharedTask>>(emptyList())
+    val sharedTasks: StateFlow<List<SharedTask>> = _sharedTasks.asStateFlow()
+    @JvmField val tasksState = _sharedTasks
     @JvmField val cloudState = f6.e0_2(CloudUiState())
     @JvmField val _cloudState = cloudState
     @JvmField val jobsState = f6.e0_2<List<JSONObject>>(emptyList())
@@ -243,7 +243,7 @@ class SyncManager(
             }
         }
         val tasks = request("/api/pelrilix/sync/v2/tasks/list", deviceBody()).getJSONArray("tasks")
-        _sessionSummaries.value = (0 until tasks.length()).map { index ->
+        _sharedTasks.value = (0 until tasks.length()).map { index ->
             val task = tasks.getJSONObject(index)
             SharedTask(
                 task.getString("id"),

@@ -113,7 +113,7 @@ public abstract class MemoryScreensKt {
             q0.u0_2 busyState = u5.a_2.k(viewModel.getSendingFlow(), composer);
             h2_2 pendingMessage = u5.a_2.k(viewModel.getPreviewFlow(), composer);
             q0.u0_2 connectionState = u5.a_2.k(viewModel.getCloudMemoryConnected(), composer);
-            h2_2 updateState = u5.a_2.k(viewModel.getWindowFlow(), composer);
+            h2_2 updateState = u5.a_2.k(viewModel.getUpdateStateFlow(), composer);
             Object rememberedSettings = composer.L();
             q0.Empty empty = q0.ComposerCompanion.Empty;
             if (rememberedSettings == empty) {
@@ -864,10 +864,10 @@ public abstract class MemoryScreensKt {
                 composer.g0(rememberedAccountMessage);
             }
             q0.u0_2 accountMessage = (q0.u0_2) rememberedAccountMessage;
-            q0.u0_2 memoryStats = u5.a_2.k(viewModel.getOutboxFlow(), composer);
-            q0.u0_2 memoryPath = u5.a_2.k(viewModel.getDeliveredFlow(), composer);
+            q0.u0_2 memoryStats = u5.a_2.k(viewModel.getCloudJobsFlow(), composer);
+            q0.u0_2 memoryPath = u5.a_2.k(viewModel.getArtifactsFlow(), composer);
             q0.u0_2 memoryBusy = u5.a_2.k(viewModel.getRemindersFlow(), composer);
-            q0.u0_2 memoryError = u5.a_2.k(viewModel.getHistoryFlow(), composer);
+            q0.u0_2 memoryError = u5.a_2.k(viewModel.getBackupsFlow(), composer);
             Object rememberedExportMessage = composer.L();
             if (rememberedExportMessage == empty) {
                 rememberedExportMessage = q0.p_2.p("");
@@ -955,9 +955,9 @@ public abstract class MemoryScreensKt {
             q0.u0_2 autoSpeakInput = (q0.u0_2) rememberedAutoSpeak;
             q0.u0_2 logState = u5.a_2.k(viewModel.getPreviewFilesFlow(), composer);
             q0.u0_2 logSize = u5.a_2.k(viewModel.getPreviewSummaryFlow(), composer);
-            q0.u0_2 logBusy = u5.a_2.k(viewModel.getStatusFlow(), composer);
+            q0.u0_2 logBusy = u5.a_2.k(viewModel.getCloudStatusFlow(), composer);
             q0.u0_2 diagnosticsState = u5.a_2.k(viewModel.getSubmittingFlow(), composer);
-            q0.u0_2 recognitionState = u5.a_2.k(viewModel.getTaskFlow(), composer);
+            q0.u0_2 recognitionState = u5.a_2.k(viewModel.getSharedTasksFlow(), composer);
             Object rememberedImportMessage = composer.L();
             if (rememberedImportMessage == empty) {
                 rememberedImportMessage = q0.p_2.p("");
@@ -981,7 +981,7 @@ public abstract class MemoryScreensKt {
             }
             c.d_2 importLauncher = d1_2.H(importContract, (Function1) rememberedImportResult, composer, 0);
             q0.u0_2 backupEnabled = u5.a_2.k(viewModel.getMemoryFlow(), composer);
-            q0.u0_2 backupTime = u5.a_2.k(viewModel.getModelFlow(), composer);
+            q0.u0_2 backupTime = u5.a_2.k(viewModel.getFactsFlow(), composer);
             q0.u0_2 backupBusy = u5.a_2.k(viewModel.getRestoredTaskFlow(), composer);
             Object rememberedShareMessage = composer.L();
             if (rememberedShareMessage == empty) {

@@ -1,11 +1,11 @@
 package app.backup;
 
-public final class LoadCacheEntriesContinuation extends k5.c_2 {
+public final class LoadJobsContinuation extends k5.c_2 {
     public int label;
     public Object result;
     public final SettingsViewModel owner;
 
-    public LoadCacheEntriesContinuation(SettingsViewModel viewModel, k5.c_2 continuation) {
+    public LoadJobsContinuation(SettingsViewModel viewModel, k5.c_2 continuation) {
         super(continuation);
         this.owner = viewModel;
     }
@@ -15,6 +15,6 @@ public final class LoadCacheEntriesContinuation extends k5.c_2 {
         this.result = threadRecord;
         // high bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return owner.loadCacheEntries(this);
+        return owner.loadJobs(this);
     }
 }
