@@ -39,7 +39,7 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
     public final SyncManager cloudSync;
     public final MemoryManager memoryManager;
     public final DesktopSession desktopSession;
-    public final UpdateManager windowHelper;
+    public final UpdateManager updateManager;
     // The same services under the names other callers use.
     public final AccountSettings settings;
     public final AccountSettings accountController;
@@ -103,7 +103,7 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
         // memoryStore already assigned.
         this.memoryManager = new MemoryManager(secureStore, cloudSync, memoryStore);
         this.desktopSession = new DesktopSession(application, fileStore);
-        this.windowHelper = new UpdateManager(application);
+        this.updateManager = new UpdateManager(application);
         this.settings = secureStore;
         this.accountController = secureStore;
         this.accountStore = secureStore;

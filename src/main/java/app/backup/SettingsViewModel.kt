@@ -56,7 +56,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val episodes = container.cloudSync.episodes
 
     // 订阅 UpdateManager 的状态流
-    val updateStateFlow = container.windowHelper.uiStateFlow
+    val updateStateFlow = container.updateManager.uiStateFlow
 
     // 私有可变状态流
     private val _memories = MutableStateFlow<List<MemoryFileInfo>>(emptyList())
@@ -196,7 +196,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun installUpdate(): Boolean {
-        val update = container.windowHelper
+        val update = container.updateManager
         val state = update.uiState
         val context = update.app
         val apkFile = update.apkFile
@@ -296,7 +296,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     @JvmField val repository = Repository()
     val services = Services()
     val notices = Notices()
-    @JvmField val updateStatus = UpdateAccess(container.windowHelper.uiStateFlow, container.windowHelper)
+    @JvmField val updateStatus = UpdateAccess(container.updateManager.uiStateFlow, container.updateManager)
     @JvmField val updates = updateStatus
     @JvmField val input = InputAccess()
     /** "A reply is in progress". */

@@ -13,7 +13,7 @@ class SyncCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val helper = viewModel.container.windowHelper
+        val helper = viewModel.container.updateManager
         when (kind) {
             0 -> withContext(Dispatchers.IO, UpdateCheckTask(helper, false, null) as suspend CoroutineScope.() -> Any?)
             else -> helper.downloadUpdate()

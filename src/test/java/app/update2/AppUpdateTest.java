@@ -33,7 +33,7 @@ public class AppUpdateTest {
             app.click("下载更新");
             app.waitFor(() -> app.shows("安装更新"));
 
-            assertArrayEquals(apk, Files.readAllBytes(app.viewModel().container.windowHelper.apkFile.toPath()));
+            assertArrayEquals(apk, Files.readAllBytes(app.viewModel().container.updateManager.apkFile.toPath()));
         }
     }
 }

@@ -27,7 +27,7 @@ public class PelriLixApplication extends Application {
         connectivity.registerDefaultNetworkCallback(new NetworkWatcher(this));
         container.cloudSync.start(container.appScope);
         // The automatic update check, 2 s after start.
-        c6.z_2.s(container.appScope, null, new SuspendBlock(container.windowHelper, 13), 3);
+        c6.z_2.s(container.appScope, null, new SuspendBlock(container.updateManager, 13), 3);
     }
 
     public AppContainer appContainer() {
