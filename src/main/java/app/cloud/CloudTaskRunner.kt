@@ -53,7 +53,7 @@ class CloudTaskRunner(
                throw IllegalStateException("任务仍在云端排队或执行，可在云端任务列表查看结果")
             }
 
-            val jobsState = syncManager.outboxState
+            val jobsState = syncManager.jobsState
             val job: JSONObject = syncManager.request(
                   "/api/pelrilix/cloud/job",
                   syncManager.buildDeviceInfo().put("id", string)

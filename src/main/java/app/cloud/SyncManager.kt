@@ -94,9 +94,7 @@ class SyncManager(
     val sharedTasks: StateFlow<List<SharedTask>> = _sharedTasks.asStateFlow()
     @JvmField val tasksState = _sharedTasks
     @JvmField val cloudState = f6.e0_2(CloudUiState())
-    @JvmField val _cloudState = cloudState
     @JvmField val jobsState = f6.e0_2<List<JSONObject>>(emptyList())
-    @JvmField val outboxState = jobsState
     @JvmField val artifactsState = f6.e0_2<List<JSONObject>>(emptyList())
     @JvmField val remindersState = f6.e0_2<List<JSONObject>>(emptyList())
     @JvmField val backupsState = f6.e0_2<List<JSONObject>>(emptyList())

@@ -16,7 +16,7 @@ class CloudConfigureSync(
         if (!syncManager.isConfigured()) error("请先登录同步账号")
         syncManager.pullPending()
         val body = syncManager.buildDeviceInfo().put("enabled", enabled)
-        val configured = syncManager._cloudState.value.configured
+        val configured = syncManager.cloudState.value.configured
         // Model config is sent only when turning on an unconfigured cloud. A blank API key is
         // rejected before the request.
         if (enabled && !configured) {
