@@ -23,7 +23,7 @@ class TaskFileDownloader(
 			val content = owner
 				.container
 				.cloudSync
-				.callWithAccountPair(taskId, fileName)
+				.downloadTaskFile(taskId, fileName)
 			
 			// Writing goes through the content resolver, so it runs on the IO dispatcher.
 			withContext(Dispatchers.IO) {

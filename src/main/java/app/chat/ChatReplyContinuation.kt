@@ -33,7 +33,7 @@ class ChatReplyContinuation(
             // In cloud mode the account-scoped call produces the reply, and the local API key,
             // lease and memory steps are skipped entirely.
             if (cloudUi.mode == "cloud") {
-                val cloudReply = sync.callAccountScoped(userText)
+                val cloudReply = sync.requestCloudReply(userText)
                 val reply2 = cloudReply.also {
                     onReply?.invoke(it)
                 }

@@ -507,9 +507,9 @@ class SyncManager(
     }
 
     // -- Cloud worker and shared tasks --
-    suspend fun callAccountScoped(prompt: String): String = withAccount { CloudTaskRunner(prompt).runFromSync(this) }
+    suspend fun requestCloudReply(prompt: String): String = withAccount { CloudTaskRunner(prompt).runFromSync(this) }
 
-    suspend fun callWithAccountPair(taskId: String?, artifactId: String?): ByteArray =
+    suspend fun downloadTaskFile(taskId: String?, artifactId: String?): ByteArray =
         withAccount { SyncTaskCoroutine(this, taskId, artifactId, null, 0).invokeSuspend(Unit) as ByteArray }
 
     /** Downloads a cloud artifact after its size and SHA-256 check (TaskSyncOperation 2). */
