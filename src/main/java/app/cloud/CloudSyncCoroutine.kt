@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class CloudSyncCoroutine(
-    val cacheHolder: Holder,
+    val lastJwt: Holder,
     val session: SyncManager,
     val connectedFlag: Flag,
     val lastCheck: SharedValue,
@@ -20,8 +20,8 @@ class CloudSyncCoroutine(
     override suspend operator fun invoke() {
         // A changed sync token invalidates the cached connection state, so the next block rechecks
         // the connection and pending changes get restored.
-        if (cacheHolder.value != session.config.getJwt()) {
-            cacheHolder.value = session.config.getJwt()
+        if (lastJwt.value != session.config.getJwt()) {
+            lastJwt.value = session.config.getJwt()
             session.restorePending = true
             connectedFlag.value = false
         }
