@@ -5,8 +5,6 @@ import app.account.Lease;
 
 import app.collections.CollectionSizes;
 
-import app.coroutine.ApiClient;
-
 import app.coroutine.SuspendContinuation;
 
 import app.flow.MutableState;
@@ -186,7 +184,7 @@ public final class SyncAction extends SuspendContinuation implements Function2 {
                 case 1: {
                     ResultKt.throwOnFailure($result);
                     // Throws JSONException when the response has no backups array.
-                    JSONArray backups = ((JSONObject) ((ApiClient) manager.backupClient.api).call("list", new JSONObject()))
+                    JSONArray backups = ((JSONObject) manager.backupClient.api.call("list", new JSONObject()))
                             .getJSONArray("backups");
                     Intrinsics.checkNotNullExpressionValue(backups, "getJSONArray(...)");
                     return backups;

@@ -6,9 +6,6 @@ import app.account.SyncUiState;
 
 import app.backup.BackupClient;
 
-import app.coroutine.ApiClient;
-import app.coroutine.ConfigHelper;
-
 import app.coroutine.SuspendContinuation;
 
 import app.flow.MutableState;
@@ -139,10 +136,10 @@ public final class TaskSyncOperation extends SuspendContinuation implements Func
                     ResultKt.throwOnFailure($result);
                     BackupClient backupWorker = client.backupClient;
                     backupWorker.getClass();
-                    JSONObject resp = ((JSONObject) ((ApiClient) backupWorker.api).call("create", new JSONObject()))
+                    JSONObject resp = ((JSONObject) backupWorker.api.call("create", new JSONObject()))
                             .getJSONObject("backup");
                     // Persist backup_status.json
-                    File statusFile = new File(((ConfigHelper) backupWorker.config).currentAccountDir(), "backup_status.json");
+                    File statusFile = new File(backupWorker.config.currentAccountDir(), "backup_status.json");
                     String jsonStr = resp.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonStr, "toString(...)");
                     // The file is written before the state update, so a write failure leaves

@@ -56,7 +56,7 @@ public final class TrashAction extends SuspendContinuation implements Function2 
                 backupWorker.getClass();
                 // Throws when id is null, before any call is made.
                 Intrinsics.checkNotNullParameter(id, "id");
-                ApiClient api = (ApiClient) backupWorker.api;
+                ApiClient api = backupWorker.api;
                 JSONObject req = new JSONObject().put("id", id);
                 Intrinsics.checkNotNullExpressionValue(req, "put(...)");
                 api.call("undelete", req);
@@ -64,7 +64,7 @@ public final class TrashAction extends SuspendContinuation implements Function2 
                 BackupClient backupWorker = this.client.backupClient;
                 backupWorker.getClass();
                 Intrinsics.checkNotNullParameter(id, "id");
-                ApiClient api = (ApiClient) backupWorker.api;
+                ApiClient api = backupWorker.api;
                 JSONObject req = new JSONObject().put("id", id);
                 Intrinsics.checkNotNullExpressionValue(req, "put(...)");
                 api.call("delete", req);
