@@ -695,7 +695,7 @@ class ConfigHelper(
     // Streams a chat completion: the content deltas go to collector as they arrive, and the
     // assembled content is returned.
     suspend fun fetchWithCoroutine(url: String, key: String, body: JSONObject, collector: suspend (String) -> Unit): String =
-        coroutineScope { app.chat2.StreamedChatRequest(url, key, body, this@ConfigHelper, collector)(this) }
+        coroutineScope { app.chat.StreamedChatRequest(url, key, body, this@ConfigHelper, collector)(this) }
 
     // Kind 18: the spellings callers use for the encrypted prefs.
     fun getDecrypted(name: String): String = getEncrypted(name)
