@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AccountSettings
 import app.account.SyncUiState
 import app.input.ChatInput
-import app.memory2.MemoryFileInfo
+import app.memory.MemoryFileInfo
 import app.update2.UpdateUiState
 import app.update2.UpdateManager
 import app.update2.copy

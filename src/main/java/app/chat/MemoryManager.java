@@ -4,7 +4,7 @@ import app.coroutine.ConfigHelper;
 
 import a6.q_2;
 
-import app.memory2.TurnMeta;
+import app.memory.TurnMeta;
 
 import e5.g_2;
 import e5.i_2;

@@ -2,7 +2,7 @@ package app.companion
 
 import app.coroutine.ConfigHelper
 import app.memory.MemoryStore
-import app.memory2.TurnMeta
+import app.memory.TurnMeta
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File

@@ -5,11 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.FileExportLambda
 import app.account.AccountSettings
 import app.coroutine.ConfigHelper
-import app.memory2.MemoryRecord
-import app.memory2.TurnMeta
 import app.companion.recordConversation
-import app.memory2.editMemoryFact
-import app.memory2.editMemoryFile
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
 import java.nio.charset.CodingErrorAction

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.backup.SettingsViewModel;
-import app.memory2.MemoryFileInfo;
+import app.memory.MemoryFileInfo;
 import n0.g1_2;
 
 /** Trailing content of a memory-file row: "查看" opens the file's name and text in the editor states. */

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.backup.SettingsViewModel;
 import app.backup.UnlockBackupTask;
-import app.memory2.MemoryFileInfo;
+import app.memory.MemoryFileInfo;
 import app.account.SharedTask;
 import c.ActivityLauncher;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.account.SharedTask;
 import app.backup.SettingsViewModel;
-import app.memory2.MemoryFileInfo;
+import app.memory.MemoryFileInfo;
 
 import n0.g1_2;
 import n0.i2_2;

@@ -1,4 +1,4 @@
-package app.memory2;
+package app.memory;
 
 import e5.g_2;
 

@@ -1,6 +1,4 @@
-package app.memory2;
-
-import app.memory.MemoryStore;
+package app.memory;
 
 /** Continuation state for MemoryStore.buildRecallContext. */
 public final class RecallContinuation extends k5.c_2 {

@@ -1,6 +1,4 @@
-package app.memory2
-
-import app.memory.MemoryStore
+package app.memory
 
 import java.io.File
 

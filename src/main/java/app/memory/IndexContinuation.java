@@ -1,10 +1,8 @@
-package app.memory2;
+package app.memory;
 
 import app.account.AccountSettings;
 
 import app.coroutine.ConfigHelper;
-
-import app.memory.MemoryStore;
 
 import java.io.File;
 import java.util.Iterator;
