@@ -5,9 +5,9 @@ import android.text.style.StrikethroughSpan;
 
 import androidx.lifecycle.w0_2;
 
-import app.memory.Registry;
+import app.text.Registry;
 
-public final class NodeFactory implements app.memory.NodeFactory {
+public final class NodeFactory implements app.text.NodeFactory {
     public final int kind;
 
     public NodeFactory(int kind) {

@@ -1,4 +1,4 @@
-// Stand-in for commonmark's private DocumentParser (name markdown.MarkdownParser) inlined by the dead app.memory.RenderEngine: shape only.
+// Stand-in for commonmark's private DocumentParser (name markdown.MarkdownParser) inlined by the dead app.text.RenderEngine: shape only.
 package markdown;
 
 import java.util.ArrayList;

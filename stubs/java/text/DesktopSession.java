@@ -11,7 +11,7 @@ public class DesktopSession {
     public Object delimiterProcessors = new ArrayList();
     public Object postProcessors = new ArrayList();
     public androidx.lifecycle.w0_2 configuration;
-    public app.memory.Registry renderProps;
+    public app.text.Registry renderProps;
     public Map nodeHandlers;
     public context.ContextKey blockHandler;
 
@@ -19,8 +19,8 @@ public class DesktopSession {
     }
 
     /** MarkwonVisitorImpl(configuration, renderProps, builder, nodes, blockHandler) */
-    public DesktopSession(androidx.lifecycle.w0_2 configuration, app.memory.Registry renderProps,
-            app.memory.SpanBuilder builder, Map nodeHandlers, context.ContextKey blockHandler) {
+    public DesktopSession(androidx.lifecycle.w0_2 configuration, app.text.Registry renderProps,
+            app.text.SpanBuilder builder, Map nodeHandlers, context.ContextKey blockHandler) {
         this.configuration = configuration;
         this.renderProps = renderProps;
         this.component = builder;

@@ -5,7 +5,7 @@ import document.VisitContext;
 
 import text.DesktopSession;
 
-public final class NodeVisitor implements app.memory.NodeVisitor {
+public final class NodeVisitor implements app.text.NodeVisitor {
     public final int kind;
 
     public NodeVisitor(int kind) {

@@ -10,8 +10,8 @@ import factory.NodeFactory;
 import node.Node;
 import node.NodeState;
 
-import app.memory.Registry;
-import app.memory.RenderPlugin;
+import app.text.Registry;
+import app.text.RenderPlugin;
 
 import visitor.NodeVisitor;
 

@@ -1,4 +1,4 @@
-package app.memory;
+package app.text;
 
 import preview.PreviewState;
 

@@ -1,4 +1,4 @@
-package app.memory;
+package app.text;
 
 import text.DesktopSession;
 
@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.w0_2;
 
 import app.coroutine.ConfigHelper;
+import app.memory.SpanEntry;
 
 import listener.ParseListener;
 

@@ -1,7 +1,9 @@
-package app.memory;
+package app.text;
 
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+
+import app.memory.SpanEntry;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
