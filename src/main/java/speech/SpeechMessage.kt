@@ -1,6 +1,6 @@
 package speech
 
-import app.poll.TtsEngine
+import app.voice.TtsEngine
 
 /** Main-thread report of a finished (message null) or failed utterance. */
 internal class SpeechMessage(

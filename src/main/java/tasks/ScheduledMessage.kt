@@ -1,6 +1,6 @@
 package tasks
 
-import app.poll.TtsEngine
+import app.voice.TtsEngine
 
 /** Main-thread report of a stopped utterance (kind 4). */
 internal class ScheduledMessage(

@@ -9,7 +9,7 @@ import app.coroutine.ConfigHelper;
 import app.coroutine.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.memory.MemoryStore;
-import app.poll.VoiceCallState;
+import app.voice.VoiceCallState;
 import coroutines.CoroutineRunner;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.JobKey;

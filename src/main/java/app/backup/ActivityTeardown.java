@@ -2,8 +2,8 @@ package app.backup;
 
 import net.efsf.pelrilix.MainActivity;
 
-import app.poll.TtsEngine;
-import app.poll.VoiceCallController;
+import app.voice.TtsEngine;
+import app.voice.VoiceCallController;
 import q0.DisposableEffectResult;
 
 public final class ActivityTeardown implements DisposableEffectResult {

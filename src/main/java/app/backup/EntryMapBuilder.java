@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.poll.VoiceCallController;
+import app.voice.VoiceCallController;
 import kotlin.Unit;
 import r5.Function0;
 

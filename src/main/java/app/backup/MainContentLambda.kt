@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import android.provider.Settings
 import android.speech.SpeechRecognizer
 import app.notice.VoiceCallChatStream
-import app.poll.TtsEngine
-import app.poll.VoiceCallController
-import app.poll.VoiceCallState
+import app.voice.TtsEngine
+import app.voice.VoiceCallController
+import app.voice.VoiceCallState
 import app.settings.MemoryScreensKt
 import app.ui.VoiceSetupConfirmButton
 import app.coroutine.DispatchTask

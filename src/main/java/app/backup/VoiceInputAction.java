@@ -3,7 +3,7 @@ package app.backup;
 import net.efsf.pelrilix.MainActivity;
 
 import app.account.AccountSettings;
-import app.poll.VoiceCallController;
+import app.voice.VoiceCallController;
 import kotlin.Unit;
 import r5.Function0;
 

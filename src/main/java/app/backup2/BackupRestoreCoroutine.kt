@@ -2,7 +2,7 @@ package app.backup2
 
 import android.util.Base64
 import app.cloud.SyncManager
-import app.poll.VoiceCallState
+import app.voice.VoiceCallState
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject

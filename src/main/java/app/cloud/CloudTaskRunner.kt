@@ -1,6 +1,6 @@
 package app.cloud
 
-import app.poll.VoiceCallController
+import app.voice.VoiceCallController
 import java.io.File
 import java.util.UUID
 

@@ -155,7 +155,7 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 valueHolder.value = ((geometry.Result) arg2).value;
                 return kotlin.Unit.INSTANCE;
             case 9:
-                app.poll.TtsEngine tts = (app.poll.TtsEngine) this.captured;
+                app.voice.TtsEngine tts = (app.voice.TtsEngine) this.captured;
                 int $changed = (Integer) arg2;
                 int i8 = MainActivity.flags;
                 // Bit 0 and the low two bits of $changed go to shouldRun. When it returns false,

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.poll.VoiceCallController
+import app.voice.VoiceCallController
 import kotlinx.coroutines.CoroutineScope
 
 /** The microphone was granted, so the voice call starts (or goes on if it runs). */

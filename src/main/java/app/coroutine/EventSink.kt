@@ -43,7 +43,7 @@ import app.account.AccountSettings
 import app.state.MapBuilder
 import app.state.StateRegistryEntry
 import app.task.TaskScope
-import app.poll.TtsEngine
+import app.voice.TtsEngine
 import app.ui.Controller
 import app.ui.EdgeValues
 import app.ui.Locals

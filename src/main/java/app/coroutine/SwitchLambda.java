@@ -80,7 +80,7 @@ public final class SwitchLambda implements r5.c_2 {
                 return emptyResult;
             case 4:
                 MainActivity mainActivity = (MainActivity) this.receiver;
-                app.poll.VoiceCallController callController = (app.poll.VoiceCallController) this.extra;
+                app.voice.VoiceCallController callController = (app.voice.VoiceCallController) this.extra;
                 boolean granted = ((Boolean) obj).booleanValue();
                 int sharedFlag = MainActivity.sharedFlag;
                 if (granted) {

@@ -1,6 +1,6 @@
 package app.notice
 
-import app.poll.ChatStreamClient
+import app.voice.ChatStreamClient
 import net.efsf.pelrilix.MainActivity
 
 /** The voice call's streaming chat client: the pet's reply, handed on chunk by chunk as it arrives. */

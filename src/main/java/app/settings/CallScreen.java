@@ -4,8 +4,8 @@ import h2.g2_2;
 
 import java.util.Arrays;
 
-import app.poll.VoiceCallState;
-import app.poll.VoiceState;
+import app.voice.VoiceCallState;
+import app.voice.VoiceState;
 import app.ui.MuteButtonLabel;
 import n0.g1_2;
 import n0.i2_2;

@@ -88,7 +88,7 @@ public abstract class MemoryScreensKt {
     }
 
     public static final void VoiceCallScreen(app.backup.SettingsViewModel viewModel, String recognizedSpeech,
-            Function0 onRecognizedSpeechConsumed, Function0 onVoiceInput, app.poll.VoiceCallState callState, Function0 onStartCall,
+            Function0 onRecognizedSpeechConsumed, Function0 onVoiceInput, app.voice.VoiceCallState callState, Function0 onStartCall,
             Function0 onEndCall, Function0 onInterruptCall, Function0 onMuteCall, Function0 onRetryCall,
             Function0 onExportMemory, Function0 onImportMemory, boolean overlayEnabled, Function0 onUpdateAction,
             Function1 onOverlayChange, q0.e0_2 composer, int changed) {

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.backup.SettingsViewModel;
-import app.poll.VoiceCallState;
+import app.voice.VoiceCallState;
 
 public final class VoiceCallScreenRestart implements r5.e_2 {
     public final SettingsViewModel viewModel;

@@ -5,7 +5,7 @@ import app.backup.ComposableLambdaSwitch;
 import app.coroutine.ApiClient;
 import app.coroutine.ConfigHelper;
 import app.coroutine.MarkdownCallback;
-import app.poll.VoiceCallState;
+import app.voice.VoiceCallState;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -4,8 +4,8 @@ import android.provider.Settings;
 
 import app.account.AccountSettings;
 import app.backup.ActivityTeardown;
-import app.poll.TtsEngine;
-import app.poll.VoiceCallController;
+import app.voice.TtsEngine;
+import app.voice.VoiceCallController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import net.efsf.pelrilix.MainActivity;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.poll.VoiceCallState;
+import app.voice.VoiceCallState;
 import n0.i2_2;
 
 /** Content of the call screen's mute button: the label follows the call's muted flag. */

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.poll.VoiceCallAnswerer
+import app.voice.VoiceCallAnswerer
 import net.efsf.pelrilix.MainActivity
 
 /** Kind 15: the voice call's non-streamed answer, the pet's chat reply to what was heard. */

@@ -1,6 +1,6 @@
 package app.voice;
 
-import app.poll.VoiceCallController;
+import app.voice.VoiceCallController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import net.efsf.pelrilix.MainActivity;

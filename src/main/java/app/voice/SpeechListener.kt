@@ -13,11 +13,6 @@ import android.os.Looper
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import app.account.AccountSettings
-import app.poll.AudioFocusListener
-import app.poll.NoSpeechException
-import app.poll.SessionResultCallback
-import app.poll.SpeechRecognitionListener
-import app.poll.TtsEngine
 import c6.h_2
 import java.io.File
 import java.util.concurrent.TimeUnit

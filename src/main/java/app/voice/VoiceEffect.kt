@@ -1,8 +1,6 @@
 package app.voice
 
 import app.account.AccountSettings
-import app.poll.TtsEngine
-import app.poll.VoiceCallController
 import kotlinx.coroutines.CoroutineScope
 import net.efsf.pelrilix.MainActivity
 

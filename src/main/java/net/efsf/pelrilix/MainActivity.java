@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.backup.MainContentLambda;
 import app.backup.SettingsViewModel;
-import app.poll.VoiceCallController;
+import app.voice.VoiceCallController;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import runtime.ComposeHost;

@@ -1,12 +1,10 @@
-package app.poll;
+package app.voice;
 
 import android.media.MediaRecorder;
 
 import java.io.File;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-import app.voice.SpeechListener;
 
 public final class RecorderContinuation extends ContinuationImpl {
     public SessionResultCallback onResult;

@@ -1,4 +1,4 @@
-package app.poll;
+package app.voice;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.OutOfBoundsMessages;

@@ -1,4 +1,4 @@
-package app.poll
+package app.voice
 
 /** The voice call's non-streamed answerer: the pet's reply to what was heard. */
 interface VoiceCallAnswerer {

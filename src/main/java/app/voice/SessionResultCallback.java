@@ -1,4 +1,4 @@
-package app.poll;
+package app.voice;
 
 import f6.e0_2;
 import kotlin.Unit;

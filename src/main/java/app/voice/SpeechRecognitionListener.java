@@ -1,4 +1,4 @@
-package app.poll;
+package app.voice;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import c6.h_2;
 import f5.m_2;
 import kotlin.ResultKt;
-import app.voice.SpeechListener;
 import util.OutOfBoundsMessages;
 
 public final class SpeechRecognitionListener implements RecognitionListener {

@@ -1,4 +1,4 @@
-package app.poll
+package app.voice
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.StateFlow

@@ -1,4 +1,4 @@
-package app.poll;
+package app.voice;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;

@@ -1,4 +1,4 @@
-package app.poll;
+package app.voice;
 
 /**
  * Phase of a voice call; MUTED and ERROR sit alongside the speaking cycle.

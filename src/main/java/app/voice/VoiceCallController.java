@@ -1,6 +1,4 @@
-package app.poll;
-
-import app.voice.SpeechListener;
+package app.voice;
 
 import c6.d1_2;
 import c6.k1_2;

@@ -1,4 +1,4 @@
-package app.poll
+package app.voice
 
 import app.cloud.CloudTaskRunner
 import kotlinx.coroutines.CancellationException

@@ -1,4 +1,4 @@
-package app.poll
+package app.voice
 
 suspend fun VoiceCallController.audioFocusSpeakJob(text: String) {
   // Focus is requested before speaking so chunked call audio starts with it held.

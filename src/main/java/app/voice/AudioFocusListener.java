@@ -1,10 +1,8 @@
-package app.poll;
+package app.voice;
 
 import android.media.AudioManager;
 
 import kotlin.jvm.functions.Function0;
-
-import app.voice.SpeechListener;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final SpeechListener state;
