@@ -125,7 +125,7 @@ internal class TtsEngine(
     if (message != null) notifier.show(message)
   }
 
-  /** An utterance was stopped (ScheduledMessage): it is no longer the active one. */
+  /** An utterance was stopped (SpeechStoppedMessage): it is no longer the active one. */
   fun onUtteranceStopped(utteranceId: String?) {
     activeUtterance?.takeIf { it.first == utteranceId }?.second?.cancel()
     if (activeUtterance?.first == utteranceId) activeUtterance = null

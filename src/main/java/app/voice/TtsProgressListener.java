@@ -2,8 +2,6 @@ package app.voice;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import speech.SpeechMessage;
-import tasks.ScheduledMessage;
 import util.OutOfBoundsMessages;
 
 /**
@@ -46,6 +44,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     @Override
     public final void onStop(String utteranceId, boolean interrupted) {
         // A stop, interrupted or not, is reported separately from done and error.
-        this.owner.mainHandler.post(new ScheduledMessage(4, this.owner, utteranceId));
+        this.owner.mainHandler.post(new SpeechStoppedMessage(4, this.owner, utteranceId));
     }
 }

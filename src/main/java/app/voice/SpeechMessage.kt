@@ -1,6 +1,4 @@
-package speech
-
-import app.voice.TtsEngine
+package app.voice
 
 /** Main-thread report of a finished (message null) or failed utterance. */
 internal class SpeechMessage(

@@ -1,9 +1,7 @@
-package tasks
-
-import app.voice.TtsEngine
+package app.voice
 
 /** Main-thread report of a stopped utterance (kind 4). */
-internal class ScheduledMessage(
+internal class SpeechStoppedMessage(
     private val kind: Int,
     private val owner: TtsEngine,
     private val utteranceId: String?,
