@@ -18,7 +18,7 @@ abstract class ReplyEngine {
      * [voiceCall] asks the model for short spoken sentences.
      */
     suspend fun reply(text: String, onReply: (suspend (String) -> Unit)?, voiceCall: Boolean): String =
-        coroutineScope { ChatReplyContinuation(text, this@ReplyEngine as MemoryManager, onReply, voiceCall)(this) }
+        coroutineScope { ChatReplyTask(text, this@ReplyEngine as MemoryManager, onReply, voiceCall)(this) }
 
     /**
      * Renews the lease every minute while the reply runs; the server keeps it for 180 s. Stops when

@@ -36,10 +36,10 @@ abstract class VoiceCallControls {
     internal suspend fun listen(sessionId: Long): String =
         controller.speech.recognizeOnce(SessionResultCallback(controller, sessionId))
 
-    internal suspend fun speak(text: String) = controller.audioFocusSpeakJob(text)
+    internal suspend fun speak(text: String) = controller.speakWithFocus(text)
 
     /** The pause between turns. */
-    suspend fun onResult() = delayContinuation()
+    suspend fun onResult() = pauseBetweenTurns()
 
     /**
      * Speaks a streamed reply while it arrives: each complete sentence is spoken as soon as it is

@@ -2,7 +2,7 @@ package app.voice
 
 import kotlinx.coroutines.delay
 
-suspend fun delayContinuation() {
+suspend fun pauseBetweenTurns() {
   // Fixed half-second pause.
   delay(500L)
 }

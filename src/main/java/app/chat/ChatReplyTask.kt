@@ -11,7 +11,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.time.ZonedDateTime
 
-class ChatReplyContinuation(
+class ChatReplyTask(
     private val userText: String,
     private val settings: MemoryManager,
     private val onReply: (suspend (String) -> Unit)?,
