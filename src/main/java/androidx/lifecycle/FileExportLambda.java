@@ -185,7 +185,7 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                 case 3: {
                     ResultKt.throwOnFailure(obj);
                     MemoryStore memoryStore = (MemoryStore) this.receiver;
-                    Object sessionTag = memoryStore.sessionTag;
+                    Object sessionTag = memoryStore.appContext;
                     OutputStream openOutputStream = ((PelriLixApplication) sessionTag).getContentResolver().openOutputStream((Uri) obj2);
                     // A null stream from the content resolver ends the export before any entry is
                     // written.
@@ -199,7 +199,7 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                             JSONArray jSONArray = new JSONArray();
                             // Names whose file is missing under the account directory are skipped
                             // and left out of the manifest.
-                            Iterator it = CollectionUtils.snapshot((List) memoryStore.lastQuery).iterator();
+                            Iterator it = CollectionUtils.snapshot((List) memoryStore.memoryFiles).iterator();
                             while (it.hasNext()) {
                                 String name = (String) it.next();
                                 File file = new File(((ConfigHelper) memoryStore.workspace).currentAccountDir(), name);

@@ -66,10 +66,10 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
         this.fileStore = new ConfigHelper(filesDir, secureStore);
         // 注入上下文与存储依赖
         MemoryStore store = new MemoryStore();
-        store.sessionTag = application;
+        store.appContext = application;
         store.workspace = fileStore;
         store.config = secureStore;
-        store.pendingWrite = a.a_2.U(new String[]{
+        store.turnFiles = a.a_2.U(new String[]{
                 "persona_state.json",
                 "open_loops.json",
                 "experience_pending.jsonl"
@@ -85,8 +85,8 @@ public final class AppContainer implements app.chat.ChatHistoryMetadata {
         }
         // Sync files come first and the three persona files follow. The LinkedHashSet drops
         // duplicates but keeps the first position of each name.
-        ArrayList mergedFiles = f5.m_2.h0(filesWithoutConfig, (Iterable) (Set) store.pendingWrite);
-        store.lastQuery = f5.m_2.o0(new LinkedHashSet(mergedFiles));
+        ArrayList mergedFiles = f5.m_2.h0(filesWithoutConfig, (Iterable) (Set) store.turnFiles);
+        store.memoryFiles = f5.m_2.o0(new LinkedHashSet(mergedFiles));
         store.embeddingCache = new LinkedHashMap();
         store.indexKey = "";
         this.memoryStore = store;

@@ -12,7 +12,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AccountSettings
 import app.account.SyncUiState
-import app.input.ChatInput
+import app.input.SubmitKind
 import app.memory.MemoryFileInfo
 import app.update2.UpdateUiState
 import app.update2.UpdateManager
@@ -104,7 +104,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun refreshState() {
         val list = ArrayList<MemoryFileInfo>()
         // Names whose files no longer exist are skipped; previews are cut to 240 characters.
-        container.memoryStore.lastQuery.toList().forEach { fileName ->
+        container.memoryStore.memoryFiles.toList().forEach { fileName ->
             val file = File(container.memoryStore.workspace.currentAccountDir(), fileName)
             if (file.exists()) {
                 list.add(MemoryFileInfo(fileName, file.length(), container.memoryStore.readTextOrEmpty(file).take(240)))
@@ -115,7 +115,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         _restoredTasks.value = container.cloudSync.restoredTaskRequests()
     }
 
-    fun submitInput(input: ChatInput, content: String, onDone: () -> Unit) {
+    fun submitInput(input: SubmitKind, content: String, onDone: () -> Unit) {
         // A call made while a submit is in progress returns at once, and its onDone is never
         // called.
         if (_isSubmitting.value) return

@@ -5,8 +5,8 @@ import java.io.File
 import org.json.JSONObject
 
 suspend fun MemoryStore.editMemoryFile(key: String, content: String) {
-    // Only keys returned by the last query may be written.
-    require(key in lastQuery) { "不允许修改该文件" }
+    // Only the listed memory files may be written.
+    require(key in memoryFiles) { "不允许修改该文件" }
     validateContent(key, content)
     writeFileAtomically(File(workspace.currentAccountDir(), key), content)
     runOnIoDispatcher()

@@ -31,11 +31,11 @@ class MemoryStore {
     @JvmField var embeddingCache = LinkedHashMap<String, FloatArray>()
     @JvmField var indexKey: String? = null
     // The application context, for the content resolver of export and import
-    lateinit var sessionTag: Context
+    lateinit var appContext: Context
     // Files the per-turn update writes that the memory centre may also edit
-    lateinit var pendingWrite: Set<String>
+    lateinit var turnFiles: Set<String>
     // Names of the memory files that may be listed, edited, exported and imported
-    lateinit var lastQuery: List<String>
+    lateinit var memoryFiles: List<String>
 
     fun validateContent(name: String, content: String) {
         val bytes = content.toByteArray(Charsets.UTF_8)
@@ -398,24 +398,24 @@ class MemoryStore {
     suspend fun saveTurn(userText: String, nowTs: Long, meta: TurnMeta, petText: String) =
         recordConversation(this, workspace, userText, petText, nowTs, meta)
 
-    // Writes the files of [lastQuery] and a format 2 manifest as a zip to [uri]
+    // Writes the files of [memoryFiles] and a format 2 manifest as a zip to [uri]
     suspend fun exportTo(uri: Uri): Any = withContext(Dispatchers.IO) {
         FileExportLambda(this@MemoryStore, uri, null, 3).invokeSuspend(Unit)
     }
 
     /**
      * Reads a zip written by [exportTo]. Every file the manifest lists must be present with the
-     * listed size and valid content; only names in [lastQuery] are written, each atomically.
+     * listed size and valid content; only names in [memoryFiles] are written, each atomically.
      * Returns the number of files written.
      */
     suspend fun importFrom(uri: Uri): Int = withContext(Dispatchers.IO) {
         val entries = HashMap<String, ByteArray>()
-        val input = sessionTag.contentResolver.openInputStream(uri) ?: throw IllegalStateException("无法读取备份文件")
+        val input = appContext.contentResolver.openInputStream(uri) ?: throw IllegalStateException("无法读取备份文件")
         ZipInputStream(input.buffered()).use { zip ->
             while (true) {
                 val entry = zip.nextEntry ?: break
                 // Only the manifest and the known memory files are read
-                if (entry.isDirectory || (entry.name != "manifest.json" && entry.name !in lastQuery)) continue
+                if (entry.isDirectory || (entry.name != "manifest.json" && entry.name !in memoryFiles)) continue
                 val buffer = java.io.ByteArrayOutputStream()
                 val chunk = ByteArray(8192)
                 while (true) {
@@ -431,7 +431,7 @@ class MemoryStore {
         val manifest = JSONObject(String(manifestBytes, Charsets.UTF_8))
         require(manifest.optInt("format") == 2) { "不支持的备份格式" }
         val listed = manifest.getJSONArray("files")
-        val allowed = lastQuery
+        val allowed = memoryFiles
         val texts = LinkedHashMap<String, String>()
         for (index in 0 until listed.length()) {
             val item = listed.getJSONObject(index)

@@ -108,9 +108,9 @@ public final class MultiActionTask implements Supplier {
                     Intrinsics.checkNotNullParameter(item2, "name");
                     MemoryStore memoryStore = viewModel2.container.memoryStore;
                     memoryStore.getClass();
-                    // Only names in the store's last query may be read; any other name throws and
+                    // Only names in the store's memory files may be read; any other name throws and
                     // leaves contentStore unchanged, though nameStore already holds the name.
-                    if (!((List) memoryStore.lastQuery).contains(item2)) {
+                    if (!((List) memoryStore.memoryFiles).contains(item2)) {
                         throw new IllegalArgumentException("不允许读取该文件");
                     }
                     // The file is resolved inside the account directory by the entry's name and
