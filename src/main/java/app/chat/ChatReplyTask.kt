@@ -22,9 +22,9 @@ class ChatReplyTask(
      * Returns the reply text; with onReply set it is also delivered through that callback.
      */
     suspend operator fun invoke(scope: CoroutineScope): String {
-        val memory = settings.telemetry
-        val prefs = settings.chatClient
-        val sync = settings.config
+        val memory = settings.memoryStore
+        val prefs = settings.accountSettings
+        val sync = settings.syncManager
         val config = settings.httpClient
 
         if (userText.isBlank()) throw IllegalArgumentException("想和我说什么呢？")

@@ -32,15 +32,15 @@ import z6.f_2;
  * length limits to every meta field.
  */
 public final class MemoryManager extends ReplyEngine {
-   public final app.account.AccountSettings chatClient;
-   public final SyncManager config;
-   public final app.memory.MemoryStore telemetry;
+   public final app.account.AccountSettings accountSettings;
+   public final SyncManager syncManager;
+   public final app.memory.MemoryStore memoryStore;
    public final ConfigHelper httpClient;
 
-   public MemoryManager(app.account.AccountSettings chatClient, SyncManager cfg, app.memory.MemoryStore telemetry) {
-      this.chatClient = chatClient;
-      this.config = cfg;
-      this.telemetry = telemetry;
+   public MemoryManager(app.account.AccountSettings accountSettings, SyncManager syncManager, app.memory.MemoryStore memoryStore) {
+      this.accountSettings = accountSettings;
+      this.syncManager = syncManager;
+      this.memoryStore = memoryStore;
       r_2 builder = new r_2();
       TimeUnit unit = TimeUnit.SECONDS;
       builder.a(20L);

@@ -26,7 +26,7 @@ abstract class ReplyEngine {
      */
     suspend fun keepLeaseAlive(lease: Lease) {
         if (lease.token.isBlank()) return
-        val sync = (this as MemoryManager).config
+        val sync = (this as MemoryManager).syncManager
         while (true) {
             delay(60_000L)
             val renewed = try {
@@ -42,7 +42,7 @@ abstract class ReplyEngine {
 
     // Hands the lease back so another device may answer; failures are left to the lease's expiry
     suspend fun releaseLease(lease: Lease) {
-        val sync = (this as MemoryManager).config
+        val sync = (this as MemoryManager).syncManager
         withContext(Dispatchers.IO) { sync.releaseLease(lease) }
     }
 }
