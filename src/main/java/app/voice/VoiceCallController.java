@@ -13,7 +13,7 @@ import f6.u_2;
 public final class VoiceCallController extends VoiceCallControls {
     public final w_2 scope;
     public final SpeechListener speech;
-    public final VoiceCallAnswerer audioFocus;
+    public final VoiceCallAnswerer answerer;
     public final j_2 dispatcher;
     public final ChatStreamClient chatClient;
     public final e0_2<VoiceCallState> stateFlow;
@@ -25,13 +25,13 @@ public final class VoiceCallController extends VoiceCallControls {
     public long generation;
     public k1_2 job;
 
-    public VoiceCallController(w_2 scope, SpeechListener speech, VoiceCallAnswerer vad,
-                               j_2 token) {
+    public VoiceCallController(w_2 scope, SpeechListener speech, VoiceCallAnswerer answerer,
+                               j_2 dispatcher) {
         this.scope = scope;
         this.speech = speech;
-        this.audioFocus = vad;
-        this.dispatcher = token;
-        this.chatClient = (ChatStreamClient) token;
+        this.answerer = answerer;
+        this.dispatcher = dispatcher;
+        this.chatClient = (ChatStreamClient) dispatcher;
         this.stateFlow = u_2.b(new VoiceCallState(127, 0L));
         this.stateView = new q_2(this.stateFlow);
     }

@@ -59,7 +59,7 @@ internal class VoiceCallLoop(
                 val reply = if (session.dispatcher != null) {
                     coroutineScope { CloudTaskRunner(text, sessionId)(this, session) }
                 } else {
-                    session.audioFocus.answer(text)
+                    session.answerer.answer(text)
                 }
                 coroutineContext.ensureActive()
                 if (!session.isCurrent(sessionId)) return
