@@ -19,9 +19,9 @@ public final class RecorderContinuation extends ContinuationImpl {
      */
     public final SpeechListener owner;
 
-    public RecorderContinuation(SpeechListener desktopsession, ContinuationImpl frame) {
+    public RecorderContinuation(SpeechListener listener, ContinuationImpl frame) {
         super(frame);
-        this.owner = desktopsession;
+        this.owner = listener;
     }
 
     @Override

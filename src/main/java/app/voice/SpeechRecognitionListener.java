@@ -52,13 +52,13 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (!speechscope.x() || this.controller.recognizer != this.recognizer) {
             return;
         }
-        SpeechListener desktopsession = this.controller;
+        SpeechListener listener = this.controller;
         SpeechRecognizer speechrecognizer = this.recognizer;
         Exception failure;
         // Clears the session's reference only if it still points at this recognizer, then always
         // destroys this one.
-        if (desktopsession.recognizer == speechrecognizer) {
-            desktopsession.recognizer = null;
+        if (listener.recognizer == speechrecognizer) {
+            listener.recognizer = null;
         }
         speechrecognizer.destroy();
         switch (error) {
@@ -109,10 +109,10 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (s == null) {
             s = "";
         }
-        SpeechListener desktopsession = this.controller;
+        SpeechListener listener = this.controller;
         SpeechRecognizer speechrecognizer = this.recognizer;
-        if (desktopsession.recognizer == speechrecognizer) {
-            desktopsession.recognizer = null;
+        if (listener.recognizer == speechrecognizer) {
+            listener.recognizer = null;
         }
         speechrecognizer.destroy();
         // The recognizer is released before resuming, so the resumed code never sees it still
