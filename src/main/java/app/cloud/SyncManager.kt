@@ -468,10 +468,10 @@ class SyncManager(
         if (isConfigured()) post("/api/pelrilix/cloud/jobs").optJSONArray("jobs") ?: JSONArray() else JSONArray()
 
     /** Sends a suggestion or a problem report to the account server's feedback endpoint. */
-    suspend fun submit(input: app.input.ChatInput, text: String) {
+    suspend fun submit(input: app.input.SubmitKind, text: String) {
         withAccount {
             val body = deviceBody().put("kind", input.name.lowercase()).put("text", text)
-            if (input == app.input.ChatInput.PROBLEM) diagnostics?.let { body.put("diagnostics", JSONObject(it.buildSanitizedReport())) }
+            if (input == app.input.SubmitKind.PROBLEM) diagnostics?.let { body.put("diagnostics", JSONObject(it.buildSanitizedReport())) }
             request("/api/pelrilix/feedback", body)
         }
     }

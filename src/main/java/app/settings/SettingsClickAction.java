@@ -9,7 +9,7 @@ import app.coroutine.ClearInputAction;
 import c6.CoroutineRunner;
 import kotlin.Unit;
 import f6.MutableStateFlow;
-import app.input.ChatInput;
+import app.input.SubmitKind;
 import q0.MutableState;
 import r5.Function0;
 
@@ -44,13 +44,13 @@ public final class SettingsClickAction implements Function0 {
                 // Kinds 1 and 2 do not clear the field themselves; they pass a clear callback to
                 // submitInput.
                 ClearInputAction clear = new ClearInputAction(stateValue);
-                viewModel.submitInput(ChatInput.SUGGESTION, prompt, clear);
+                viewModel.submitInput(SubmitKind.SUGGESTION, prompt, clear);
                 break;
             }
             case 2: {
                 var type = (String) stateValue.getValue();
                 ClearInputAction clear = new ClearInputAction(stateValue);
-                viewModel.submitInput(ChatInput.PROBLEM, type, clear);
+                viewModel.submitInput(SubmitKind.PROBLEM, type, clear);
                 break;
             }
             case 3: {

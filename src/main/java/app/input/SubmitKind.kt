@@ -1,7 +1,7 @@
 package app.input
 
 /** The two kinds of feedback the settings screen sends (submitInput). */
-enum class ChatInput {
+enum class SubmitKind {
     SUGGESTION,
     PROBLEM,
 }
