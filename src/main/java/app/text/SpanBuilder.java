@@ -39,8 +39,7 @@ public final class SpanBuilder implements Appendable, CharSequence {
                     setSpans(builder, span, start, end);
                 }
             } else {
-                // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                builder.spanStack.push(new SpanEntry(spans, start, end, 33));
+                builder.spanStack.push(new SpanEntry(spans, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
             }
         }
     }

@@ -69,23 +69,23 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 break;
             // Codes 1 and 2 are the network-timeout and network errors; 3 is audio capture, 8
             // busy, 9 insufficient permissions.
-            case 2:
-            case 1:
+            case SpeechRecognizer.ERROR_NETWORK:
+            case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
                 failure = new IllegalStateException("语音识别网络不可用，请检查网络后重试");
                 break;
-            case 3:
+            case SpeechRecognizer.ERROR_AUDIO:
                 failure = new IllegalStateException("无法录音，请检查麦克风是否被其他应用占用");
                 break;
-            case 8:
+            case SpeechRecognizer.ERROR_RECOGNIZER_BUSY:
                 failure = new IllegalStateException("语音识别服务正忙，请稍后重试");
                 break;
-            case 9:
+            case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS:
                 failure = new IllegalStateException("麦克风权限已关闭，请在系统设置中授权后重试");
                 break;
             // Speech-timeout and no-match end the attempt with NoSpeechException rather than a
             // user-facing message, so callers can treat silence separately.
-            case 6:
-            case 7:
+            case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
+            case SpeechRecognizer.ERROR_NO_MATCH:
                 failure = new NoSpeechException();
         }
         speechscope.k(ResultKt.createFailure(failure));
@@ -99,7 +99,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         }
         // Takes the first candidate of the recognition list; a missing bundle, list or candidate
         // resumes with an empty string rather than failing.
-        ArrayList arraylist = results != null ? results.getStringArrayList("results_recognition") : null;
+        ArrayList arraylist = results != null ? results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
         String s;
         if (arraylist != null) {
             s = (String) m_2.b0(arraylist);
@@ -125,7 +125,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (!this.scope.x() || this.controller.recognizer != this.recognizer) {
             return;
         }
-        ArrayList arraylist = partialResults != null ? partialResults.getStringArrayList("results_recognition") : null;
+        ArrayList arraylist = partialResults != null ? partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
         String s;
         if (arraylist != null) {
             s = (String) m_2.b0(arraylist);

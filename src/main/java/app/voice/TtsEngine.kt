@@ -55,9 +55,9 @@ internal class TtsEngine(
   }
 
   fun speak(text: String) {
-    val queue = TextToSpeech.getMaxSpeechInputLength()
+    val maxLength = TextToSpeech.getMaxSpeechInputLength()
     // Text longer than the engine's input limit is cut off, not split.
-    val utterance = text.trim().take(queue)
+    val utterance = text.trim().take(maxLength)
     if (closed || utterance.isBlank()) return
     // Before init finishes, the text is stored for onInit and not spoken.
     if (ttsReady.isCompleted.not()) {
@@ -70,7 +70,7 @@ internal class TtsEngine(
     stopSpeaking()
     syntheticUtteranceCounter += 1L
     val uid = "pelrilix-reply-" + syntheticUtteranceCounter
-    if (Bundle().let { tts.speak(utterance, 0, it, uid) } == -1) notifier.show(SPEECH_REJECTED_MESSAGE)
+    if (tts.speak(utterance, TextToSpeech.QUEUE_FLUSH, Bundle(), uid) == TextToSpeech.ERROR) notifier.show(SPEECH_REJECTED_MESSAGE)
   }
 
   /** In-call speech: sequential chunks, blocking until audio is fully spoken (onDone/onError). */
@@ -89,7 +89,7 @@ internal class TtsEngine(
       val done = CompletableDeferred<Unit>()
       activeUtterance = uid to done
       try {
-        if (Bundle().let { tts.speak(chunk, 0, it, uid) } == -1) {
+        if (tts.speak(chunk, TextToSpeech.QUEUE_FLUSH, Bundle(), uid) == TextToSpeech.ERROR) {
           throw IllegalStateException(CALL_SPEECH_REJECTED_MESSAGE)
         }
         done.await()
