@@ -145,7 +145,7 @@ public final class MemoryManager extends ReplyEngine {
          if (followUpAt > 10000000000L) {
             // For example, 1700000000000 becomes 1700000000 seconds, and integer division drops
             // the remainder.
-            followUpAt /= (long) 1000;
+            followUpAt /= 1000;
          }
       } else {
          // Text that is not a number is tried as an ISO instant, then as a local date-time in the

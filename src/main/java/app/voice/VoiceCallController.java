@@ -38,7 +38,7 @@ public final class VoiceCallController extends VoiceCallControls {
 
     // A session id is current only while the call is active and no newer session was started.
     public static final boolean isCurrent(VoiceCallController controller, long session) {
-        return ((VoiceCallState) controller.stateFlow.getValue()).active && controller.generation == session;
+        return controller.stateFlow.getValue().active && controller.generation == session;
     }
 
     public final void start() {

@@ -77,6 +77,6 @@ public final class MarginLabelSpan implements LeadingMarginSpan {
                 ? w * dir + x - textWidth
                 : w - textWidth + (dir * w + x);
         // The label sits on the line's baseline, so it lines up with the first line of text.
-        canvas.drawText(label, drawX, (float) baseline, p);
+        canvas.drawText(label, drawX, baseline, p);
     }
 }
