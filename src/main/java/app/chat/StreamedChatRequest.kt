@@ -36,12 +36,12 @@ class StreamedChatRequest(
                     .toRequestBody(client.mediaType)
             )
             .build()
-        val streamer = client.httpClient.newCall(request)
+        val call = client.httpClient.newCall(request)
 
         // Reads the server-sent events on the IO dispatcher and hands each content delta to the
         // channel, which is closed at the end (with the failure, if any, rethrown by the loop below).
         val job = scope.launch(Dispatchers.IO) {
-            MemoryImportStream(streamer, channel)()
+            MemoryImportStream(call, channel)()
         }
 
         val result = StringBuilder()
@@ -54,7 +54,7 @@ class StreamedChatRequest(
             return result.toString()
         } finally {
             // Cancelling the call aborts a blocking read that job.cancel() alone cannot interrupt.
-            streamer.cancel()
+            call.cancel()
             job.cancel()
         }
     }

@@ -29,13 +29,13 @@ suspend fun recordConversation(
     // If a message has both kinds of keyword, the positive one wins.
     val deltaP = if (positive) 0.08 else if (negative) -0.08 else 0.0
     // Pleasure is clamped to -1..1. For example 0.2 + 0.1 + 0.08 gives 0.38.
-    val pet = (pleasure + emotionBoost + deltaP).coerceIn(-1.0, 1.0)
+    val newPleasure = (pleasure + emotionBoost + deltaP).coerceIn(-1.0, 1.0)
     // Emotional messages raise arousal by 0.04, and neutral ones let it decay by 0.01, clamped to
     // 0..1.
-    val ar = (arousal + context.arousalDelta + if (positive || negative) 0.04 else -0.01).coerceIn(0.0, 1.0)
+    val newArousal = (arousal + context.arousalDelta + if (positive || negative) 0.04 else -0.01).coerceIn(0.0, 1.0)
     val moodJson = JSONObject()
-        .put("pleasure", pet)
-        .put("arousal", ar)
+        .put("pleasure", newPleasure)
+        .put("arousal", newArousal)
         .put("feeling", context.feeling)
         .put("ts", nowTs)
         .toString()

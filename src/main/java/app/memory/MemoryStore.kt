@@ -333,10 +333,10 @@ class MemoryStore {
                 // "abc" the windows are {ab, bc}, so one match gives 0.5.
                 val lexical = if (keywords.isEmpty()) 0.0 else keywords.count { record.text.lowercase(Locale.ROOT).contains(it) }.toDouble() / keywords.size
                 // Age is in days. Future timestamps count as age 0.
-                val page = (now - record.timestamp).coerceAtLeast(0L) / 86400.0
+                val ageDays = (now - record.timestamp).coerceAtLeast(0L) / 86400.0
                 // The weights sum to 1.0. For example, a record 120 days old adds exp(-1)·0.12 ≈
                 // 0.044 for recency.
-                val score = semantic.coerceIn(0f, 1f) * .5 + lexical * .18 + exp(-page / 120) * .12 + record.importance * .12 + record.confidence * .08
+                val score = semantic.coerceIn(0f, 1f) * .5 + lexical * .18 + exp(-ageDays / 120) * .12 + record.importance * .12 + record.confidence * .08
                 record to score
             }.filter { it.second > .12 }.sortedByDescending { it.second }.take(4).map {
                 val r = it.first
