@@ -34,17 +34,15 @@ class ChatReplyTask(
             // lease and memory steps are skipped entirely.
             if (cloudUi.mode == "cloud") {
                 val cloudReply = sync.requestCloudReply(userText)
-                val reply2 = cloudReply.also {
+                return cloudReply.also {
                     onReply?.invoke(it)
                 }
-                return reply2
             }
         }
         if (prefs.getApiKey().isBlank()) throw IllegalArgumentException("请先在设置里填写模型 API Key")
         if (!prefs.getApiBase().startsWith("https://")) throw IllegalArgumentException("模型地址必须使用 HTTPS")
 
         val leaseResult = withContext(Dispatchers.IO) { sync.acquireLease() }
-        val requestLease = leaseResult
         // Another device holds the reply lease, so this one refuses instead of answering twice.
         if (leaseResult.conflict) {
             throw IllegalStateException("我正在另一台设备上回复你，等我一下再说哦")
@@ -129,7 +127,7 @@ class ChatReplyTask(
             currentCoroutineContext().ensureActive()
             // The lease is checked again after the model call, so a turn is only stored while this
             // device still holds it; an invalid lease throws before anything is saved.
-            val leaseValid = withContext(Dispatchers.IO) { sync.renewLease(requestLease.token) }
+            val leaseValid = withContext(Dispatchers.IO) { sync.renewLease(leaseResult.token) }
             if (!leaseValid) {
                 throw IllegalStateException("跨端对话租约已失效，请重新发送")
             }
