@@ -11,7 +11,7 @@ public final class StringPrefixes {
         return StringsKt.isBlank(s);
     }
 
-    /** Named by the function references NotBlankRef and ReaderOptions. */
+    /** Named by the function references NotBlankRef and IsNotBlankRef. */
     public static boolean isNotBlank(CharSequence s) {
         return !StringsKt.isBlank(s);
     }

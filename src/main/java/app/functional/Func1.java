@@ -3,7 +3,7 @@ package app.functional;
 import e5.FunctionMarker;
 
 /**
- * One-argument function. NotBlankRef and ReaderOptions implement it over a String.
+ * One-argument function. NotBlankRef and IsNotBlankRef implement it over a String.
  */
 public interface Func1 extends FunctionMarker {
     Object invoke(Object p1);

@@ -7,14 +7,14 @@ import app.functional.Func1;
 import s5.FunctionReferenceBase;
 import s5.j_2;
 
-public final class ReaderOptions extends FunctionReferenceBase implements Func1 {
+public final class IsNotBlankRef extends FunctionReferenceBase implements Func1 {
     /**
      * Same behaviour as NotBlankRef.INSTANCE. Both wrap StringPrefixes.isNotBlank, with matching
      * name and signature strings.
      */
-    public static final ReaderOptions INSTANCE = new ReaderOptions(1, StringPrefixes.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+    public static final IsNotBlankRef INSTANCE = new IsNotBlankRef(1, StringPrefixes.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
-    public ReaderOptions(int arity, Class owner, String name, String signature, int flags) {
+    public IsNotBlankRef(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
