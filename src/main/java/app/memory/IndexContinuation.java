@@ -14,26 +14,26 @@ public final class IndexContinuation extends k5.c_2 {
      * These fields carry refreshSemanticIndex state between resumptions. They are public so that
      * method can read and write them.
      */
-    public ConfigHelper pair;
+    public ConfigHelper workspace;
     public Object result;
     public int state;
-    public final MemoryStore dispatcher;
-    public AccountSettings entry;
+    public final MemoryStore store;
+    public AccountSettings config;
     public List chunks;
     public List items;
     public Iterator iterator;
     public File file;
     public String path;
 
-    public IndexContinuation(MemoryStore dispatcher, k5.c_2 completion) {
+    public IndexContinuation(MemoryStore store, k5.c_2 completion) {
         super(completion);
-        this.dispatcher = dispatcher;
+        this.store = store;
     }
 
     @Override
     public final Object p(Object value) {
         this.result = value;
         this.state |= Integer.MIN_VALUE;
-        return this.dispatcher.refreshSemanticIndex(null, this);
+        return this.store.refreshSemanticIndex(null, this);
     }
 }

@@ -4,18 +4,18 @@ package app.memory;
 public final class RecallContinuation extends k5.c_2 {
     public Object result;
     public int state;
-    public final MemoryStore dispatcher;
+    public final MemoryStore store;
     public String key;
 
-    public RecallContinuation(MemoryStore dispatcher, k5.c_2 completion) {
+    public RecallContinuation(MemoryStore store, k5.c_2 completion) {
         super(completion);
-        this.dispatcher = dispatcher;
+        this.store = store;
     }
 
     @Override
     public final Object p(Object value) {
         this.result = value;
         this.state |= Integer.MIN_VALUE;
-        return this.dispatcher.buildRecallContext(null, this);
+        return this.store.buildRecallContext(null, this);
     }
 }
