@@ -12,13 +12,13 @@ import kotlin.ResultKt;
 import util.OutOfBoundsMessages;
 
 public final class SpeechRecognitionListener implements RecognitionListener {
-    public final h_2 scope;
+    public final h_2 continuation;
     public final SpeechListener controller;
     public final SpeechRecognizer recognizer;
     public final SessionResultCallback callback;
 
-    public SpeechRecognitionListener(h_2 cont, SpeechListener controller, SpeechRecognizer recognizer, SessionResultCallback callback) {
-        this.scope = cont;
+    public SpeechRecognitionListener(h_2 continuation, SpeechListener controller, SpeechRecognizer recognizer, SessionResultCallback callback) {
+        this.continuation = continuation;
         this.controller = controller;
         this.recognizer = recognizer;
         this.callback = callback;
@@ -46,10 +46,10 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        h_2 speechscope = this.scope;
+        h_2 continuation = this.continuation;
         // Drops callbacks once the continuation is finished or a newer recognizer has replaced
         // this one, so a stale session cannot resume twice.
-        if (!speechscope.x() || this.controller.recognizer != this.recognizer) {
+        if (!continuation.x() || this.controller.recognizer != this.recognizer) {
             return;
         }
         SpeechListener listener = this.controller;
@@ -88,13 +88,13 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             case SpeechRecognizer.ERROR_NO_MATCH:
                 failure = new NoSpeechException();
         }
-        speechscope.k(ResultKt.createFailure(failure));
+        continuation.k(ResultKt.createFailure(failure));
     }
 
     @Override
     public final void onResults(Bundle results) {
-        h_2 speechscope = this.scope;
-        if (!speechscope.x() || this.controller.recognizer != this.recognizer) {
+        h_2 continuation = this.continuation;
+        if (!continuation.x() || this.controller.recognizer != this.recognizer) {
             return;
         }
         // Takes the first candidate of the recognition list; a missing bundle, list or candidate
@@ -117,12 +117,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         speechrecognizer.destroy();
         // The recognizer is released before resuming, so the resumed code never sees it still
         // attached.
-        speechscope.k(s);
+        continuation.k(s);
     }
 
     @Override
     public final void onPartialResults(Bundle partialResults) {
-        if (!this.scope.x() || this.controller.recognizer != this.recognizer) {
+        if (!this.continuation.x() || this.controller.recognizer != this.recognizer) {
             return;
         }
         ArrayList arraylist = partialResults != null ? partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
