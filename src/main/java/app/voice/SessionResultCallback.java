@@ -11,9 +11,9 @@ public final class SessionResultCallback implements Function1 {
     public final VoiceCallController controller;
     public final long sessionId;
 
-    public SessionResultCallback(VoiceCallController voicecallcontroller, long session) {
-        this.controller = voicecallcontroller;
-        this.sessionId = session;
+    public SessionResultCallback(VoiceCallController controller, long sessionId) {
+        this.controller = controller;
+        this.sessionId = sessionId;
     }
 
     @Override

@@ -11,9 +11,9 @@ import util.OutOfBoundsMessages;
 public final class TtsProgressListener extends UtteranceProgressListener {
     public final TtsEngine owner;
 
-    public TtsProgressListener(TtsEngine ttscontroller) {
+    public TtsProgressListener(TtsEngine engine) {
         super();
-        this.owner = ttscontroller;
+        this.owner = engine;
     }
 
     @Override

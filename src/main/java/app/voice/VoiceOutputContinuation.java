@@ -13,9 +13,9 @@ public final class VoiceOutputContinuation extends ContinuationImpl {
     public int label;
     public final TtsEngine owner;
 
-    public VoiceOutputContinuation(TtsEngine ttscontroller, ContinuationImpl frame) {
+    public VoiceOutputContinuation(TtsEngine engine, ContinuationImpl frame) {
         super(frame);
-        this.owner = ttscontroller;
+        this.owner = engine;
     }
 
     @Override
