@@ -39,7 +39,7 @@ abstract class VoiceCallControls {
     internal suspend fun speak(text: String) = controller.speakWithFocus(text)
 
     /** The pause between turns. */
-    suspend fun onResult() = pauseBetweenTurns()
+    suspend fun pauseBeforeNextTurn() = pauseBetweenTurns()
 
     /**
      * Speaks a streamed reply while it arrives: each complete sentence is spoken as soon as it is

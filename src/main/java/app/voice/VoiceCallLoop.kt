@@ -40,11 +40,11 @@ internal class VoiceCallLoop(
                     withTimeout(35000) { session.listen(sessionId) }.trim()
                 } catch (e: RecognitionException) {
                     // Nothing usable was heard: start the next turn.
-                    session.onResult()
+                    session.pauseBeforeNextTurn()
                     continue
                 } catch (e: TimeoutCancellationException) {
                     session.speech.stop()
-                    session.onResult()
+                    session.pauseBeforeNextTurn()
                     continue
                 }
                 // The session may have been cancelled or replaced during listening; the result is
@@ -52,7 +52,7 @@ internal class VoiceCallLoop(
                 coroutineContext.ensureActive()
                 if (!session.isCurrent(sessionId)) return
                 if (text.isBlank()) {
-                    session.onResult()
+                    session.pauseBeforeNextTurn()
                     continue
                 }
                 session.stateFlow.value = session.stateFlow.value.copy(state = VoiceState.THINKING, transcript = text)
@@ -75,7 +75,7 @@ internal class VoiceCallLoop(
                     // speaking timeout as a cancellation and never show an error.
                     throw IllegalStateException("语音播报超时，请检查系统 TTS 后重试")
                 }
-                session.onResult()
+                session.pauseBeforeNextTurn()
             }
         } catch (e: CancellationException) {
             throw e
