@@ -5,11 +5,11 @@ import android.media.AudioManager;
 import kotlin.jvm.functions.Function0;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    public final SpeechListener state;
+    public final SpeechListener listener;
     public final Function0 focusLost;
 
-    public AudioFocusListener(SpeechListener state, Function0 focusLost) {
-        this.state = state;
+    public AudioFocusListener(SpeechListener listener, Function0 focusLost) {
+        this.listener = listener;
         this.focusLost = focusLost;
     }
 
@@ -22,7 +22,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         }
         // Only reports loss while the player is active, so a loss after stopping does not trigger
         // the callback.
-        if (this.state.active) {
+        if (this.listener.active) {
             this.focusLost.invoke();
         }
     }
