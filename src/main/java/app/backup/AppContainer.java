@@ -29,7 +29,7 @@ import net.efsf.pelrilix.PelriLixApplication;
 /**
  * 进程级依赖容器：由 Application 构造，统一持有存储、人格配置、云同步与记忆服务。
  */
-public final class AppContainer implements app.chat.ChatHistoryMetadata {
+public final class AppContainer implements app.cloud.CloudConfigOwner {
 
     public final h6.c_2 appScope;
     public final AccountSettings secureStore;

@@ -718,7 +718,7 @@ class ConfigHelper(
 
     // Re-applies the synced cloud API config file with the saved key: the post-sync step of
     // EventSink kind 16, run for this store.
-    fun runConfigSync(): Any = EventSink(16, object : app.chat.ChatHistoryMetadata { override val primary = this@ConfigHelper }).invoke() ?: Unit
+    fun runConfigSync(): Any = EventSink(16, object : app.cloud.CloudConfigOwner { override val primary = this@ConfigHelper }).invoke() ?: Unit
 
     // Kind 13: the name the recreator's observer calls.
     fun registerRecreator() = runOnNextRecreation()

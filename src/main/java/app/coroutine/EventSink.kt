@@ -11,7 +11,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import app.voice.SpeechListener
-import app.chat.ChatHistoryMetadata
+import app.cloud.CloudConfigOwner
 import app.compat.ActivityOptionsHelper
 import app.context.ContextUtils
 import app.editor.Editor
@@ -172,7 +172,7 @@ class EventSink(val kind: Int, val payload: Any?) : () -> Any?, r5.Supplier {
         // true.
         15 -> (payload as Editor).let { it.cachedResult = null; NodeUtils.invalidateDraw(it); NodeUtils.invalidateMeasurement(it); NodeUtils.invalidateLayer(it); true }
         16 -> {
-            val store = (payload as ChatHistoryMetadata).primary
+            val store = (payload as CloudConfigOwner).primary
             val configFile = store.owner as AccountSettings
             // the backup is restored only when the file, account and salt all match the stored settings
             if (store.configFile().exists()) {
