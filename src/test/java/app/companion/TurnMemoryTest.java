@@ -27,7 +27,8 @@ public class TurnMemoryTest {
             long before = System.currentTimeMillis() / 1000;
 
             app.say(said);
-            app.waitFor(() -> app.shows("你说「" + said + "」，真替你开心！"));
+            // The turn is saved after the reply is shown: wait until the send is over.
+            app.waitFor(() -> app.shows("你说「" + said + "」，真替你开心！") && !app.viewModel().busyState.getValue());
 
             // The model's meta: feeling happy, pleasure +0.1; the app adds +0.08 for "开心".
             JSONObject mood = json(new File(dir, "mood.json"));
