@@ -2,7 +2,7 @@ package app.backup;
 
 import n0.i2_2;
 
-import q0.e0_2;
+import q0.Composer;
 
 import r5.f_2;
 
@@ -32,7 +32,7 @@ public final class ComposableLambdaSwitch implements f_2 {
         switch (this.lambdaIndex) {
             case 0: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 // When O returns false the body is not emitted and R is called instead; every case
@@ -48,7 +48,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 1: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -64,7 +64,7 @@ public final class ComposableLambdaSwitch implements f_2 {
                 // This case also receives a scope that is not null-checked, unlike the TextButton
                 // and item cases.
                 p.c_2 scope = (p.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 // When neither of the low two flag bits is set, the flags are completed here from
                 // f(scope): 4 if it returns true, 2 otherwise.
@@ -85,7 +85,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 3: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -97,7 +97,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 4: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -111,7 +111,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 5: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -127,7 +127,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 6: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -141,7 +141,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 7: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -154,7 +154,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 8: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -171,7 +171,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 9: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -185,7 +185,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 10: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -199,7 +199,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 11: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -213,7 +213,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 12: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -227,7 +227,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 13: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -241,7 +241,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 14: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -254,7 +254,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 15: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -267,7 +267,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 16: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -281,7 +281,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 17: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -297,7 +297,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 18: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -311,7 +311,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 19: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -325,7 +325,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 20: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -339,7 +339,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 21: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -352,7 +352,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 22: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$Button");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -366,7 +366,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 23: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -379,7 +379,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 24: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -391,7 +391,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 25: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -405,7 +405,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 26: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -419,7 +419,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 27: {
                 v.c_2 scope = (v.c_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$item");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -432,7 +432,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             }
             case 28: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {
@@ -447,7 +447,7 @@ public final class ComposableLambdaSwitch implements f_2 {
             // Any unlisted index, including 29, draws the save-service-settings button.
             default: {
                 t0_2 scope = (t0_2) receiver;
-                e0_2 composition = (e0_2) composer;
+                Composer composition = (Composer) composer;
                 int flags = (Integer) changed;
                 j_2.e(scope, "$this$TextButton");
                 if (composition.O(flags & 1, (flags & 0x11) != 16)) {

@@ -36,8 +36,8 @@ import net.efsf.pelrilix.MainActivity
 class MainContentLambda(
     val activity: MainActivity,
     val kind: Int,
-) : (q0.e0_2, Int) -> Unit {
-    override fun invoke(composer: q0.e0_2, flags: Int): Unit = when (kind) {
+) : (q0.Composer, Int) -> Unit {
+    override fun invoke(composer: q0.Composer, flags: Int): Unit = when (kind) {
         // Bit 0 of flags and whether the low two bits equal 2 decide whether this body must run;
         // when the composer reports it can skip, only composer.R() runs and nothing below is
         // remembered or recomposed.

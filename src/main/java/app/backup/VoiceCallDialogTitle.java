@@ -9,7 +9,7 @@ import n0.i2_2;
 public final class VoiceCallDialogTitle implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        q0.e0_2 composition = (q0.e0_2) composer;
+        q0.Composer composition = (q0.Composer) composer;
         int flags = (Integer) changed;
         if (composition.O(flags & 1, (flags & 3) != 2)) {
             i2_2.b("语音通话",

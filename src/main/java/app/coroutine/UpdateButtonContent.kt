@@ -14,7 +14,7 @@ class UpdateButtonContent(
     val state: UpdateUiState,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as q0.e0_2
+        val composer = p1 as q0.Composer
         val changed = p2 as Int
         if (composer.O(changed and 1, (changed and 3) != 2)) {
             val label = when {

@@ -22,7 +22,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
         switch (this.variant) {
             case 0:
                 v.c_2 item = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(item, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -46,7 +46,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 v.c_2 item2 = (v.c_2) obj;
-                q0.e0_2 composer2 = (q0.e0_2) obj2;
+                q0.Composer composer2 = (q0.Composer) obj2;
                 int changed2 = (Integer) obj3;
                 s5.j_2.e(item2, "$this$item");
                 if (composer2.O(changed2 & 1, (changed2 & 0x11) != 16)) {
@@ -59,7 +59,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 v.c_2 item3 = (v.c_2) obj;
-                q0.e0_2 composer3 = (q0.e0_2) obj2;
+                q0.Composer composer3 = (q0.Composer) obj2;
                 int changed3 = (Integer) obj3;
                 s5.j_2.e(item3, "$this$item");
                 if (composer3.O(changed3 & 1, (changed3 & 0x11) != 16)) {

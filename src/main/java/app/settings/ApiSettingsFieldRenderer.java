@@ -30,7 +30,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
         switch (this.index) {
             case 0: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 // This checks the scope argument under the name "$this$item" before any rendering
                 // happens.
@@ -60,7 +60,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 1: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -84,7 +84,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 2: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -106,7 +106,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 3: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -124,7 +124,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 4: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -142,7 +142,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 5: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -160,7 +160,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 6: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -178,7 +178,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 7: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -196,7 +196,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 8: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -214,7 +214,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 9: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -232,7 +232,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 10: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -250,7 +250,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 11: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -264,7 +264,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 12: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -303,7 +303,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 13: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -323,7 +323,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             }
             case 14: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -344,7 +344,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
             // failing.
             default: {
                 v.c_2 scope = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(scope, "$this$item");
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {

@@ -15,7 +15,7 @@ public final class ArtifactButtonLabel implements r5.f_2 {
 
     @Override
     public final Object c(Object scope, Object obj, Object obj2) {
-        q0.e0_2 composer = (q0.e0_2) obj;
+        q0.Composer composer = (q0.Composer) obj;
         int changed = (Integer) obj2;
         if (composer.O(changed & 1, (changed & 0x11) != 16)) {
             String label = this.artifact.optString("name");

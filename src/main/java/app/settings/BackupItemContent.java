@@ -33,7 +33,7 @@ public final class BackupItemContent implements r5.g_2 {
         try {
             v.c_2 itemScope = (v.c_2) obj;
             int index = ((Number) obj2).intValue();
-            q0.e0_2 composer = (q0.e0_2) obj3;
+            q0.Composer composer = (q0.Composer) obj3;
             int changed = ((Number) obj4).intValue();
             int dirty;
             // Bits 6 hold the scope's change state; when unknown, f() decides 4 (changed) or 2

@@ -12,7 +12,7 @@ public final class ButtonLabel implements r5.f_2 {
 
     @Override
     public final Object c(Object scope, Object obj, Object obj2) {
-        q0.e0_2 composer = (q0.e0_2) obj;
+        q0.Composer composer = (q0.Composer) obj;
         int changed = (Integer) obj2;
         if (composer.O(changed & 1, (changed & 0x11) != 16)) {
             i2_2.b(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);

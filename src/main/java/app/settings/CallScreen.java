@@ -50,7 +50,7 @@ public final class CallScreen implements r5.e_2 {
       // Variant 0 draws the background surface and nests variant 1 as its content.
       switch (currentVariant) {
          case 0: {
-            q0.e0_2 composer = (q0.e0_2) var1;
+            q0.Composer composer = (q0.Composer) var1;
             int changed = (Integer) var2;
             // When the low two bits of changed equal 2, drawing can be skipped, and R() is called
             // instead. The first argument passes bit 0 along with that decision.
@@ -65,7 +65,7 @@ public final class CallScreen implements r5.e_2 {
             return unit;
          }
          default: {
-            q0.e0_2 composer = (q0.e0_2) var1;
+            q0.Composer composer = (q0.Composer) var1;
             int changed = (Integer) var2;
             boolean shouldCompose = (changed & 3) != 2;
             int forceBit = changed & 1;

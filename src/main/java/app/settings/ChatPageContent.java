@@ -43,7 +43,7 @@ public final class ChatPageContent implements r5.e_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        q0.e0_2 composer = (q0.e0_2) p1;
+        q0.Composer composer = (q0.Composer) p1;
         int changed = (Integer) p2;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (composer.O(changed & 1, (changed & 3) != 2)) {

@@ -43,7 +43,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                     h2_2 listState = (h2_2) secondCaptured;
                     h2_2 syncState = (h2_2) thirdCaptured;
                     t.q_2 panelScope = (t.q_2) obj;
-                    q0.e0_2 composer = (q0.e0_2) obj2;
+                    q0.Composer composer = (q0.Composer) obj2;
                     int changed = (Integer) obj3;
                     s5.j_2.e(panelScope, "$this$GlassPanel");
                     // Bits 0x11 of changed carry the skip state: when they equal 16 nothing
@@ -90,7 +90,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                     r5.a_2 trailingAction = (r5.a_2) secondCaptured;
                     q0.u0_2 selectedEngine = (q0.u0_2) thirdCaptured;
                     v.c_2 itemScope = (v.c_2) obj;
-                    q0.e0_2 composer = (q0.e0_2) obj2;
+                    q0.Composer composer = (q0.Composer) obj2;
                     int changed = (Integer) obj3;
                     s5.j_2.e(itemScope, "$this$item");
                     if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -134,7 +134,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                     q0.u0_2 firstState = (q0.u0_2) secondCaptured;
                     q0.u0_2 secondState = (q0.u0_2) thirdCaptured;
                     v.c_2 itemScope = (v.c_2) obj;
-                    q0.e0_2 composer = (q0.e0_2) obj2;
+                    q0.Composer composer = (q0.Composer) obj2;
                     int changed = (Integer) obj3;
                     s5.j_2.e(itemScope, "$this$item");
                     if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -186,7 +186,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                     r5.a_2 secondAction = (r5.a_2) secondCaptured;
                     app.backup.SettingsViewModel viewModel = (app.backup.SettingsViewModel) thirdCaptured;
                     v.c_2 itemScope = (v.c_2) obj;
-                    q0.e0_2 composer = (q0.e0_2) obj2;
+                    q0.Composer composer = (q0.Composer) obj2;
                     int changed = (Integer) obj3;
                     s5.j_2.e(itemScope, "$this$item");
                     if (composer.O(changed & 1, (changed & 0x11) != 16)) {
@@ -233,7 +233,7 @@ public final class EngineOptionsContent implements r5.f_2 {
                     String label = (String) secondCaptured;
                     h2_2 selectedEngine = (q0.u0_2) thirdCaptured;
                     t.t0_2 rowScope = (t.t0_2) obj;
-                    q0.e0_2 composer = (q0.e0_2) obj2;
+                    q0.Composer composer = (q0.Composer) obj2;
                     int changed = (Integer) obj3;
                     s5.j_2.e(rowScope, "$this$TextButton");
                     if (composer.O(changed & 1, (changed & 0x11) != 16)) {

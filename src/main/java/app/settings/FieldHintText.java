@@ -20,7 +20,7 @@ public final class FieldHintText implements r5.e_2 {
         Object emptyResult = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                q0.e0_2 composer = (q0.e0_2) composerArg;
+                q0.Composer composer = (q0.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Bit 1 of the changed flags forces drawing; when bits 0 and 1 equal 2, nothing
                 // changed and the composer may skip, so R() reuses the previous output.
@@ -32,7 +32,7 @@ public final class FieldHintText implements r5.e_2 {
                     break;
                 }
             default:
-                q0.e0_2 composer2 = (q0.e0_2) composerArg;
+                q0.Composer composer2 = (q0.Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 if (!composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composer2.R();

@@ -31,7 +31,7 @@ public final class GlassInputContent implements r5.f_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         t.q_2 panelScope = (t.q_2) obj;
-        q0.e0_2 composer = (q0.e0_2) obj2;
+        q0.Composer composer = (q0.Composer) obj2;
         int changed = (Integer) obj3;
         s5.j_2.e(panelScope, "$this$GlassPanel");
         if (composer.O(changed & 1, (changed & 0x11) != 16)) {

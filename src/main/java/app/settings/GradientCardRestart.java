@@ -15,7 +15,7 @@ public final class GradientCardRestart implements r5.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        q0.e0_2 composer = (q0.e0_2) obj;
+        q0.Composer composer = (q0.Composer) obj;
         ((Integer) obj2).getClass();
         // Forces bit 1 on the changed flags so the card recomposes on this restart.
         int updatedChanged = q0.p_2.x(tag | 1);

@@ -20,7 +20,7 @@ public final class MemoryFileViewButton implements r5.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        q0.e0_2 composer = (q0.e0_2) obj;
+        q0.Composer composer = (q0.Composer) obj;
         int changed = (Integer) obj2;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             boolean invalid = composer.h(this.entry) | composer.h(this.viewModel);

@@ -52,7 +52,7 @@ public abstract class MemoryScreensKt {
     public static final long background = o1.z_2.d(4278913303L);
 
     public static final void ChatInputBar(String text, boolean busy, Function0 onVoiceInput, Function1 onTextChange,
-            Function0 onSend, q0.e0_2 composer, int changed) {
+            Function0 onSend, q0.Composer composer, int changed) {
         composer.X(2066599684);
         // Each parameter owns a 3-bit slot: bits 1-3 for the first, 4-6 for the second, and so on.
         // A value of 4, 32, 256... in a slot means "changed since last composition", and 2, 16,
@@ -83,7 +83,7 @@ public abstract class MemoryScreensKt {
         // function with the original `changed` bits, not the computed dirty mask.
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { ChatInputBar(text, busy, onVoiceInput, onTextChange, onSend, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = (r5.e_2) (c, f) -> { ChatInputBar(text, busy, onVoiceInput, onTextChange, onSend, (q0.Composer) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class MemoryScreensKt {
             Function0 onRecognizedSpeechConsumed, Function0 onVoiceInput, app.voice.VoiceCallState callState, Function0 onStartCall,
             Function0 onEndCall, Function0 onInterruptCall, Function0 onMuteCall, Function0 onRetryCall,
             Function0 onExportMemory, Function0 onImportMemory, boolean overlayEnabled, Function0 onUpdateAction,
-            Function1 onOverlayChange, q0.e0_2 composer, int changed) {
+            Function1 onOverlayChange, q0.Composer composer, int changed) {
         composer.X(-1875255579);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2);
         dirty |= composer.f(recognizedSpeech) ? 32 : 16;
@@ -290,7 +290,7 @@ public abstract class MemoryScreensKt {
         }
     }
 
-    public static final void EmptyChatHint(boolean cloudConnected, q0.e0_2 composer, int changed) {
+    public static final void EmptyChatHint(boolean cloudConnected, q0.Composer composer, int changed) {
         composer.X(1962472474);
         int dirty = changed | (composer.g(cloudConnected) ? 4 : 2);
         // One compared slot: 3 masks bit 0 and the "same" bit; 2 means unchanged.
@@ -345,12 +345,12 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { EmptyChatHint(cloudConnected, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = (r5.e_2) (c, f) -> { EmptyChatHint(cloudConnected, (q0.Composer) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
     public static final void MultilineInputField(String value, Function1 onValueChange, String placeholder,
-            q0.e0_2 composer, int changed) {
+            q0.Composer composer, int changed) {
         composer.X(-769777783);
         int dirty = changed | (composer.f(value) ? 4 : 2);
         // 0x93 covers bit 0 plus the first two slots. onValueChange and placeholder are not
@@ -378,11 +378,11 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { MultilineInputField(value, onValueChange, placeholder, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = (r5.e_2) (c, f) -> { MultilineInputField(value, onValueChange, placeholder, (q0.Composer) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
-    public static final void GradientCard(h1.p_2 modifier, int cornerRadius, b1.j_2 content, q0.e0_2 composer,
+    public static final void GradientCard(h1.p_2 modifier, int cornerRadius, b1.j_2 content, q0.Composer composer,
             int changed) {
         int dirty;
         composer.X(111837988);
@@ -440,7 +440,7 @@ public abstract class MemoryScreensKt {
     }
 
     public static final void SettingsTextField(String value, Function1 onValueChange, String label,
-            boolean isPassword, q0.e0_2 composer, int changed, int defaults) {
+            boolean isPassword, q0.Composer composer, int changed, int defaults) {
         composer.X(-114131990);
         int dirty = (composer.f(value) ? 4 : 2) | changed;
         // Slots 2 and 3 are compared only when the caller left them unspecified.
@@ -485,7 +485,7 @@ public abstract class MemoryScreensKt {
         }
     }
 
-    public static final void PetStatusRow(boolean active, Function0 onClick, q0.e0_2 composer, int changed) {
+    public static final void PetStatusRow(boolean active, Function0 onClick, q0.Composer composer, int changed) {
         composer.X(-2023752773);
         int dirty = (composer.g(active) ? 4 : 2) | changed;
         // 0x13 covers bit 0 and only the active slot. onClick is not compared, so a new click
@@ -538,7 +538,7 @@ public abstract class MemoryScreensKt {
         }
     }
 
-    public static final void LoadingSpinner(int changed, q0.e0_2 composer) {
+    public static final void LoadingSpinner(int changed, q0.Composer composer) {
         composer.X(708821672);
         // Has no parameters of its own, so the body runs unless `changed` is 0.
         if (composer.O(changed & 1, changed != 0)) {
@@ -566,7 +566,7 @@ public abstract class MemoryScreensKt {
         }
     }
 
-    public static final void MessageBubble(app.account.ChatMessage message, q0.e0_2 composer, int changed) {
+    public static final void MessageBubble(app.account.ChatMessage message, q0.Composer composer, int changed) {
         composer.X(-1671286268);
         int dirty = changed | (composer.f(message) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
@@ -677,7 +677,7 @@ public abstract class MemoryScreensKt {
         }
     }
 
-    public static final void ActionCard(String title, h1.p_2 modifier, Function0 onClick, q0.e0_2 composer,
+    public static final void ActionCard(String title, h1.p_2 modifier, Function0 onClick, q0.Composer composer,
             int changed) {
         composer.X(-1199226547);
         int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16)
@@ -701,11 +701,11 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { ActionCard(title, modifier, onClick, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = (r5.e_2) (c, f) -> { ActionCard(title, modifier, onClick, (q0.Composer) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
-    public static final void SectionTitle(String title, q0.e0_2 composer, int changed) {
+    public static final void SectionTitle(String title, q0.Composer composer, int changed) {
         int dirty;
         composer.X(248619216);
         if ((changed & 6) == 0) {
@@ -723,11 +723,11 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { SectionTitle(title, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = (r5.e_2) (c, f) -> { SectionTitle(title, (q0.Composer) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
-    public static final void TitleWithSubtitle(String title, String subtitle, b1.j_2 content, q0.e0_2 composer,
+    public static final void TitleWithSubtitle(String title, String subtitle, b1.j_2 content, q0.Composer composer,
             int changed) {
         int dirty;
         composer.X(-1585344973);
@@ -801,14 +801,14 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { TitleWithSubtitle(title, subtitle, content, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = (r5.e_2) (c, f) -> { TitleWithSubtitle(title, subtitle, content, (q0.Composer) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
     public static final void SettingsDialog(app.backup.SettingsViewModel viewModel, String syncUsername, String syncStatus,
             boolean signedIn, boolean syncing, boolean overlayEnabled, app.update2.UpdateUiState update, Function0 onUpdateAction,
             Function0 onExportMemory, Function0 onImportMemory, Function0 onTestRecognition,
-            Function1 onOverlayChange, Function0 onDismiss, q0.e0_2 composer, int changed, int changed1) {
+            Function1 onOverlayChange, Function0 onDismiss, q0.Composer composer, int changed, int changed1) {
         app.backup.AppContainer settings = viewModel.container;
         composer.X(-797344519);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.f(syncUsername) ? 32 : 16);
@@ -1052,7 +1052,7 @@ public abstract class MemoryScreensKt {
         }
     }
 
-    public static final void GlassPanel(h1.p_2 modifier, b1.j_2 content, q0.e0_2 composer, int changed) {
+    public static final void GlassPanel(h1.p_2 modifier, b1.j_2 content, q0.Composer composer, int changed) {
         composer.X(1432491777);
         int dirty = (composer.f(modifier) ? 4 : 2) | changed;
         if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1098,11 +1098,11 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { GlassPanel(modifier, content, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = (r5.e_2) (c, f) -> { GlassPanel(modifier, content, (q0.Composer) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
-    public static final void MemoryLoadingIndicator(int changed, q0.e0_2 composer) {
+    public static final void MemoryLoadingIndicator(int changed, q0.Composer composer) {
         composer.X(820556438);
         if (composer.O(changed & 1, changed != 0)) {
             h1.f_2 centerVertically = h1.b_2.n;
@@ -1139,7 +1139,7 @@ public abstract class MemoryScreensKt {
     }
 
     public static final void ChatHeader(String status, boolean online, boolean syncing, Function0 onPrimaryAction,
-            Function0 onSecondaryAction, q0.e0_2 composer, int changed) {
+            Function0 onSecondaryAction, q0.Composer composer, int changed) {
         composer.X(1976403509);
         int dirty = changed | (composer.f(status) ? 4 : 2) | (composer.g(online) ? 32 : 16)
                 | (composer.g(syncing) ? 256 : 128) | (composer.h(onPrimaryAction) ? 2048 : 1024);
@@ -1231,7 +1231,7 @@ public abstract class MemoryScreensKt {
         }
         m1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = (r5.e_2) (c, f) -> { ChatHeader(status, online, syncing, onPrimaryAction, onSecondaryAction, (q0.e0_2) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = (r5.e_2) (c, f) -> { ChatHeader(status, online, syncing, onPrimaryAction, onSecondaryAction, (q0.Composer) c, q0.p_2.x(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 

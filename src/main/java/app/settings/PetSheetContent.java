@@ -33,7 +33,7 @@ public final class PetSheetContent implements r5.e_2 {
     public final Object f(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                q0.e0_2 $composer = (q0.e0_2) p1;
+                q0.Composer $composer = (q0.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // Skips the whole body when the change flags say nothing changed and the composer
                 // allows skipping. R() then keeps the previous output.
@@ -46,7 +46,7 @@ public final class PetSheetContent implements r5.e_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                q0.e0_2 $composer2 = (q0.e0_2) p1;
+                q0.Composer $composer2 = (q0.Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 if ($composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     o.l1_2 scrollState = o.m_2.k($composer2);

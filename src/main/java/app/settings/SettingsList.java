@@ -324,7 +324,7 @@ public final class SettingsList implements Function1 {
         @Override
         public final Object c(Object obj, Object obj2, Object obj3) {
             v.c_2 itemScope = (v.c_2) obj;
-            q0.e0_2 composer = (q0.e0_2) obj2;
+            q0.Composer composer = (q0.Composer) obj2;
             int changed = (Integer) obj3;
             s5.j_2.e(itemScope, "$this$item");
             if (!composer.O(changed & 1, (changed & 0x11) != 16)) {

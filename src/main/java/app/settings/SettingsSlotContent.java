@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import n0.i2_2;
-import q0.e0_2;
+import q0.Composer;
 import t.t0_2;
 import app.ui.input.c_2;
 import w2.FontWeight;
@@ -35,7 +35,7 @@ public final class SettingsSlotContent implements Function3 {
                 // Slot 0 must be paired with a button scope. The receiver is only null-checked and
                 // never read, so it exists only to satisfy the calling shape.
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 // The check runs before the composer is consulted, so a null receiver throws even
                 // when the body would have been skipped.
@@ -60,7 +60,7 @@ public final class SettingsSlotContent implements Function3 {
             case 1:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -75,7 +75,7 @@ public final class SettingsSlotContent implements Function3 {
             case 2:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -88,7 +88,7 @@ public final class SettingsSlotContent implements Function3 {
             case 3:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -103,7 +103,7 @@ public final class SettingsSlotContent implements Function3 {
             case 4:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -116,7 +116,7 @@ public final class SettingsSlotContent implements Function3 {
             case 5:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -129,7 +129,7 @@ public final class SettingsSlotContent implements Function3 {
             case 6:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -142,7 +142,7 @@ public final class SettingsSlotContent implements Function3 {
             case 7:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -158,7 +158,7 @@ public final class SettingsSlotContent implements Function3 {
             case 8:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -171,7 +171,7 @@ public final class SettingsSlotContent implements Function3 {
             case 9:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -186,7 +186,7 @@ public final class SettingsSlotContent implements Function3 {
             case 10:
                 {
                 t0_2 Button = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -201,7 +201,7 @@ public final class SettingsSlotContent implements Function3 {
             case 11:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -214,7 +214,7 @@ public final class SettingsSlotContent implements Function3 {
             case 12:
                 {
                 t0_2 OutlinedButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -229,7 +229,7 @@ public final class SettingsSlotContent implements Function3 {
             case 13:
                 {
                 t0_2 OutlinedButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -242,7 +242,7 @@ public final class SettingsSlotContent implements Function3 {
             case 14:
                 {
                 t0_2 OutlinedButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -255,7 +255,7 @@ public final class SettingsSlotContent implements Function3 {
             case 15:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -270,7 +270,7 @@ public final class SettingsSlotContent implements Function3 {
             case 16:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -285,7 +285,7 @@ public final class SettingsSlotContent implements Function3 {
             case 17:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -298,7 +298,7 @@ public final class SettingsSlotContent implements Function3 {
             case 18:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -313,7 +313,7 @@ public final class SettingsSlotContent implements Function3 {
             case 19:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -326,7 +326,7 @@ public final class SettingsSlotContent implements Function3 {
             case 20:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -341,7 +341,7 @@ public final class SettingsSlotContent implements Function3 {
             case 21:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -354,7 +354,7 @@ public final class SettingsSlotContent implements Function3 {
             case 22:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -367,7 +367,7 @@ public final class SettingsSlotContent implements Function3 {
             case 23:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -380,7 +380,7 @@ public final class SettingsSlotContent implements Function3 {
             case 24:
                 {
                 c_2 item = (c_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -393,7 +393,7 @@ public final class SettingsSlotContent implements Function3 {
             case 25:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -406,7 +406,7 @@ public final class SettingsSlotContent implements Function3 {
             case 26:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -419,7 +419,7 @@ public final class SettingsSlotContent implements Function3 {
             case 27:
                 {
                 t0_2 OutlinedButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -432,7 +432,7 @@ public final class SettingsSlotContent implements Function3 {
             case 28:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {
@@ -447,7 +447,7 @@ public final class SettingsSlotContent implements Function3 {
             default:
                 {
                 t0_2 TextButton = (t0_2) a;
-                e0_2 $composer = (e0_2) b;
+                Composer $composer = (Composer) b;
                 int it = (Integer) c;
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer.O(it & 1, (it & 0x11) != 16)) {

@@ -22,7 +22,7 @@ public final class SettingsTextFieldRestart implements r5.e_2 {
 
     @Override
     public final Object f(Object composerArg, Object changedArg) {
-        q0.e0_2 composer = (q0.e0_2) composerArg;
+        q0.Composer composer = (q0.Composer) composerArg;
         ((Integer) changedArg).getClass();
         Object emptyResult = kotlin.Unit.INSTANCE;
         // Setting bit 1 forces the field to redraw when the call is replayed.

@@ -24,7 +24,7 @@ public final class SyncSettingsItem implements r5.f_2 {
         switch (this.variant) {
             case 0:
                 v.c_2 item = (v.c_2) obj;
-                q0.e0_2 composer = (q0.e0_2) obj2;
+                q0.Composer composer = (q0.Composer) obj2;
                 int changed = (Integer) obj3;
                 s5.j_2.e(item, "$this$item");
                 // Bit 0 and the 0x11 mask decide whether this group can be skipped; when it is
@@ -82,7 +82,7 @@ public final class SyncSettingsItem implements r5.f_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 v.c_2 item2 = (v.c_2) obj;
-                q0.e0_2 composer2 = (q0.e0_2) obj2;
+                q0.Composer composer2 = (q0.Composer) obj2;
                 int changed2 = (Integer) obj3;
                 s5.j_2.e(item2, "$this$item");
                 // Same layout as case 0, but it acts on the cloud.

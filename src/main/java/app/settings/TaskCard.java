@@ -36,7 +36,7 @@ public final class TaskCard implements r5.g_2 {
                 case 0:
                     v.c_2 inputItem = (v.c_2) scope;
                     int intValue = ((Number) index).intValue();
-                    q0.e0_2 composer = (q0.e0_2) composerArg;
+                    q0.Composer composer = (q0.Composer) composerArg;
                     int intValue2 = ((Number) changedArg).intValue();
                     // Bits 1 and 2 record whether the scope changed (4) or not (2) when the caller
                     // did not say.
@@ -149,7 +149,7 @@ public final class TaskCard implements r5.g_2 {
                 default:
                     v.c_2 inputItem2 = (v.c_2) scope;
                     int intValue3 = ((Number) index).intValue();
-                    q0.e0_2 composer2 = (q0.e0_2) composerArg;
+                    q0.Composer composer2 = (q0.Composer) composerArg;
                     int intValue4 = ((Number) changedArg).intValue();
                     if ((intValue4 & 6) == 0) {
                         intValue4 |= composer2.f(inputItem2) ? 4 : 2;

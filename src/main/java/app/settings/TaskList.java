@@ -39,7 +39,7 @@ public final class TaskList implements r5.g_2 {
             case 0:
                 v.c_2 inputItem = (v.c_2) scope;
                 int intValue = ((Number) index).intValue();
-                q0.e0_2 composer = (q0.e0_2) composerArg;
+                q0.Composer composer = (q0.Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer.f(inputItem) ? 4 : 2;
@@ -219,7 +219,7 @@ public final class TaskList implements r5.g_2 {
             default:
                 v.c_2 inputItem2 = (v.c_2) scope;
                 int intValue3 = ((Number) index).intValue();
-                q0.e0_2 composer2 = (q0.e0_2) composerArg;
+                q0.Composer composer2 = (q0.Composer) composerArg;
                 int intValue4 = ((Number) changedArg).intValue();
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer2.f(inputItem2) ? 4 : 2;

@@ -33,7 +33,7 @@ public final class TaskStatusItem implements r5.f_2 {
         switch (this.variant) {
             case 0:
                 v.c_2 $this$LazyColumn = (v.c_2) p1;
-                q0.e0_2 $composer = (q0.e0_2) p2;
+                q0.Composer $composer = (q0.Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 s5.j_2.e($this$LazyColumn, "$this$item");
                 if ($composer.O(intValue & 1, (intValue & 17) != 16)) {
@@ -151,7 +151,7 @@ public final class TaskStatusItem implements r5.f_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 v.c_2 $this$LazyColumn2 = (v.c_2) p1;
-                q0.e0_2 $composer2 = (q0.e0_2) p2;
+                q0.Composer $composer2 = (q0.Composer) p2;
                 int intValue2 = ((Integer) p3).intValue();
                 s5.j_2.e($this$LazyColumn2, "$this$item");
                 if ($composer2.O(intValue2 & 1, (intValue2 & 17) != 16)) {

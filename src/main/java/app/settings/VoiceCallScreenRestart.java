@@ -40,7 +40,7 @@ public final class VoiceCallScreenRestart implements r5.e_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        q0.e0_2 $composer = (q0.e0_2) p1;
+        q0.Composer $composer = (q0.Composer) p1;
         ((Integer) p2).getClass();
         // Fixed change flags are passed on, so the callee's skipping is driven by these flags
         // rather than the caller's.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import n0.g1_2;
 import n0.i2_2;
-import q0.e0_2;
+import q0.Composer;
 import q0.ComposerCompanion;
 import q0.u0_2;
 import app.ui.input.c_2;
@@ -52,7 +52,7 @@ public final class VoiceSearchItem implements Function3 {
     @Override
     public final Object invoke(Object a, Object b, Object c) {
         c_2 item = (c_2) a;
-        e0_2 $composer = (e0_2) b;
+        Composer $composer = (Composer) b;
         int it = (Integer) c;
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Uses the same skip test as SettingsSlotContent. When skipped, neither the disclaimer nor

@@ -316,7 +316,7 @@ public abstract class VoiceUiComponents {
         return out.toString();
     }
 
-    public static final void showPetSheet(kotlin.jvm.functions.Function0 onClose, q0.e0_2 $composer, int $changed) {
+    public static final void showPetSheet(kotlin.jvm.functions.Function0 onClose, q0.Composer $composer, int $changed) {
         s5.j_2.e(onClose, "onClose");
         int $dirty = $changed;
         $composer.X(-1557038395);
@@ -347,7 +347,7 @@ public abstract class VoiceUiComponents {
         endRestartGroup.d = new ApiClient(($changed), 24, onClose);
     }
 
-    public static final void renderMarkdown(String text, long textColor, h1.p_2 modifier, q0.e0_2 $composer, int $changed) {
+    public static final void renderMarkdown(String text, long textColor, h1.p_2 modifier, q0.Composer $composer, int $changed) {
         s5.j_2.e(text, "text");
         $composer.X(-1259249786);
         int $dirty = $changed | ($composer.f(text) ? 4 : 2) | 384;
@@ -527,10 +527,10 @@ public abstract class VoiceUiComponents {
             return;
         }
         // The restart block re-invokes this function with the modifier actually used in this pass.
-        endRestartGroup.d = (r5.e_2) (c, f) -> { renderMarkdown(text, textColor, modifier2, (q0.e0_2) c, q0.p_2.x($changed | 1)); return kotlin.Unit.INSTANCE; };
+        endRestartGroup.d = (r5.e_2) (c, f) -> { renderMarkdown(text, textColor, modifier2, (q0.Composer) c, q0.p_2.x($changed | 1)); return kotlin.Unit.INSTANCE; };
     }
 
-    public static final void showCallControls(VoiceCallState voiceCallState, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function0 onInterrupt, kotlin.jvm.functions.Function0 onMute, kotlin.jvm.functions.Function0 onRetry, q0.e0_2 $composer, int $changed) {
+    public static final void showCallControls(VoiceCallState voiceCallState, kotlin.jvm.functions.Function0 onEnd, kotlin.jvm.functions.Function0 onInterrupt, kotlin.jvm.functions.Function0 onMute, kotlin.jvm.functions.Function0 onRetry, q0.Composer $composer, int $changed) {
         s5.j_2.e(voiceCallState, "state");
         long startedAt = voiceCallState.startedAt;
         s5.j_2.e(onEnd, "onEnd");
@@ -618,6 +618,6 @@ public abstract class VoiceUiComponents {
             return;
         }
         // The restart block re-invokes this function with the same state, callbacks and $changed.
-        endRestartGroup.d = (r5.e_2) (c, f) -> { showCallControls(voiceCallState, onEnd, onInterrupt, onMute, onRetry, (q0.e0_2) c, q0.p_2.x($changed | 1)); return kotlin.Unit.INSTANCE; };
+        endRestartGroup.d = (r5.e_2) (c, f) -> { showCallControls(voiceCallState, onEnd, onInterrupt, onMute, onRetry, (q0.Composer) c, q0.p_2.x($changed | 1)); return kotlin.Unit.INSTANCE; };
     }
 }

@@ -10,7 +10,7 @@ import o1.o0_2;
 import o1.t_2;
 import o1.z_2;
 
-import q0.e0_2;
+import q0.Composer;
 import q0.h2_2;
 
 import app.convert.f0_2;
@@ -56,7 +56,7 @@ public final class StyleTransitionContent implements r5.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        e0_2 composer = (e0_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // The low bits of changed decide whether this pass must recompose; otherwise the composer
         // skips the group.

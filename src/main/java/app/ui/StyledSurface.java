@@ -8,7 +8,7 @@ import m.a1_2;
 
 import o1.z_2;
 
-import q0.e0_2;
+import q0.Composer;
 import q0.h1_2;
 import q0.h2_2;
 
@@ -35,7 +35,7 @@ public final class StyledSurface implements r5.f_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         h1.p_2 modifier = (h1.p_2)obj;
-        e0_2 composer = (e0_2)obj2;
+        Composer composer = (Composer)obj2;
         int changed = ((Number)obj3).intValue();
         // If the caller left the modifier's change bits unset, they are filled in from whether the
         // modifier changed.

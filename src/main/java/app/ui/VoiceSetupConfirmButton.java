@@ -26,7 +26,7 @@ public final class VoiceSetupConfirmButton implements Function2<Object, Object, 
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        q0.e0_2 c = (q0.e0_2) composer;
+        q0.Composer c = (q0.Composer) composer;
         int flags = (Integer) changed;
         if (c.O(flags & 1, (flags & 3) != 2)) {
             boolean inputsChanged = c.h(settings) | c.h(activity) | c.h(showDialog);

@@ -31,7 +31,7 @@ public class MarkdownReplyTest {
         FrameLayout host = new FrameLayout(activity);
         activity.setContentView(host);
         Function2<Object, Object, Object> content = (composer, changed) -> {
-            VoiceUiComponents.renderMarkdown("**粗体** 和 `code`", MemoryScreensKt.primaryText, h1.m_2.a, (q0.e0_2) composer, 0);
+            VoiceUiComponents.renderMarkdown("**粗体** 和 `code`", MemoryScreensKt.primaryText, h1.m_2.a, (q0.Composer) composer, 0);
             return Unit.INSTANCE;
         };
         runtime.ComposeHost.setContent(host, content);
