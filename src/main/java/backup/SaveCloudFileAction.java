@@ -8,7 +8,7 @@ import runtime.BackupStore;
 
 /**
  * The "open" button of a cloud file row: remembers the file's id, then opens the save-as picker
- * with its name. The picker's result (UploadAction 1) downloads the file with that id to the
+ * with its name. The picker's result (SwitchOrSaveAction 1) downloads the file with that id to the
  * chosen place.
  */
 public final class SaveCloudFileAction implements functions.Supplier {

@@ -880,7 +880,7 @@ public abstract class MemoryScreensKt {
             boolean exportViewModelChanged = composer.h(viewModel);
             Object rememberedExportResult = composer.L();
             if (exportViewModelChanged || rememberedExportResult == empty) {
-                rememberedExportResult = new UploadAction(viewModel, exportMessage, 1);
+                rememberedExportResult = new SwitchOrSaveAction(viewModel, exportMessage, 1);
                 composer.g0(rememberedExportResult);
             }
             c.d_2 exportLauncher = d1_2.H(exportContract, (Function1) rememberedExportResult, composer, 0);
@@ -976,7 +976,7 @@ public abstract class MemoryScreensKt {
             boolean importViewModelChanged = composer.h(viewModel);
             Object rememberedImportResult = composer.L();
             if (importViewModelChanged || rememberedImportResult == empty) {
-                rememberedImportResult = new UploadAction(viewModel, pendingImport, 2);
+                rememberedImportResult = new SwitchOrSaveAction(viewModel, pendingImport, 2);
                 composer.g0(rememberedImportResult);
             }
             c.d_2 importLauncher = d1_2.H(importContract, (Function1) rememberedImportResult, composer, 0);

@@ -22,7 +22,7 @@ public final class SettingsContent implements r5.e_2 {
             boolean invalid = composer.h(this.viewModel);
             Object onChange = composer.L();
             if (invalid || onChange == q0.ComposerCompanion.Empty) {
-                onChange = new UploadAction(this.viewModel, this.enabledState, 0);
+                onChange = new SwitchOrSaveAction(this.viewModel, this.enabledState, 0);
                 composer.g0(onChange);
             }
             material.Switches.render(Boolean.TRUE.equals(this.enabledState.getValue()), onChange, null, true, null, composer, 0);

@@ -8,15 +8,15 @@ import app.backup.SettingsViewModel;
 import app.backup.TaskFileDownloader;
 
 /**
- * One callback type serves three actions chosen by variant: 0 stores an export toggle, 1 starts a
+ * One callback type serves three actions chosen by variant: 0 stores the voice-reply switch, 1 starts a
  * memory sync for a stored task id, and any other value downloads a stored task artifact.
  */
-public final class UploadAction implements r5.c_2 {
+public final class SwitchOrSaveAction implements r5.c_2 {
     public final int variant;
     public final q0.u0_2 state;
     public final SettingsViewModel viewModel;
 
-    public UploadAction(SettingsViewModel settingsViewModel, q0.u0_2 backupStore, int i) {
+    public SwitchOrSaveAction(SettingsViewModel settingsViewModel, q0.u0_2 backupStore, int i) {
         this.variant = i;
         this.viewModel = settingsViewModel;
         this.state = backupStore;
