@@ -358,7 +358,7 @@ class ComposeContentLambda(
                         null,
                         null,
                         null,
-                        VoiceUiComponents.mainLambda21,
+                        VoiceUiComponents.gotItLabel,
                         composer,
                         805306368,
                         510

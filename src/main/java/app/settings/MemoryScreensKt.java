@@ -1220,11 +1220,11 @@ public abstract class MemoryScreensKt {
                     24960, 24960, 241642);
             composer.p(true);
             composer.p(true);
-            n0.g1_2.d(onPrimaryAction, null, false, null, null, null, VoiceUiComponents.commonLambda5, composer,
+            n0.g1_2.d(onPrimaryAction, null, false, null, null, null, VoiceUiComponents.voiceCallLabel, composer,
                     dirty >> 9 & 0xe | 0x30000000, 510);
             // 805306374 marks onSecondaryAction's slot as "changed" (6 in bits 1-3), so the button
             // always sees it as new.
-            n0.g1_2.d(onSecondaryAction, null, false, null, null, null, VoiceUiComponents.commonLambda17, composer, 805306374, 510);
+            n0.g1_2.d(onSecondaryAction, null, false, null, null, null, VoiceUiComponents.settingsLabel, composer, 805306374, 510);
             composer.p(true);
         } else {
             composer.R();

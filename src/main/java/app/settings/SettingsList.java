@@ -165,7 +165,7 @@ public final class SettingsList implements Function1 {
 
         // Sync account ("云端记忆"): the status summary with "立即同步", then either the sign-out
         // button or the sign-in form (username, password, optional activation code).
-        ListScope.item(scope, VoiceUiComponents.mainLambda24);
+        ListScope.item(scope, VoiceUiComponents.cloudMemoryTitle);
         item(scope, -1436412201, new Row(0, vm, this.syncUsername, this.syncSummary, this.syncing));
         if (this.signedIn) {
             Function0 signOut = () -> {
@@ -173,7 +173,7 @@ public final class SettingsList implements Function1 {
                         (Function2) (s, c) -> new LogoutTask(vm, 0).invoke((CoroutineScope) s, (Continuation) c), 3);
                 return kotlin.Unit.INSTANCE;
             };
-            item(scope, 1125384316, new Row(1, signOut, VoiceUiComponents.mainLambda27, !this.syncing));
+            item(scope, 1125384316, new Row(1, signOut, VoiceUiComponents.signOutSyncLabel, !this.syncing));
         } else {
             item(scope, 2141330467, new ApiSettingsFieldRenderer(state(this.usernameInput), 1));
             item(scope, 1708425498, new ApiSettingsFieldRenderer(state(this.passwordInput), 7));
@@ -182,7 +182,7 @@ public final class SettingsList implements Function1 {
         }
 
         // Model API ("手机端模型"): base, key and model name, saved together.
-        ListScope.item(scope, VoiceUiComponents.commonLambda21);
+        ListScope.item(scope, VoiceUiComponents.phoneModelTitle);
         item(scope, -470238577, new ApiSettingsFieldRenderer(state(this.apiBaseInput), 2));
         item(scope, -1990322352, new ApiKeySettingsItem(vm, state(this.apiKeyInput), 0));
         item(scope, 1316524143, new ApiSettingsFieldRenderer(state(this.apiModelInput), 3));
@@ -199,28 +199,28 @@ public final class SettingsList implements Function1 {
             key.setValue("");
             return kotlin.Unit.INSTANCE;
         };
-        item(scope, -1218375620, new Row(3, saveModel, VoiceUiComponents.commonLambda22, null));
-        ListScope.item(scope, VoiceUiComponents.mainLambda16);
+        item(scope, -1218375620, new Row(3, saveModel, VoiceUiComponents.saveModelSettingsLabel, null));
+        ListScope.item(scope, VoiceUiComponents.apiKeySecurityNote);
 
         // Memory centre ("记忆中心"): backup/import/rebuild, the memory files with the editor for
         // the opened one, then the facts with their corrections.
-        ListScope.item(scope, VoiceUiComponents.mainLambda6);
-        ListScope.item(scope, VoiceUiComponents.mainLambda7);
+        ListScope.item(scope, VoiceUiComponents.memoryCenterTitle);
+        ListScope.item(scope, VoiceUiComponents.memoryCenterNote);
         item(scope, 1567386427, new EngineOptionsContent((r5.a_2) this.onExportMemory::invoke, (r5.a_2) this.onImportMemory::invoke, vm, 3));
-        ListScope.item(scope, VoiceUiComponents.commonLambda19);
+        ListScope.item(scope, VoiceUiComponents.noMemoryHint);
         items(scope, list(this.memoryFiles), 0, 1931390442, new TaskList(list(this.memoryFiles), vm, state(this.editingName), state(this.editingContent)));
         if (!a6.j_2.q0((String) state(this.editingName).getValue())) {
             item(scope, -704436436, new ApiSettingsFieldRenderer(state(this.editingName), 11));
             item(scope, 1460612491, new ApiSettingsFieldRenderer(state(this.editingContent), 12));
             item(scope, -2095271546, new EngineOptionsContent(vm, state(this.editingName), state(this.editingContent), 2));
         }
-        ListScope.item(scope, VoiceUiComponents.commonLambda15);
+        ListScope.item(scope, VoiceUiComponents.memorySourcesTitle);
         items(scope, list(this.facts), 1, -1010232066, new TaskCard(list(this.facts), vm, 0));
 
         // Account shared backups ("账号共享备份与恢复"): save/history, the backup rows, the
         // legacy password and the preview of the unlocked backup.
-        ListScope.item(scope, VoiceUiComponents.commonLambda7);
-        ListScope.item(scope, VoiceUiComponents.commonLambda8);
+        ListScope.item(scope, VoiceUiComponents.sharedBackupTitle);
+        ListScope.item(scope, VoiceUiComponents.sharedBackupNote);
         item(scope, 1404916935, new SyncSettingsItem(vm, this.syncing, state(this.backupPasswordInput), 0));
         item(scope, -1165585151, new ApiSettingsFieldRenderer(state(this.backupPasswordInput), 0));
         items(scope, list(this.backups), 2, 1283612869, new BackupItemContent(list(this.backups), vm, this.syncing, state(this.backupPasswordInput), state(this.previewPath)));
@@ -228,8 +228,8 @@ public final class SettingsList implements Function1 {
 
         // VIP cloud residence ("VIP 云端常驻"): status, mode toggle, activation, then the cloud
         // jobs, reminders and files.
-        ListScope.item(scope, VoiceUiComponents.commonLambda14);
-        ListScope.item(scope, VoiceUiComponents.mainLambda15);
+        ListScope.item(scope, VoiceUiComponents.vipCloudTitle);
+        ListScope.item(scope, VoiceUiComponents.cloudResidentNote);
         item(scope, 1814060412, new SettingsItemContent((q0.State) this.cloudState, 3));
         item(scope, -1672417190, new Row(1, new DispatchTask(20, vm, this.cloudState),
                 new b1.j_2(-1040432470, true, new SettingsItemContent((q0.State) this.cloudState, 0)), !this.syncing));
@@ -249,19 +249,19 @@ public final class SettingsList implements Function1 {
 
         // PC tasks ("电脑任务"): the new-task field, the permission mode, the shared tasks and
         // the restored requests waiting for resubmission.
-        ListScope.item(scope, VoiceUiComponents.mainLambda1);
+        ListScope.item(scope, VoiceUiComponents.pcTasksTitle);
         item(scope, -187322614, new ApiKeySettingsItem(vm, state(this.taskPromptInput), 2));
-        item(scope, 598447071, new Row(2, new ReviewAllowTask(vm, 0), VoiceUiComponents.mainLambda26, new ReviewAllowTask(vm, 1), VoiceUiComponents.mainLambda28));
+        item(scope, 598447071, new Row(2, new ReviewAllowTask(vm, 0), VoiceUiComponents.reviewEachLabel, new ReviewAllowTask(vm, 1), VoiceUiComponents.openByDefaultLabel));
         items(scope, list(this.sharedTasks), 3, -361237207, new TaskList(list(this.sharedTasks), vm, (c.d_2) this.artifactLauncher, state(this.pendingArtifact)));
         items(scope, list(this.restoredRequests), 4, 1602815233, new TaskCard(list(this.restoredRequests), vm, 1));
 
         // Voice ("声音与对话"): spoken replies, the recognition engine and the recognition test.
-        ListScope.item(scope, VoiceUiComponents.commonLambda24);
+        ListScope.item(scope, VoiceUiComponents.voiceAndChatTitle);
         item(scope, 1055862829, new ApiKeySettingsItem(vm, state(this.voiceReplyInput), 1));
         item(scope, -948725335, new EngineOptionsContent(vm, (r5.a_2) this.onTestRecognition::invoke, state(this.recognizerInput), 1));
 
         // Semantic retrieval and fallback recognition ("语义检索与备用识别").
-        ListScope.item(scope, VoiceUiComponents.commonLambda27);
+        ListScope.item(scope, VoiceUiComponents.semanticSearchTitle);
         item(scope, -1592360431, new ApiSettingsFieldRenderer(state(this.embeddingBaseInput), 4));
         item(scope, 1196384746, new ApiSettingsFieldRenderer(state(this.embeddingModelInput), 5));
         item(scope, -279342869, new ApiSettingsFieldRenderer(state(this.embeddingKeyInput), 6));
@@ -272,27 +272,27 @@ public final class SettingsList implements Function1 {
                 state(this.recognizerInput), state(this.transcriptionBaseInput), state(this.transcriptionModelInput), state(this.transcriptionKeyInput)));
 
         // Desktop overlay ("桌面悬浮").
-        ListScope.item(scope, VoiceUiComponents.commonLambda23);
+        ListScope.item(scope, VoiceUiComponents.desktopOverlayTitle);
         item(scope, 829166236, new Row(4, this.onOverlayChange, null, this.overlayEnabled));
 
         // Feedback ("反馈与建议"): a suggestion and a problem report, each with its own field.
         boolean busy = (Boolean) ((q0.h2_2) this.submitting).getValue();
-        ListScope.item(scope, VoiceUiComponents.mainLambda17);
-        ListScope.item(scope, VoiceUiComponents.mainLambda18);
+        ListScope.item(scope, VoiceUiComponents.feedbackTitle);
+        ListScope.item(scope, VoiceUiComponents.suggestionHeading);
         item(scope, -1118101416, new ApiSettingsFieldRenderer(state(this.suggestionInput), 13));
         item(scope, 1384310771, new Row(1, new SettingsClickAction(vm, state(this.suggestionInput), 1),
                 new b1.j_2(-1861392735, true, new SettingsItemContent((q0.State) this.submitting, 1)), !busy));
-        ListScope.item(scope, VoiceUiComponents.mainLambda19);
+        ListScope.item(scope, VoiceUiComponents.problemReportHeading);
         item(scope, -2012650874, new ApiSettingsFieldRenderer(state(this.problemInput), 14));
         item(scope, 487758445, new Row(1, new SettingsClickAction(vm, state(this.problemInput), 2),
                 new b1.j_2(1763394531, true, new SettingsItemContent((q0.State) this.submitting, 2)), !busy));
 
         // Diagnostics: what the package holds, and its export.
-        ListScope.item(scope, VoiceUiComponents.mainLambda20);
-        item(scope, -735040178, new Row(1, new LaunchRequestAction((c.d_2) this.diagnosticsLauncher, 3), VoiceUiComponents.commonLambda20, true));
+        ListScope.item(scope, VoiceUiComponents.diagnosticsNote);
+        item(scope, -735040178, new Row(1, new LaunchRequestAction((c.d_2) this.diagnosticsLauncher, 3), VoiceUiComponents.exportDiagnosticsLabel, true));
 
         // Update ("应用更新"): the version row with the check/download/install button.
-        ListScope.item(scope, VoiceUiComponents.mainLambda22);
+        ListScope.item(scope, VoiceUiComponents.appUpdateTitle);
         item(scope, -1254420180, new ComposeContentLambda(5, this.update, this.onUpdateAction));
         return kotlin.Unit.INSTANCE;
     }
