@@ -864,10 +864,10 @@ public abstract class MemoryScreensKt {
                 composer.g0(rememberedAccountMessage);
             }
             q0.u0_2 accountMessage = (q0.u0_2) rememberedAccountMessage;
-            q0.u0_2 memoryStats = u5.a_2.k(viewModel.getCloudJobsFlow(), composer);
-            q0.u0_2 memoryPath = u5.a_2.k(viewModel.getArtifactsFlow(), composer);
-            q0.u0_2 memoryBusy = u5.a_2.k(viewModel.getRemindersFlow(), composer);
-            q0.u0_2 memoryError = u5.a_2.k(viewModel.getBackupsFlow(), composer);
+            q0.u0_2 cloudJobs = u5.a_2.k(viewModel.getCloudJobsFlow(), composer);
+            q0.u0_2 artifacts = u5.a_2.k(viewModel.getArtifactsFlow(), composer);
+            q0.u0_2 reminders = u5.a_2.k(viewModel.getRemindersFlow(), composer);
+            q0.u0_2 backups = u5.a_2.k(viewModel.getBackupsFlow(), composer);
             Object rememberedExportMessage = composer.L();
             if (rememberedExportMessage == empty) {
                 rememberedExportMessage = q0.p_2.p("");
@@ -953,11 +953,11 @@ public abstract class MemoryScreensKt {
                 composer.g0(rememberedAutoSpeak);
             }
             q0.u0_2 autoSpeakInput = (q0.u0_2) rememberedAutoSpeak;
-            q0.u0_2 logState = u5.a_2.k(viewModel.getPreviewFilesFlow(), composer);
-            q0.u0_2 logSize = u5.a_2.k(viewModel.getPreviewSummaryFlow(), composer);
-            q0.u0_2 logBusy = u5.a_2.k(viewModel.getCloudStatusFlow(), composer);
-            q0.u0_2 diagnosticsState = u5.a_2.k(viewModel.getSubmittingFlow(), composer);
-            q0.u0_2 recognitionState = u5.a_2.k(viewModel.getSharedTasksFlow(), composer);
+            q0.u0_2 previewFiles = u5.a_2.k(viewModel.getPreviewFilesFlow(), composer);
+            q0.u0_2 previewSummary = u5.a_2.k(viewModel.getPreviewSummaryFlow(), composer);
+            q0.u0_2 cloudStatus = u5.a_2.k(viewModel.getCloudStatusFlow(), composer);
+            q0.u0_2 submitting = u5.a_2.k(viewModel.getSubmittingFlow(), composer);
+            q0.u0_2 sharedTasks = u5.a_2.k(viewModel.getSharedTasksFlow(), composer);
             Object rememberedImportMessage = composer.L();
             if (rememberedImportMessage == empty) {
                 rememberedImportMessage = q0.p_2.p("");
@@ -980,9 +980,9 @@ public abstract class MemoryScreensKt {
                 composer.g0(rememberedImportResult);
             }
             c.d_2 importLauncher = d1_2.H(importContract, (Function1) rememberedImportResult, composer, 0);
-            q0.u0_2 backupEnabled = u5.a_2.k(viewModel.getMemoryFlow(), composer);
-            q0.u0_2 backupTime = u5.a_2.k(viewModel.getFactsFlow(), composer);
-            q0.u0_2 backupBusy = u5.a_2.k(viewModel.getRestoredTaskFlow(), composer);
+            q0.u0_2 memoryFiles = u5.a_2.k(viewModel.getMemoryFlow(), composer);
+            q0.u0_2 facts = u5.a_2.k(viewModel.getFactsFlow(), composer);
+            q0.u0_2 restoredTask = u5.a_2.k(viewModel.getRestoredTaskFlow(), composer);
             Object rememberedShareMessage = composer.L();
             if (rememberedShareMessage == empty) {
                 rememberedShareMessage = q0.p_2.p("");
@@ -1033,9 +1033,9 @@ public abstract class MemoryScreensKt {
             d1_2.b(onDismiss, new i3.w_2(231, false, false),
                     b1.p_2.d(887489282,
                     new SettingsPageContent(onDismiss, signedIn, usernameInput, syncing, viewModel, syncUsername, syncStatus,
-                    memoryStats, memoryPath, memoryBusy, exportLauncher, memoryError, backupEnabled, backupTime,
-                    backupBusy, logBusy, logSize, jsonLauncher, overlayEnabled, onOverlayChange, onTestRecognition,
-                    recognitionState, importLauncher, logState, onExportMemory, onImportMemory, diagnosticsState,
+                    cloudJobs, artifacts, reminders, exportLauncher, backups, memoryFiles, facts,
+                    restoredTask, cloudStatus, previewSummary, jsonLauncher, overlayEnabled, onOverlayChange, onTestRecognition,
+                    sharedTasks, importLauncher, previewFiles, onExportMemory, onImportMemory, submitting,
                     update, onUpdateAction, passwordInput, accountMessage, exportMessage, shareMessage,
                     restoreMessage, endpointInput, modelInput, connectionMessage, autoSpeakInput, keySetting,
                     voiceModelInput, voiceMessage, intervalInput, ttsVoiceInput, languageInput, speechMessage,
