@@ -13,28 +13,28 @@ import app.update2.UpdateUiState;
  * Restart lambda that re-invokes SettingsDialog with the same captured arguments.
  */
 public final class SettingsDialogRestart implements Function2 {
-    public final String embeddingBase;
+    public final String syncUsername;
     public final Function1 content;
     public final Function0 onClose;
-    public final int height;
+    public final int changed1;
     public final boolean verbose;
     public final UpdateUiState repository;
     public final SettingsViewModel viewModel;
-    public final boolean localEnabled;
+    public final boolean syncing;
     public final Function0 onValidate;
-    public final String embeddingModel;
+    public final String syncStatus;
     public final Function0 onSave;
     public final Function0 onCancel;
-    public final boolean cloudEnabled;
+    public final boolean signedIn;
     public final Function0 onReset;
-    public final int width;
+    public final int changed;
 
     public SettingsDialogRestart(
         SettingsViewModel viewModel,
-        String embeddingBase,
-        String embeddingModel,
-        boolean cloudEnabled,
-        boolean localEnabled,
+        String syncUsername,
+        String syncStatus,
+        boolean signedIn,
+        boolean syncing,
         boolean verbose,
         UpdateUiState service,
         Function0 onSave,
@@ -43,13 +43,13 @@ public final class SettingsDialogRestart implements Function2 {
         Function0 onValidate,
         Function1 content,
         Function0 onClose,
-        int width,
-        int height) {
+        int changed,
+        int changed1) {
         this.viewModel = viewModel;
-        this.embeddingBase = embeddingBase;
-        this.embeddingModel = embeddingModel;
-        this.cloudEnabled = cloudEnabled;
-        this.localEnabled = localEnabled;
+        this.syncUsername = syncUsername;
+        this.syncStatus = syncStatus;
+        this.signedIn = signedIn;
+        this.syncing = syncing;
         this.verbose = verbose;
         this.repository = service;
         this.onSave = onSave;
@@ -58,24 +58,24 @@ public final class SettingsDialogRestart implements Function2 {
         this.onValidate = onValidate;
         this.content = content;
         this.onClose = onClose;
-        this.width = width;
-        this.height = height;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         var composer = (Composer) p1;
-        // width serves as the packed changed flags; OR-ing in 1 forces the re-invoked call to
+        // changed holds the packed changed flags; OR-ing in 1 forces the re-invoked call to
         // execute instead of skipping.
-        int res = ComposeHelper.updateChangedFlags(width | 1);
-        // height is the second flag word and is passed through without forcing.
-        var unchangedRes = ComposeHelper.updateChangedFlags(height);
+        int res = ComposeHelper.updateChangedFlags(changed | 1);
+        // changed1 is the second flag word and is passed through without forcing.
+        var unchangedRes = ComposeHelper.updateChangedFlags(changed1);
         MemoryScreensKt.SettingsDialog(
             viewModel,
-            embeddingBase,
-            embeddingModel,
-            cloudEnabled,
-            localEnabled,
+            syncUsername,
+            syncStatus,
+            signedIn,
+            syncing,
             verbose,
             repository,
             onSave,
