@@ -1,6 +1,5 @@
 package app.voice;
 
-import f6.e0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,13 +18,11 @@ public final class SessionResultCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String recognized = (String) obj;
-        VoiceCallController controller = this.controller;
         // Results from a stopped call or an older session are dropped.
-        if (VoiceCallController.isCurrent(controller, this.sessionId)) {
-            e0_2 flow = controller.stateFlow;
+        if (VoiceCallController.isCurrent(this.controller, this.sessionId)) {
             // Flags 111 keep every field except heard, which becomes the recognized text.
-            VoiceCallState copy = VoiceCallState.copy((VoiceCallState) flow.getValue(), null, false, recognized, null, null, 111);
-            flow.g(null, copy);
+            VoiceCallState copy = VoiceCallState.copy(this.controller.stateFlow.getValue(), null, false, recognized, null, null, 111);
+            this.controller.stateFlow.g(null, copy);
         }
         return Unit.INSTANCE;
     }

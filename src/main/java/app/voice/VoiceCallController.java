@@ -44,30 +44,27 @@ public final class VoiceCallController extends VoiceCallControls {
     public final void start() {
         // The generation is bumped before cancelling the old job so its late callbacks already
         // fail isCurrent.
-        long l2 = this.generation + 1;
-        this.generation = l2;
+        long session = this.generation + 1;
+        this.generation = session;
         d1_2 previousJob = this.job;
         if (previousJob != null)
             previousJob.c(null);
         this.speech.stop();
-        e0_2 flow = this.stateFlow;
         // Flags 61 keep muted, heard and reply while setting CONNECTING and clearing the error.
-        VoiceCallState s1 = VoiceCallState.copy((VoiceCallState) flow.getValue(), VoiceState.CONNECTING, false, null, null, "", 61);
-        flow.g(null, s1);
+        VoiceCallState connecting = VoiceCallState.copy(this.stateFlow.getValue(), VoiceState.CONNECTING, false, null, null, "", 61);
+        this.stateFlow.g(null, connecting);
         // The previous job is handed to the new loop.
-        VoiceCallLoop loop = new VoiceCallLoop(this, l2, previousJob, null);
+        VoiceCallLoop loop = new VoiceCallLoop(this, session, previousJob, null);
         this.job = z_2.s(this.scope, null, loop, 3);
     }
 
     public final void ensureStarted() {
-        e0_2 flow = this.stateFlow;
         // Already active: a second call neither resets the start time nor restarts the loop.
-        if (((VoiceCallState) flow.getValue()).active)
+        if (this.stateFlow.getValue().active)
             return;
         // Flags 118 leave bit 1 clear, so the new state is active and stamped with the current
         // time.
-        VoiceCallState s1 = new VoiceCallState(118, System.currentTimeMillis());
-        flow.g(null, s1);
+        this.stateFlow.g(null, new VoiceCallState(118, System.currentTimeMillis()));
         this.start();
     }
 
@@ -77,8 +74,6 @@ public final class VoiceCallController extends VoiceCallControls {
         if (previousJob != null) previousJob.c(null);
         this.speech.stop();
         // Flags 127 yield an inactive state with a zero start time, the same as the initial state.
-        VoiceCallState s2 = new VoiceCallState(127, 0L);
-        e0_2 flow = this.stateFlow;
-        flow.g(null, s2);
+        this.stateFlow.g(null, new VoiceCallState(127, 0L));
     }
 }
