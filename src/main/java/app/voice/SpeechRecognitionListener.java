@@ -46,21 +46,18 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        h_2 continuation = this.continuation;
         // Drops callbacks once the continuation is finished or a newer recognizer has replaced
         // this one, so a stale session cannot resume twice.
         if (!continuation.x() || this.controller.recognizer != this.recognizer) {
             return;
         }
-        SpeechListener listener = this.controller;
-        SpeechRecognizer speechrecognizer = this.recognizer;
         Exception failure;
         // Clears the session's reference only if it still points at this recognizer, then always
         // destroys this one.
-        if (listener.recognizer == speechrecognizer) {
-            listener.recognizer = null;
+        if (this.controller.recognizer == this.recognizer) {
+            this.controller.recognizer = null;
         }
-        speechrecognizer.destroy();
+        this.recognizer.destroy();
         switch (error) {
             default:
                 // Unlisted codes fall through to a generic message that embeds the numeric error
@@ -93,28 +90,25 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onResults(Bundle results) {
-        h_2 continuation = this.continuation;
         if (!continuation.x() || this.controller.recognizer != this.recognizer) {
             return;
         }
         // Takes the first candidate of the recognition list; a missing bundle, list or candidate
         // resumes with an empty string rather than failing.
-        ArrayList arraylist = results != null ? results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
+        ArrayList matches = results != null ? results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
         String s;
-        if (arraylist != null) {
-            s = (String) m_2.b0(arraylist);
+        if (matches != null) {
+            s = (String) m_2.b0(matches);
         } else {
             s = null;
         }
         if (s == null) {
             s = "";
         }
-        SpeechListener listener = this.controller;
-        SpeechRecognizer speechrecognizer = this.recognizer;
-        if (listener.recognizer == speechrecognizer) {
-            listener.recognizer = null;
+        if (this.controller.recognizer == this.recognizer) {
+            this.controller.recognizer = null;
         }
-        speechrecognizer.destroy();
+        this.recognizer.destroy();
         // The recognizer is released before resuming, so the resumed code never sees it still
         // attached.
         continuation.k(s);
@@ -125,10 +119,10 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (!this.continuation.x() || this.controller.recognizer != this.recognizer) {
             return;
         }
-        ArrayList arraylist = partialResults != null ? partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
+        ArrayList matches = partialResults != null ? partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
         String s;
-        if (arraylist != null) {
-            s = (String) m_2.b0(arraylist);
+        if (matches != null) {
+            s = (String) m_2.b0(matches);
         } else {
             s = null;
         }
