@@ -100,7 +100,7 @@ public final class ModelService {
         }
     }
 
-    /** The meta object the app's parser reads (MemoryManager.parseReply), each field from a simple rule on the user's words. */
+    /** The meta object the app's parser reads (ChatService.parseReply), each field from a simple rule on the user's words. */
     private static JSONObject meta(String user) throws Exception {
         String feeling = feeling(user);
         String action = contains(user, LATER) ? "upsert" : contains(user, DONE) ? "close" : "none";

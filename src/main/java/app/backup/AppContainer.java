@@ -6,7 +6,7 @@ import app.coroutine.NotificationSink;
 
 import desktop.DesktopSession;
 
-import app.chat.MemoryManager;
+import app.chat.ChatService;
 
 import app.memory.MemoryStore;
 
@@ -37,7 +37,7 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
     public final MemoryStore memoryStore;
     public final ConfigHelper cloudConfigStore;
     public final SyncManager cloudSync;
-    public final MemoryManager memoryManager;
+    public final ChatService memoryManager;
     public final DesktopSession desktopSession;
     public final UpdateManager updateManager;
     // The same services under the names other callers use.
@@ -101,7 +101,7 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
 
         // The memory manager is built last among the services because it needs cloudSync and
         // memoryStore already assigned.
-        this.memoryManager = new MemoryManager(secureStore, cloudSync, memoryStore);
+        this.memoryManager = new ChatService(secureStore, cloudSync, memoryStore);
         this.desktopSession = new DesktopSession(application, fileStore);
         this.updateManager = new UpdateManager(application);
         this.settings = secureStore;

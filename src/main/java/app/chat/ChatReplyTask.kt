@@ -13,7 +13,7 @@ import java.time.ZonedDateTime
 
 class ChatReplyTask(
     private val userText: String,
-    private val settings: MemoryManager,
+    private val service: ChatService,
     private val onReply: (suspend (String) -> Unit)?,
     private val voiceCall: Boolean,
 ) {
@@ -22,10 +22,10 @@ class ChatReplyTask(
      * Returns the reply text; with onReply set it is also delivered through that callback.
      */
     suspend operator fun invoke(scope: CoroutineScope): String {
-        val memory = settings.memoryStore
-        val prefs = settings.accountSettings
-        val sync = settings.syncManager
-        val config = settings.httpClient
+        val memory = service.memoryStore
+        val prefs = service.accountSettings
+        val sync = service.syncManager
+        val http = service.httpClient
 
         if (userText.isBlank()) throw IllegalArgumentException("想和我说什么呢？")
         if (sync.isConfigured()) {
@@ -48,7 +48,7 @@ class ChatReplyTask(
             throw IllegalStateException("我正在另一台设备上回复你，等我一下再说哦")
         }
         // Keeps the cross-device reply lease alive while this reply is produced.
-        val heartbeatDeferred = scope.launch { settings.keepLeaseAlive(leaseResult) }
+        val heartbeatDeferred = scope.launch { service.keepLeaseAlive(leaseResult) }
 
         try {
             if (sync.isConfigured()) {
@@ -78,16 +78,16 @@ class ChatReplyTask(
             if (recall.isNotEmpty()) {
                 prompt.append("\n以下是跨端共享记忆与本机召回结果：\n" + recall)
             }
-            messages.put(MemoryManager.message(settings, "system", prompt.toString()))
+            messages.put(ChatService.message(service, "system", prompt.toString()))
             // Only the last 12 episodes go into the context; an episode with a blank user line
             // adds just the assistant message.
             for (episode in sync.episodes.value.takeLast(12)) {
                 if (episode.user.isNotBlank()) {
-                    messages.put(MemoryManager.message(settings, "user", episode.user))
+                    messages.put(ChatService.message(service, "user", episode.user))
                 }
-                messages.put(MemoryManager.message(settings, "assistant", episode.pet))
+                messages.put(ChatService.message(service, "assistant", episode.pet))
             }
-            messages.put(MemoryManager.message(settings, "user", userText))
+            messages.put(ChatService.message(service, "user", userText))
 
             val body = JSONObject()
                 .put("model", prefs.getApiModel())
@@ -99,17 +99,17 @@ class ChatReplyTask(
                 if (!it.endsWith("/chat/completions")) it + "/chat/completions" else it
             }
             val rawTrimmed = if (onReply != null) {
-                config.fetchWithCoroutine(endpoint, prefs.getApiKey(), body) { chunk ->
+                http.fetchWithCoroutine(endpoint, prefs.getApiKey(), body) { chunk ->
                     streamed.accept(chunk, onReply)
                 }.trim()
             } else {
-                config.postJson(endpoint, prefs.getApiKey(), body)
+                http.postJson(endpoint, prefs.getApiKey(), body)
                     .getJSONArray("choices").getJSONObject(0)
                     .getJSONObject("message").optString("content")
                     .trim()
             }
 
-            val parsed = MemoryManager.parseReply(settings, rawTrimmed)
+            val parsed = ChatService.parseReply(service, rawTrimmed)
             val reply = parsed.first
             if (reply.isEmpty()) throw IllegalArgumentException("模型没有返回内容")
 
@@ -152,7 +152,7 @@ class ChatReplyTask(
             // without it, releaseLease could be cancelled as well and leave the lease held.
             withContext(NonCancellable) {
                 heartbeatDeferred.cancel()
-                settings.releaseLease(leaseResult)
+                service.releaseLease(leaseResult)
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * The suspend members of [MemoryManager]: one chat reply and the cross-device reply lease it holds
+ * The suspend members of [ChatService]: one chat reply and the cross-device reply lease it holds
  * through the sync manager.
  */
 abstract class ReplyEngine {
@@ -18,7 +18,7 @@ abstract class ReplyEngine {
      * [voiceCall] asks the model for short spoken sentences.
      */
     suspend fun reply(text: String, onReply: (suspend (String) -> Unit)?, voiceCall: Boolean): String =
-        coroutineScope { ChatReplyTask(text, this@ReplyEngine as MemoryManager, onReply, voiceCall)(this) }
+        coroutineScope { ChatReplyTask(text, this@ReplyEngine as ChatService, onReply, voiceCall)(this) }
 
     /**
      * Renews the lease every minute while the reply runs; the server keeps it for 180 s. Stops when
@@ -26,7 +26,7 @@ abstract class ReplyEngine {
      */
     suspend fun keepLeaseAlive(lease: Lease) {
         if (lease.token.isBlank()) return
-        val sync = (this as MemoryManager).syncManager
+        val sync = (this as ChatService).syncManager
         while (true) {
             delay(60_000L)
             val renewed = try {
@@ -42,7 +42,7 @@ abstract class ReplyEngine {
 
     // Hands the lease back so another device may answer; failures are left to the lease's expiry
     suspend fun releaseLease(lease: Lease) {
-        val sync = (this as MemoryManager).syncManager
+        val sync = (this as ChatService).syncManager
         withContext(Dispatchers.IO) { sync.releaseLease(lease) }
     }
 }

@@ -31,13 +31,13 @@ import z6.f_2;
  * Builds message JSON and turns model output into reply text plus TurnMeta, applying bounds and
  * length limits to every meta field.
  */
-public final class MemoryManager extends ReplyEngine {
+public final class ChatService extends ReplyEngine {
    public final app.account.AccountSettings accountSettings;
    public final SyncManager syncManager;
    public final app.memory.MemoryStore memoryStore;
    public final ConfigHelper httpClient;
 
-   public MemoryManager(app.account.AccountSettings accountSettings, SyncManager syncManager, app.memory.MemoryStore memoryStore) {
+   public ChatService(app.account.AccountSettings accountSettings, SyncManager syncManager, app.memory.MemoryStore memoryStore) {
       this.accountSettings = accountSettings;
       this.syncManager = syncManager;
       this.memoryStore = memoryStore;
@@ -52,19 +52,19 @@ public final class MemoryManager extends ReplyEngine {
    }
 
    /**
-    * A null manager throws NullPointerException, and any failure, checked or not, propagates
+    * A null service throws NullPointerException, and any failure, checked or not, propagates
     * unchanged through rethrow.
     */
-   public static final JSONObject message(MemoryManager manager, String role, String content) {
+   public static final JSONObject message(ChatService service, String role, String content) {
       try {
-         manager.getClass();
+         service.getClass();
          return new JSONObject().put("role", role).put("content", content);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
    }
 
-   public static final g_2<String, TurnMeta> parseReply(MemoryManager manager, String response) {
+   public static final g_2<String, TurnMeta> parseReply(ChatService service, String response) {
       String cleaned = a6.j_2.B0(a6.j_2.w0(a6.j_2.v0(a6.j_2.v0(response, "```json"), "```"), "```")).toString();
       Object parsed;
       try {
