@@ -29,7 +29,7 @@ public final class RecorderContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks this as a resumption, so recognizeOnce reuses this frame's
         // saved fields instead of starting afresh.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.recognizeOnce(null, this);
     }
 }

@@ -23,7 +23,7 @@ public final class VoiceOutputContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption so speakChunked continues from the saved chunk iterator
         // and index instead of re-splitting the text.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return owner.speakChunked(null, this);
     }
 }
