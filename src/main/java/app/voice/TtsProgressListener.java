@@ -37,8 +37,8 @@ public final class TtsProgressListener extends UtteranceProgressListener {
      */
     @Override
     public final void onError(String utteranceId, int errorCode) {
-        String s = OutOfBoundsMessages.concat(errorCode, "语音播报失败（", "），请检查系统 TTS 引擎");
-        this.owner.mainHandler.post(new SpeechMessage(this.owner, utteranceId, s, 1));
+        String message = OutOfBoundsMessages.concat(errorCode, "语音播报失败（", "），请检查系统 TTS 引擎");
+        this.owner.mainHandler.post(new SpeechMessage(this.owner, utteranceId, message, 1));
     }
 
     @Override
