@@ -24,12 +24,12 @@ public final class InputTracker {
         lastMouseX = 0L;
     }
 
-    public final void dispatchFrame(FrameSink target, long mouseX, long mouseY, float[] audioSpectrum, long windowSize) {
-        // A sink fires only when windowSize is strictly later than its last timestamp, or when it
+    public final void dispatchFrame(FrameSink target, long mouseX, long mouseY, float[] audioSpectrum, long timestamp) {
+        // A sink fires only when timestamp is strictly later than its last timestamp, or when it
         // has never fired (Long.MIN_VALUE); the subtraction form still orders correctly across
         // overflow.
-        if (windowSize - target.lastTimestamp > 0 || target.lastTimestamp == Long.MIN_VALUE) {
-            target.lastTimestamp = windowSize;
+        if (timestamp - target.lastTimestamp > 0 || target.lastTimestamp == Long.MIN_VALUE) {
+            target.lastTimestamp = timestamp;
             target.onFrame(target.id, target.token, mouseX, mouseY, audioSpectrum);
         }
     }
