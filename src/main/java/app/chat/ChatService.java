@@ -137,7 +137,6 @@ public final class ChatService extends ReplyEngine {
       String followUpValue = openLoop.optString("follow_up_at", "0");
       j_2.d(followUpValue, "optString(...)");
       Number number = q_2.f0(followUpValue);
-      long fallbackTime = 0L;
       long followUpAt;
       if (number != null) {
          followUpAt = number.longValue();
@@ -166,12 +165,11 @@ public final class ChatService extends ReplyEngine {
             } catch (Throwable e) {
                localResult = a.a_2.z(e);
             }
-            Long zero = 0L;
-            followUpAt = ((Number) (localResult instanceof i_2 ? zero : localResult)).longValue();
+            followUpAt = ((Number) (localResult instanceof i_2 ? 0L : localResult)).longValue();
          }
       }
       // A negative time is replaced by 0.
-      long followUp = followUpAt >= 0L ? followUpAt : fallbackTime;
+      long followUp = followUpAt >= 0L ? followUpAt : 0L;
       String needsActionValue = meta.optString("needs_action", "conversation");
       j_2.d(needsActionValue, "optString(...)");
       String needsAction = a6.j_2.A0(needsActionValue, 80);

@@ -118,9 +118,7 @@ class MemoryStore {
 
     suspend fun refreshSemanticIndex(query: String) {
 
-        val workspace = this.workspace
         val cache = this.embeddingCache
-        val config = this.config
         // The cache is keyed on data directory, endpoint and model, so changing any of them drops
         // every vector and prevents mixing embeddings from different models.
         val key = "${workspace.currentAccountDir().absolutePath}:${config.getEmbeddingBase()}:${config.getEmbeddingModel()}"
@@ -220,7 +218,6 @@ class MemoryStore {
 
     private fun collectMemoryRecords(): List<MemoryRecord> {
         val records = mutableListOf<MemoryRecord>()
-        val workspace = this.workspace
         val dir = workspace.currentAccountDir()
         val supersededIds = mutableSetOf<String>()
         java.io.File(dir, "memory_facts.jsonl").takeIf { it.exists() }?.bufferedReader()?.useLines { lines ->
