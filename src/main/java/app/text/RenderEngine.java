@@ -55,11 +55,10 @@ public final class RenderEngine {
             throw new NullPointerException("input must not be null");
         }
 
-        DesktopSession parserSession = this.parser;
         MarkdownParser documentParser = new MarkdownParser(
-                (ArrayList) parserSession.blockFactories,
-                (ParserConfig) parserSession.component,
-                (ArrayList) parserSession.delimiterProcessors);
+                (ArrayList) this.parser.blockFactories,
+                (ParserConfig) this.parser.component,
+                (ArrayList) this.parser.delimiterProcessors);
 
         // Feed the input line by line; "\r\n", "\r" and "\n" all end a line
         int lineStart = 0;
@@ -100,7 +99,7 @@ public final class RenderEngine {
         }
         ParsedDocument doc = (ParsedDocument) documentParser.rootParser.block;
 
-        for (Object processor : (ArrayList) parserSession.postProcessors) {
+        for (Object processor : (ArrayList) this.parser.postProcessors) {
             ((ParserStep) processor).visit(doc);
         }
 
@@ -116,8 +115,8 @@ public final class RenderEngine {
         // Each render gets a new props registry, so values set in one render cannot leak into the
         // next. The handler map is passed as a read-only view, so visiting cannot change
         // registrations.
-        Registry registry2 = new Registry(2);
-        DesktopSession visitor = new DesktopSession(owner, registry2, new SpanBuilder(),
+        Registry renderProps = new Registry(2);
+        DesktopSession visitor = new DesktopSession(owner, renderProps, new SpanBuilder(),
                 Collections.unmodifiableMap(registry.handlers), new ContextKey(17));
         visitor.visit(doc);
 

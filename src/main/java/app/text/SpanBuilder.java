@@ -71,8 +71,7 @@ public final class SpanBuilder implements Appendable, CharSequence {
                 // Spans from SpannedText are pushed last to first, so the first span ends up at
                 // the head of the stack.
                 if (reverse) {
-                    int len = spanCount - 1;
-                    for (int i = len; i >= 0; i--) {
+                    for (int i = spanCount - 1; i >= 0; i--) {
                         int start = spanned.getSpanStart(spans[i]) + offset;
                         int end = spanned.getSpanEnd(spans[i]) + offset;
                         int flags = spanned.getSpanFlags(spans[i]);
