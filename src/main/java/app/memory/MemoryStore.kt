@@ -317,14 +317,13 @@ class MemoryStore {
             // dangling ": " left by an empty detail.
             if (open != null) sections += "尚未结束、之后应自然跟进的事情：\n${open.joinToString("\n")}"
         }
-        val indexed = embeddingCache
         val records = collectMemoryRecords()
         // A blank query skips scoring and returns the four newest records.
         val relevant = if (query.isBlank()) records.sortedBy { it.timestamp }.takeLast(4).map { it.text }.ifEmpty { null } else {
             val localQuery = hashedTrigramVector(query)
             val now = System.currentTimeMillis() / 1000
             records.map { record ->
-                val semantic = indexed[query]?.let { vector -> indexed[record.text]?.let { dotProduct(vector, it) } } ?: dotProduct(localQuery, hashedTrigramVector(record.text))
+                val semantic = embeddingCache[query]?.let { vector -> embeddingCache[record.text]?.let { dotProduct(vector, it) } } ?: dotProduct(localQuery, hashedTrigramVector(record.text))
                 val keywords = query.lowercase(Locale.ROOT).windowed(2, 1, false).toSet()
                 // This is the fraction of the query's 2-character windows found in the record. For
                 // "abc" the windows are {ab, bc}, so one match gives 0.5.
