@@ -48,7 +48,7 @@ class ChatReplyTask(
             throw IllegalStateException("我正在另一台设备上回复你，等我一下再说哦")
         }
         // Keeps the cross-device reply lease alive while this reply is produced.
-        val heartbeatDeferred = scope.launch { service.keepLeaseAlive(leaseResult) }
+        val heartbeat = scope.launch { service.keepLeaseAlive(leaseResult) }
 
         try {
             if (sync.isConfigured()) {
@@ -151,7 +151,7 @@ class ChatReplyTask(
             // NonCancellable lets the lease be released even when this coroutine was cancelled;
             // without it, releaseLease could be cancelled as well and leave the lease held.
             withContext(NonCancellable) {
-                heartbeatDeferred.cancel()
+                heartbeat.cancel()
                 service.releaseLease(leaseResult)
             }
         }
