@@ -14,7 +14,7 @@ import app.account.AccountSettings;
 
 import app.cloud.SyncManager;
 
-import app.update2.UpdateManager;
+import app.update.UpdateManager;
 
 import app.ui.FloatingPetWindow;
 

@@ -14,9 +14,9 @@ import app.account.AccountSettings
 import app.account.SyncUiState
 import app.input.SubmitKind
 import app.memory.MemoryFileInfo
-import app.update2.UpdateUiState
-import app.update2.UpdateManager
-import app.update2.copy
+import app.update.UpdateUiState
+import app.update.UpdateManager
+import app.update.copy
 import f6.u_2
 import net.efsf.pelrilix.PelriLixApplication
 import org.json.JSONObject

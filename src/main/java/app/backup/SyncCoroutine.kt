@@ -1,7 +1,7 @@
 package app.backup
 
-import app.update2.UpdateCheckTask
-import app.update2.downloadUpdate
+import app.update.UpdateCheckTask
+import app.update.downloadUpdate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.Spanned
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import animation.ShadowStyle
-import app.update2.UpdateUiState
+import app.update.UpdateUiState
 import app.settings.MemoryScreensKt.TitleWithSubtitle
 import app.settings.VoiceUiComponents
 import app.settings.MemoryScreensKt.primaryText

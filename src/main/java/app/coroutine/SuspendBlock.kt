@@ -164,8 +164,8 @@ class SuspendBlock private constructor(
             13 -> {
                 // The work moves to the IO dispatcher only after 2000 ms.
                 delay(2000L)
-                val owner = captured as app.update2.UpdateManager
-                withContext(Dispatchers.IO, app.update2.UpdateCheckTask(owner, true, null) as suspend CoroutineScope.() -> Any?)
+                val owner = captured as app.update.UpdateManager
+                withContext(Dispatchers.IO, app.update.UpdateCheckTask(owner, true, null) as suspend CoroutineScope.() -> Any?)
                 return Unit
             }
             14 -> {

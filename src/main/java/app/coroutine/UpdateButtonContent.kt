@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.update2.UpdateUiState
+import app.update.UpdateUiState
 import components.ActionButton
 import components.ExchangeableText
 import compose.composableLambda

@@ -246,7 +246,7 @@ public abstract class MemoryScreensKt {
                         + "\n\u5378\u8f7d\u524d\u8bf7\u786e\u8ba4\u5171\u4eab\u5907\u4efd\u65e5\u671f\uff1b\u672c\u673a\u4e13\u5c5e\u6587\u4ef6\u8bf7\u53e6\u5b58\u526f\u672c\u3002";
                 boolean signedIn = ((app.account.SyncUiState) syncState.getValue()).signedIn;
                 boolean syncing = ((app.account.SyncUiState) syncState.getValue()).syncing;
-                app.update2.UpdateUiState update = (app.update2.UpdateUiState) updateState.getValue();
+                app.update.UpdateUiState update = (app.update.UpdateUiState) updateState.getValue();
                 // Slot for onVoiceInput (bits 10-12); 2048 means it changed, and the
                 // test-recognition callback is then rebuilt.
                 boolean voiceInputChanged = (dirty & 0x1c00) == 2048;
@@ -806,7 +806,7 @@ public abstract class MemoryScreensKt {
     }
 
     public static final void SettingsDialog(app.backup.SettingsViewModel viewModel, String syncUsername, String syncStatus,
-            boolean signedIn, boolean syncing, boolean overlayEnabled, app.update2.UpdateUiState update, Function0 onUpdateAction,
+            boolean signedIn, boolean syncing, boolean overlayEnabled, app.update.UpdateUiState update, Function0 onUpdateAction,
             Function0 onExportMemory, Function0 onImportMemory, Function0 onTestRecognition,
             Function1 onOverlayChange, Function0 onDismiss, q0.Composer composer, int changed, int changed1) {
         app.backup.AppContainer settings = viewModel.container;

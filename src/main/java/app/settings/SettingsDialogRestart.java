@@ -7,7 +7,7 @@ import q0.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.update2.UpdateUiState;
+import app.update.UpdateUiState;
 
 /**
  * Restart lambda that re-invokes SettingsDialog with the same captured arguments.

@@ -11,7 +11,7 @@ import app.coroutine.ComposeContentLambda;
 import app.coroutine.DispatchTask;
 import app.coroutine.EffectLambda;
 import app.ui.input.ListScope;
-import app.update2.UpdateUiState;
+import app.update.UpdateUiState;
 import c.ActivityLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import t.BoxKt;
 import t.SizeKt;
-import app.update2.UpdateUiState;
+import app.update.UpdateUiState;
 
 /**
  * Composable body for the settings page: a full-size tinted backdrop with a panel inside it. Every

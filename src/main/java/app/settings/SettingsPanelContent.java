@@ -28,7 +28,7 @@ import app.ui.input.DispatchLambda;
 import app.ui.input.InputKey;
 import app.ui.input.InputKeys;
 import app.ui.input.InputState;
-import app.update2.UpdateUiState;
+import app.update.UpdateUiState;
 
 /**
  * Settings panel content; it carries every state, style and action into SettingsList and
