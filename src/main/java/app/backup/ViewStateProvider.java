@@ -21,11 +21,11 @@ public final class ViewStateProvider implements Function0 {
         MainActivity activity = this.activity;
         switch (index) {
             case 0:
-                return (y0_2) activity.viewState.getValue();
+                return (y0_2) activity.defaultViewModelFactory.getValue();
             case 1:
-                return activity.d();
+                return activity.getViewModelStore();
             default:
-                return activity.c();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -84,7 +84,7 @@ public final class SwitchLambda implements r5.c_2 {
                 boolean granted = ((Boolean) obj).booleanValue();
                 int sharedFlag = MainActivity.sharedFlag;
                 if (granted) {
-                    androidx.lifecycle.y_2 lifecycle = mainActivity.d;
+                    androidx.lifecycle.y_2 lifecycle = mainActivity.scopeLifecycle;
                     checks.Checks.checkNotNullParam(lifecycle, "<this>");
                     MultiHolder holder = lifecycle.a;
                     androidx.lifecycle.q_2 scope;

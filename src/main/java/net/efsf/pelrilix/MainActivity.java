@@ -5,8 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,10 +28,10 @@ public class MainActivity extends ComponentActivity {
     public static int status;
 
     /** The lifecycle as the lifecycle-scope code reads it (wraps this activity's real lifecycle). */
-    public final androidx.lifecycle.y_2 d = new androidx.lifecycle.y_2(getLifecycle());
+    public final androidx.lifecycle.y_2 scopeLifecycle = new androidx.lifecycle.y_2(getLifecycle());
 
     /** The default view-model factory, made when first read. */
-    public final Lazy<ViewModelProvider.Factory> viewState = LazyKt.lazy(this::getDefaultViewModelProviderFactory);
+    public final Lazy<ViewModelProvider.Factory> defaultViewModelFactory = LazyKt.lazy(this::getDefaultViewModelProviderFactory);
 
     /** Callbacks run when the activity stops (the running voice call registers one). */
     public final CallbackRegistry registry = new CallbackRegistry();
@@ -79,14 +77,6 @@ public class MainActivity extends ComponentActivity {
 
     public SettingsViewModel viewModel() {
         return model;
-    }
-
-    public ViewModelStore d() {
-        return getViewModelStore();
-    }
-
-    public CreationExtras c() {
-        return getDefaultViewModelCreationExtras();
     }
 
     /** The activity's stop callbacks. */
