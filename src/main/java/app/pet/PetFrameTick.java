@@ -1,6 +1,7 @@
 package app.pet;
 
 import android.os.SystemClock;
+import android.view.View;
 
 /**
  * The PetView frame tick: it advances the animation clock, lets cooldown and affection fade, eases
@@ -38,7 +39,7 @@ public final class PetFrameTick implements Runnable {
         state.bodyBreath = (float) Math.sin(view.animTime * 2.0 * Math.PI / 3.2);
         view.updateStatusText();
         view.invalidate();
-        if (view.isAttachedToWindow() && view.isShown() && view.getWindowVisibility() == 0) {
+        if (view.isAttachedToWindow() && view.isShown() && view.getWindowVisibility() == View.VISIBLE) {
             view.postOnAnimation(view.idleRunnable);
         }
     }
