@@ -3,7 +3,6 @@ package app.window;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.WindowManager;
-import android.view.WindowMetrics;
 
 import metrics.WindowMetricsSnapshot;
 
@@ -15,27 +14,20 @@ public final class CompatWindowMetrics implements DensityProvider, WindowMetrics
     public static final CompatWindowMetrics alternate = new CompatWindowMetrics();
 
     @Override // app.window.WindowMetricsProvider
-    public WindowMetricsSnapshot computeMetrics(ContextWrapper contextWrapper, DensityProvider densityCompatHelper) {
-        WindowMetrics currentWindowMetrics;
-        WindowMetrics currentWindowMetrics2;
+    public WindowMetricsSnapshot computeMetrics(ContextWrapper contextWrapper, DensityProvider densityProvider) {
         // A context that is not a UI context falls back to the application context's
         // WindowManager.
         WindowManager windowManager = contextWrapper.isUiContext() ? contextWrapper.getSystemService(WindowManager.class) : contextWrapper.getApplicationContext().getSystemService(WindowManager.class);
-        currentWindowMetrics = windowManager.getCurrentWindowMetrics();
-        Rect bounds = currentWindowMetrics.getBounds();
+        Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
         // Density is read from a second getCurrentWindowMetrics call, so bounds and density can
         // come from two different snapshots.
-        currentWindowMetrics2 = windowManager.getCurrentWindowMetrics();
-        float density = currentWindowMetrics2.getDensity();
+        float density = windowManager.getCurrentWindowMetrics().getDensity();
         return new WindowMetricsSnapshot(bounds, density);
     }
 
     @Override // app.window.DensityProvider
     public float getDensity(ContextWrapper context) {
-        WindowMetrics currentWindowMetrics;
         WindowManager windowManager = context.getSystemService(WindowManager.class);
-        currentWindowMetrics = windowManager.getCurrentWindowMetrics();
-        float density = currentWindowMetrics.getDensity();
-        return density;
+        return windowManager.getCurrentWindowMetrics().getDensity();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.WindowManager;
-import android.view.WindowMetrics;
 
 import metrics.WindowMetricsSnapshot;
 
@@ -17,20 +16,15 @@ public final class ModernWindowMetrics implements ActivityBoundsProvider, Window
     public static final ModernWindowMetrics alternate = new ModernWindowMetrics();
 
     @Override // app.window.WindowMetricsProvider
-    public WindowMetricsSnapshot computeMetrics(ContextWrapper contextWrapper, DensityProvider densityCompatHelper) {
-        WindowMetrics currentWindowMetrics;
+    public WindowMetricsSnapshot computeMetrics(ContextWrapper contextWrapper, DensityProvider densityProvider) {
         WindowManager wm = contextWrapper.getSystemService(WindowManager.class);
         float density = contextWrapper.getResources().getDisplayMetrics().density;
-        currentWindowMetrics = wm.getCurrentWindowMetrics();
-        Rect bounds = currentWindowMetrics.getBounds();
+        Rect bounds = wm.getCurrentWindowMetrics().getBounds();
         return new WindowMetricsSnapshot(bounds, density);
     }
 
     @Override // app.window.ActivityBoundsProvider
     public Rect getActivityBounds(Activity activity) {
-        WindowMetrics currentWindowMetrics;
-        currentWindowMetrics = activity.getSystemService(WindowManager.class).getCurrentWindowMetrics();
-        Rect bounds = currentWindowMetrics.getBounds();
-        return bounds;
+        return activity.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
     }
 }

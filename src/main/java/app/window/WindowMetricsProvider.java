@@ -8,5 +8,5 @@ import metrics.WindowMetricsSnapshot;
  * Builds a snapshot of window bounds and density for a context.
  */
 public interface WindowMetricsProvider {
-    WindowMetricsSnapshot computeMetrics(ContextWrapper contextWrapper, DensityProvider densityCompatHelper);
+    WindowMetricsSnapshot computeMetrics(ContextWrapper contextWrapper, DensityProvider densityProvider);
 }
