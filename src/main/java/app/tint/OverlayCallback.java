@@ -37,22 +37,22 @@ public final class OverlayCallback extends InsetsCallback {
 
     @Override
     public final void onItemAdded(AnimationInfo animationInfo) {
-        ArrayList arrayList = this.controller.groups;
+        ArrayList groups = this.controller.groups;
         // Each group counts every running matching animation; onItemRemoved balances this.
         if ((animationInfo.impl.getTypeMask() & 519) != 0) {
-            for (int size = arrayList.size() - 1; size >= 0; size--) {
-                ((OverlayGroup) arrayList.get(size)).pendingCount++;
+            for (int i = groups.size() - 1; i >= 0; i--) {
+                ((OverlayGroup) groups.get(i)).pendingCount++;
             }
         }
     }
 
     @Override
     public final void onItemRemoved(AnimationInfo animationInfo) {
-        ArrayList arrayList = this.controller.groups;
+        ArrayList groups = this.controller.groups;
         if ((animationInfo.impl.getTypeMask() & 519) != 0) {
             this.changedFlags.remove(animationInfo);
-            for (int size = arrayList.size() - 1; size >= 0; size--) {
-                OverlayGroup overlayGroup = (OverlayGroup) arrayList.get(size);
+            for (int i = groups.size() - 1; i >= 0; i--) {
+                OverlayGroup overlayGroup = (OverlayGroup) groups.get(i);
                 int count = overlayGroup.pendingCount;
                 boolean wasPending = count > 0;
                 int remaining = count - 1;
@@ -68,43 +68,43 @@ public final class OverlayCallback extends InsetsCallback {
 
     @Override
     public final InsetsCompat onProgress(InsetsCompat insetsCompat, List list) {
-        ArrayList arrayList = this.controller.groups;
+        ArrayList groups = this.controller.groups;
         // Every side starts at 1.0, so a side no running animation moves reads as finished.
         RectF rectF = new RectF(1.0f, 1.0f, 1.0f, 1.0f);
         int changedMask = 0;
         // When two animations move the same side, the one at the lower list index is applied last
         // and wins.
-        for (int size = list.size() - 1; size >= 0; size--) {
-            AnimationInfo animationInfo = (AnimationInfo) list.get(size);
-            Integer num = (Integer) this.changedFlags.get(animationInfo);
-            if (num != null) {
-                int intValue = num.intValue();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            AnimationInfo animationInfo = (AnimationInfo) list.get(i);
+            Integer recorded = (Integer) this.changedFlags.get(animationInfo);
+            if (recorded != null) {
+                int sides = recorded.intValue();
                 float fraction = animationInfo.impl.getFraction();
-                if ((intValue & 1) != 0) {
+                if ((sides & 1) != 0) {
                     rectF.left = fraction;
                 }
-                if ((intValue & 2) != 0) {
+                if ((sides & 2) != 0) {
                     rectF.top = fraction;
                 }
-                if ((intValue & 4) != 0) {
+                if ((sides & 4) != 0) {
                     rectF.right = fraction;
                 }
-                if ((intValue & 8) != 0) {
+                if ((sides & 8) != 0) {
                     rectF.bottom = fraction;
                 }
-                changedMask |= intValue;
+                changedMask |= sides;
             }
         }
         // Built from the insets for masks 519 and 64; each side is divided by the group's matching
         // side below.
         Bounds combined = Bounds.of(insetsCompat.impl.getInsets(519), insetsCompat.impl.getInsets(64));
-        int size2 = arrayList.size() - 1;
-        while (size2 >= 0) {
-            OverlayGroup overlayGroup = (OverlayGroup) arrayList.get(size2);
+        int groupIndex = groups.size() - 1;
+        while (groupIndex >= 0) {
+            OverlayGroup overlayGroup = (OverlayGroup) groups.get(groupIndex);
             Bounds bounds = overlayGroup.bounds;
             ArrayList items = overlayGroup.items;
-            for (int size3 = items.size() - 1; size3 >= 0; size3--) {
-                OverlayItem overlayItem = (OverlayItem) items.get(size3);
+            for (int itemIndex = items.size() - 1; itemIndex >= 0; itemIndex--) {
+                OverlayItem overlayItem = (OverlayItem) items.get(itemIndex);
                 int flags = overlayItem.flags;
                 // Items on sides that no animation moves keep their state for this frame.
                 if ((flags & changedMask) != 0) {
@@ -147,7 +147,7 @@ public final class OverlayCallback extends InsetsCallback {
                     }
                 }
             }
-            size2--;
+            groupIndex--;
         }
         return insetsCompat;
     }
@@ -155,19 +155,19 @@ public final class OverlayCallback extends InsetsCallback {
     @Override
     public final ConfigHelper onPrepare(AnimationInfo animationInfo, ConfigHelper configHelper) {
         if ((animationInfo.impl.getTypeMask() & 519) != 0) {
-            Bounds bounds = (Bounds) configHelper.secondary;
-            Bounds bounds2 = (Bounds) configHelper.primary;
+            Bounds secondary = (Bounds) configHelper.secondary;
+            Bounds primary = (Bounds) configHelper.primary;
             int changed = 0;
-            if (bounds.left != bounds2.left) {
+            if (secondary.left != primary.left) {
                 changed = 1;
             }
-            if (bounds.top != bounds2.top) {
+            if (secondary.top != primary.top) {
                 changed |= 2;
             }
-            if (bounds.right != bounds2.right) {
+            if (secondary.right != primary.right) {
                 changed |= 4;
             }
-            if (bounds.bottom != bounds2.bottom) {
+            if (secondary.bottom != primary.bottom) {
                 changed |= 8;
             }
             // Stored even when no side differs; such an entry adds nothing in onProgress.
