@@ -64,7 +64,6 @@ public final class StyleTransitionContent implements r5.e_2 {
             // fraction comes straight from progressState and is used as the blend weight for every
             // property below.
             float fraction = ((Number) this.progressState.getValue()).floatValue();
-            Object defaultStyle = n0_2.d;
             n0_2 from = this.fromStyle;
             f0_2 fromSpan = from.a;
             n0_2 to = this.toStyle;
@@ -196,7 +195,6 @@ public final class StyleTransitionContent implements r5.e_2 {
             if (toIndent == null) {
                 toIndent = d3.q_2.c;
             }
-            Object defaultIndent = d3.q_2.c;
             long firstLine = g0_2.c(fraction, fromIndent.a_3, toIndent.a_3);
             long restLine = g0_2.c(fraction, fromIndent.b, toIndent.b);
             d3.q_2 indent = new d3.q_2(firstLine, restLine);
