@@ -9,7 +9,7 @@ import math.MathHelper;
 public final class PetMeshGrid {
     public final float[] gridX = new float[9409];
     public final float[] gridY = new float[9409];
-    public final float[] lowerMask = new float[9409];
+    public final float[] upperMask = new float[9409];
     public final float[] earMask = new float[9409];
     public final float[] offsetYWeights = new float[9409];
     public final float[] sideWeight = new float[9409];
@@ -24,7 +24,7 @@ public final class PetMeshGrid {
                 float y = 512.0f * row / 96.0f;
                 gridX[index] = x;
                 gridY[index] = y;
-                lowerMask[index] = 1.0f - smoothstep(265.0f, 325.0f, y);
+                upperMask[index] = 1.0f - smoothstep(265.0f, 325.0f, y);
                 float dy = y - 187.0f;
                 // Split at x = 219, each side gets its own ear column: 188 on the left, 251 on the
                 // right.

@@ -145,9 +145,9 @@ public final class PetView extends View {
             float x = grid.sideWeight[index] * affection * 3.0F + (yawShift * ear * headWeight + baseX);
             float dx = x - 219.0F;
             float dy = y - 282.0F;
-            float upper = grid.lowerMask[index];
+            float upper = grid.upperMask[index];
             float finalX = grid.tailMask[index] * tailSwing + ((dx * cos + 219.0F - dy * sin + yawShift - x) * upper + x);
-            // lowerMask limits rotation and lift to the upper body; paws then swing opposite to
+            // upperMask limits rotation and lift to the upper body; paws then swing opposite to
             // the tail rhythm.
             float finalY = (dy * cos + (dx * sin + 282.0F) - affection * 3.0F - y) * upper + y - grid.pawMask[index] * pawSwing;
             int vertex = index * 2;
