@@ -68,24 +68,18 @@ public final class UpdateInfo {
      */
     @Override
     public final String toString() {
-        String version = this.version;
-        int versionCode = this.versionCode;
-        String apk = this.apk;
-        String sha256 = this.sha256;
-        long size = this.size;
-        int minAndroid = this.minAndroid;
         StringBuilder builder = new StringBuilder("UpdateInfo(version=");
-        builder.append(version);
+        builder.append(this.version);
         builder.append(", versionCode=");
-        builder.append(versionCode);
+        builder.append(this.versionCode);
         builder.append(", apk=");
-        builder.append(apk);
+        builder.append(this.apk);
         builder.append(", sha256=");
-        builder.append(sha256);
+        builder.append(this.sha256);
         builder.append(", size=");
-        builder.append(size);
+        builder.append(this.size);
         builder.append(", minAndroid=");
-        builder.append(minAndroid);
+        builder.append(this.minAndroid);
         builder.append(")");
         return builder.toString();
     }

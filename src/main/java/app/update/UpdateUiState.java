@@ -117,30 +117,22 @@ public final class UpdateUiState {
 
     @Override
     public final String toString() {
-        boolean checking = this.checking;
-        boolean available = this.available;
-        boolean downloading = this.downloading;
-        int progress = this.progress;
-        boolean readyToInstall = this.readyToInstall;
-        boolean needsInstallPermission = this.needsInstallPermission;
-        String latestVersion = this.latestVersion;
-        String message = this.message;
         StringBuilder builder = new StringBuilder("UpdateUiState(checking=");
-        builder.append(checking);
+        builder.append(this.checking);
         builder.append(", available=");
-        builder.append(available);
+        builder.append(this.available);
         builder.append(", downloading=");
-        builder.append(downloading);
+        builder.append(this.downloading);
         builder.append(", progress=");
-        builder.append(progress);
+        builder.append(this.progress);
         builder.append(", readyToInstall=");
-        builder.append(readyToInstall);
+        builder.append(this.readyToInstall);
         builder.append(", needsInstallPermission=");
-        builder.append(needsInstallPermission);
+        builder.append(this.needsInstallPermission);
         builder.append(", latestVersion=");
-        builder.append(latestVersion);
+        builder.append(this.latestVersion);
         builder.append(", message=");
-        builder.append(message);
+        builder.append(this.message);
         builder.append(")");
         return builder.toString();
     }
