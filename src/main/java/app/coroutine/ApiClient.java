@@ -163,15 +163,15 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 if (!((runtime.CompositionHandle) arg1).shouldRun(($changed & 1), (($changed & 3) != 2))) {
                     ((runtime.CompositionHandle) arg1).skipGroup();
                 } else {
-                    boolean z = ((runtime.CompositionHandle) arg1).hasChanged(tts);
-                    Object objL = ((runtime.CompositionHandle) arg1).rememberedValue();
+                    boolean ttsChanged = ((runtime.CompositionHandle) arg1).hasChanged(tts);
+                    Object onListen = ((runtime.CompositionHandle) arg1).rememberedValue();
                     // The action is rebuilt only when tts changed or nothing is remembered yet.
                     // Otherwise the same instance survives recomposition.
-                    if (z || objL == runtime.ComposerEmpty.MARKER) {
-                        objL = new EventSink(17, tts);
-                        ((runtime.CompositionHandle) arg1).remember(objL );
+                    if (ttsChanged || onListen == runtime.ComposerEmpty.MARKER) {
+                        onListen = new EventSink(17, tts);
+                        ((runtime.CompositionHandle) arg1).remember(onListen );
                     }
-                    material.Surfaces.show((kotlin.jvm.functions.Function0) objL, null, false, null, null, null, app.backup.ComposableSingletons.lambdaTestListen, (runtime.CompositionHandle) arg1, 805306368, 510);
+                    material.Surfaces.show((kotlin.jvm.functions.Function0) onListen, null, false, null, null, null, app.backup.ComposableSingletons.lambdaTestListen, (runtime.CompositionHandle) arg1, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             case 10:
@@ -180,10 +180,10 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 11:
                 session.VoiceSession voiceSession = (session.VoiceSession) this.captured;
-                float f7 = (Float) arg1;
-                float f8 = (Float) arg2;
+                float x = (Float) arg1;
+                float y = (Float) arg2;
                 // Launches and returns TRUE at once, before the job has run.
-                coroutines.CoroutineRunner.launch(voiceSession.getScope(), null, new session.SessionJob(voiceSession, f7, f8, null), 3);
+                coroutines.CoroutineRunner.launch(voiceSession.getScope(), null, new session.SessionJob(voiceSession, x, y, null), 3);
                 return Boolean.TRUE;
             case 12:
                 dispatch.Dispatcher creator = (dispatch.Dispatcher) this.captured;
@@ -432,8 +432,8 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 long positioned = positioner.position(0L, m02.packed, measureContext);
                 return new units.NumericEquality(positioned);
             case 22:
-                app.cloud.SyncManager engine = (app.cloud.SyncManager) this.captured;
-                app.account.AccountSettings client = engine.config;
+                app.cloud.SyncManager syncManager = (app.cloud.SyncManager) this.captured;
+                app.account.AccountSettings settings = syncManager.config;
                 String action = (String) arg1;
                 JSONObject body = (JSONObject) arg2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
@@ -441,10 +441,10 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 // A restore_generation already in the body is kept. device_id and device_token are
                 // always overwritten.
                 if (!body.has("restore_generation")) {
-                    body.put("restore_generation", engine.getRestoreGeneration());
+                    body.put("restore_generation", syncManager.getRestoreGeneration());
                 }
-                body.put("device_id", client.getDeviceId());
-                app.coroutine.ConfigHelper property = client.deviceTokenProperty;
+                body.put("device_id", settings.getDeviceId());
+                app.coroutine.ConfigHelper property = settings.deviceTokenProperty;
                 kotlin.reflect.KProperty $this$provideDelegate$iv = app.account.AccountSettings.properties[3];
                 // getClass throws NullPointerException if the delegate is null.
                 property.getClass();
@@ -452,14 +452,14 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                 body.put("device_token", ((app.account.AccountSettings) property.primary).prefsStore.getDecrypted((String) property.secondary));
                 // The action is appended to the path. Example: "restore" targets
                 // /api/pelrilix/sync/v3/backups/restore.
-                return engine.request("/api/pelrilix/sync/v3/backups/" + action, body);
+                return syncManager.request("/api/pelrilix/sync/v3/backups/" + action, body);
             case 23:
                 app.account.ChatMessage container = (app.account.ChatMessage) this.captured;
                 app.settings.MemoryScreensKt.MessageBubble(container, (runtime.CompositionHandle) arg1, runtime.FlowUtils.changedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
-                kotlin.jvm.functions.Function0 composerC = (kotlin.jvm.functions.Function0) this.captured;
-                app.settings.VoiceUiComponents.showPetSheet(composerC, (runtime.CompositionHandle) arg1, runtime.FlowUtils.changedFlags(7));
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.captured;
+                app.settings.VoiceUiComponents.showPetSheet(onClose, (runtime.CompositionHandle) arg1, runtime.FlowUtils.changedFlags(7));
                 return kotlin.Unit.INSTANCE;
         }
         } catch (Throwable thrown) {
