@@ -8,16 +8,14 @@ import r5.c_2;
 /** AndroidView update of the pet view: its status text goes into textState. */
 public final class StateCallback implements c_2 {
     private final u0_2 textState;
-    private final int kind;
 
-    public StateCallback(u0_2 textState, int kind) {
+    public StateCallback(u0_2 textState) {
         this.textState = textState;
-        this.kind = kind;
     }
 
     @Override
     public final Object g(Object view) {
-        ((PetView) view).statusListener = new StateSetter(textState, kind);
+        ((PetView) view).statusListener = new StateSetter(textState);
         return Unit.INSTANCE;
     }
 }

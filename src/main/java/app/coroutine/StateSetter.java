@@ -7,11 +7,9 @@ import r5.c_2;
 /** onValueChange of a settings text field: writes the new value into the field's state. */
 public class StateSetter implements c_2 {
     private final u0_2 state;
-    private final int kind;
 
-    public StateSetter(u0_2 state, int kind) {
+    public StateSetter(u0_2 state) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

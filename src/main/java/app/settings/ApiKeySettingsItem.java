@@ -32,7 +32,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                     // The setter is cached once with no key because it depends only on the state
                     // object, which never changes for this item.
                     if (onValueChange == q0.ComposerCompanion.Empty) {
-                        onValueChange = new StateSetter(backupStore, 20);
+                        onValueChange = new StateSetter(backupStore);
                         composer.g0(onValueChange);
                     }
                     // An empty field keeps the stored key when one is already set
@@ -71,7 +71,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                     q0.Empty empty = q0.ComposerCompanion.Empty;
                     if (onValueChange2 == empty) {
                         // Cached once, like the API key setter.
-                        onValueChange2 = new StateSetter(backupStore2, 14);
+                        onValueChange2 = new StateSetter(backupStore2);
                         composer3.g0(onValueChange2);
                     }
                     n0.y0_2.a(value2, (r5.c_2) onValueChange2, fillWidth, false, null, VoiceUiComponents.taskPromptPlaceholder, null, null, null, 0, 0, null, null, composer3, 1573296);

@@ -46,7 +46,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     // cached updater keeps the one it captured.
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 6);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     // Masked fields (passing true) use flags 3504 with a trailing 0, and plain
@@ -71,7 +71,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     boolean stateChanged = composer.f(state);
                     Object remembered = composer.L();
                     if (stateChanged || remembered == empty) {
-                        remembered = new StateUpdater(state, 10);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     // This branch alone passes 384 instead of 432, alongside the same trailing 8
@@ -91,11 +91,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        // The integer given to StateUpdater differs in every branch: 6, 10, 9, 21,
-                        // 22, 11, 15, 8, 18, 17, 19, 7, 12, 23 and 13. Each code stays tied to its
-                        // label here, so swapping two codes sends input to the wrong setting with
-                        // no error.
-                        remembered = new StateUpdater(state, 9);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "API Base（HTTPS）", false, composer, 432, 8);
@@ -113,7 +109,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 21);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "模型名称", false, composer, 432, 8);
@@ -131,7 +127,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 22);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "Embedding API Base（HTTPS，可留空）", false, composer, 432, 8);
@@ -149,7 +145,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 11);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "Embedding 模型", false, composer, 432, 8);
@@ -167,7 +163,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 15);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "Embedding Key（留空不修改）", true, composer, 3504, 0);
@@ -185,7 +181,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 8);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "同步密码", true, composer, 3504, 0);
@@ -203,7 +199,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 18);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "备用识别 API Base（HTTPS）", false, composer, 432, 8);
@@ -221,7 +217,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 17);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "备用识别模型", false, composer, 432, 8);
@@ -239,7 +235,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 19);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "备用识别 Key（留空不修改）", true, composer, 3504, 0);
@@ -271,7 +267,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 7);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     r5.c_2 onValueChange = (r5.c_2) remembered;
@@ -310,7 +306,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 12);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     // Cases 13 and 14 use InputField, which takes no masking flag, rather than
@@ -330,7 +326,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 23);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.MultilineInputField(value, (r5.c_2) remembered, "描述发生了什么、你原本期待什么…", composer, 432);
@@ -351,7 +347,7 @@ public final class ApiSettingsFieldRenderer implements r5.f_2 {
                     String value = (String) state.getValue();
                     Object remembered = composer.L();
                     if (remembered == empty) {
-                        remembered = new StateUpdater(state, 13);
+                        remembered = new StateUpdater(state);
                         composer.g0(remembered);
                     }
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) remembered, "管理员提供的一次性激活码", true, composer, 3504, 0);

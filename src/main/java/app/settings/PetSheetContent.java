@@ -92,7 +92,7 @@ public final class PetSheetContent implements r5.e_2 {
                     // Remembered without a key, so it keeps the textState captured at first
                     // composition.
                     if (rememberedUpdate == empty) {
-                        rememberedUpdate = new StateCallback(this.textState, 24);
+                        rememberedUpdate = new StateCallback(this.textState);
                         $composer2.g0(rememberedUpdate);
                     }
                     h3.j_2.b(onValueChange, viewModifier, (r5.c_2) rememberedUpdate, $composer2, 390, 0);

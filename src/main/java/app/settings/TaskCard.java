@@ -103,7 +103,7 @@ public final class TaskCard implements r5.g_2 {
                         boolean changed2 = composer.f(backupStore);
                         Object rememberedValue2 = composer.L();
                         if (changed2 || rememberedValue2 == sentinel) {
-                            rememberedValue2 = new app.coroutine.StateSetter(backupStore, 4);
+                            rememberedValue2 = new app.coroutine.StateSetter(backupStore);
                             composer.g0(rememberedValue2);
                         }
                         MemoryScreensKt.SettingsTextField(correctedText, (r5.c_2) rememberedValue2, "纠正内容", false, composer, 384, 8);
