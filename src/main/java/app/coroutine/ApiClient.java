@@ -9,8 +9,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import net.efsf.pelrilix.MainActivity;
-
 import org.json.JSONObject;
 
 /**
@@ -157,7 +155,6 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
             case 9:
                 app.voice.TtsEngine tts = (app.voice.TtsEngine) this.captured;
                 int $changed = (Integer) arg2;
-                int i8 = MainActivity.flags;
                 // Bit 0 and the low two bits of $changed go to shouldRun. When it returns false,
                 // the whole group is skipped.
                 if (!((runtime.CompositionHandle) arg1).shouldRun(($changed & 1), (($changed & 3) != 2))) {
@@ -193,7 +190,6 @@ public final class ApiClient implements kotlin.jvm.functions.Function2 {
                     scatter.Batch li = creator.listeners;
                     // The listener batch is created on the first listener and then reused.
                     if (li == null) {
-                        scatter.Batch emptySet = scatter.ScatterDefaults.EMPTY_SET;
                         li = new scatter.Batch();
                         creator.listeners = li;
                     }

@@ -384,11 +384,9 @@ public final class DispatchTask implements Function0 {
                                                 throw new NoBranchMatchedException();
                                             }
                                             long selection = controller.currentValue().selection;
-                                            int sentinel = ConvertUtils.sentinel;
                                             offset = selection & 0xffffffffL;
                                         } else {
                                             long selection = controller.currentValue().selection;
-                                            int sentinel = ConvertUtils.sentinel;
                                             offset = selection >> 32;
                                         }
                                         int textOffset = (int) offset;
@@ -449,7 +447,6 @@ public final class DispatchTask implements Function0 {
                     {
                         MainActivity activity = (MainActivity) first;
                         ActivityLauncher launcher = (ActivityLauncher) this.second;
-                        int marker = MainActivity.marker;
                         UpdateUiState state = (UpdateUiState) activity.getViewModel().updateStatus.state.getValue();
                         // Nothing happens while a check or download is running.
                         if (!state.checking && !state.downloading) {

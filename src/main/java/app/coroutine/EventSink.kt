@@ -48,7 +48,6 @@ import app.ui.Controller
 import app.ui.EdgeValues
 import app.ui.Locals
 import app.ui.Snapshot
-import net.efsf.pelrilix.MainActivity
 import org.json.JSONObject
 import java.io.IOException
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -199,7 +198,7 @@ class EventSink(val kind: Int, val payload: Any?) : () -> Any?, r5.Supplier {
             }
             Unit
         }
-        17 -> (payload as TtsEngine).let { MainActivity.status; it.speak("\u4f60\u597d\uff0c\u8fd9\u662f\u684c\u5ba0\u7684\u4e2d\u6587\u8bed\u97f3\u8bd5\u542c\u3002"); Unit }
+        17 -> (payload as TtsEngine).let { it.speak("\u4f60\u597d\uff0c\u8fd9\u662f\u684c\u5ba0\u7684\u4e2d\u6587\u8bed\u97f3\u8bd5\u542c\u3002"); Unit }
         18 -> ContextUtils.wrap((payload as TaskScope).context())
         19 -> { NodeUtils.invalidateLayer(payload as Event); Unit }
         // With no edges in scope, both the edges and their snapshot become null.

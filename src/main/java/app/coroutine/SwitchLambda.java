@@ -82,7 +82,6 @@ public final class SwitchLambda implements r5.c_2 {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 app.voice.VoiceCallController callController = (app.voice.VoiceCallController) this.extra;
                 boolean granted = ((Boolean) obj).booleanValue();
-                int sharedFlag = MainActivity.sharedFlag;
                 if (granted) {
                     androidx.lifecycle.y_2 lifecycle = mainActivity.scopeLifecycle;
                     checks.Checks.checkNotNullParam(lifecycle, "<this>");
@@ -93,11 +92,9 @@ public final class SwitchLambda implements r5.c_2 {
                         androidx.lifecycle.q_2 existing = (androidx.lifecycle.q_2) ((AtomicReference) holder.value).get();
                         if (existing == null) {
                             async.JobHandle job = async.CoroutineRunner.supervisorJob();
-                            scheduling.DispatcherHolder defaultDispatcher = async.DispatcherSource.defaultDispatcher;
                             kotlin.coroutines.CoroutineContext scopeContext = common.CommonUtils.plus(job, mainloop.MainDispatchers.main.immediate);
                             scope = new androidx.lifecycle.q_2(lifecycle, scopeContext);
                             if (((AtomicReference) holder.value).compareAndSet(null, scope)) {
-                                scheduling.DispatcherHolder defaultDispatcher2 = async.DispatcherSource.defaultDispatcher;
                                 async.CoroutineRunner.launch(scope, mainloop.MainDispatchers.main.immediate, new androidx.lifecycle.p_2(scope, null, 0), 2);
                                 break;
                             }
@@ -117,7 +114,6 @@ public final class SwitchLambda implements r5.c_2 {
                 launch.ActivityLauncher launcher = (launch.ActivityLauncher) this.receiver;
                 MainActivity hostActivity = (MainActivity) this.extra;
                 boolean speechGranted = ((Boolean) obj).booleanValue();
-                int sharedFlag2 = MainActivity.sharedFlag;
                 if (speechGranted) {
                     // Launching can throw when no speech recognizer is installed; that case
                     // becomes a notice instead of a crash. A denied permission does nothing at
