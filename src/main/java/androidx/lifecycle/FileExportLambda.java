@@ -30,6 +30,7 @@ import io.RestoreRunner;
 
 import android.net.Uri;
 import android.util.Base64;
+import android.view.WindowManager;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -101,14 +102,14 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
         // receiver and ignore the argument.
         switch (kind) {
             case 0: {
-                FileExportLambda chatListLambda2 = new FileExportLambda((ObserverWrapper) this.payload, completion, 0);
-                chatListLambda2.receiver = receiver;
-                return chatListLambda2;
+                FileExportLambda lambda = new FileExportLambda((ObserverWrapper) this.payload, completion, 0);
+                lambda.receiver = receiver;
+                return lambda;
             }
             case 1: {
-                FileExportLambda chatListLambda = new FileExportLambda((JobSlot) this.payload, completion, 1);
-                chatListLambda.receiver = receiver;
-                return chatListLambda;
+                FileExportLambda lambda = new FileExportLambda((JobSlot) this.payload, completion, 1);
+                lambda.receiver = receiver;
+                return lambda;
             }
             case 2:
                 return new FileExportLambda((MainActivity) this.receiver, (BackupStore) this.payload, (Continuation) completion, 2);
@@ -122,13 +123,12 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Object obj2 = this.payload;
-            int i4 = this.kind;
-            switch (i4) {
+            Object payload = this.payload;
+            switch (this.kind) {
                 case 0: {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
-                    ObserverWrapper observerWrapper = (ObserverWrapper) obj2;
+                    ObserverWrapper observerWrapper = (ObserverWrapper) payload;
                     // The observer is added only once the registry state is at or past INITIALIZED
                     // in enum order. Otherwise the coroutine's own job is cancelled.
                     if (observerWrapper.registry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
@@ -144,16 +144,16 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                 case 1: {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                    JobSlot jobSlot = (JobSlot) obj2;
+                    JobSlot jobSlot = (JobSlot) payload;
                     // The previous job is taken out of the slot and handed to the new lambda,
                     // which leaves the slot empty for the new job.
-                    SaveResult andSet = (SaveResult) jobSlot.ref.getAndSet(null);
+                    SaveResult previousJob = (SaveResult) jobSlot.ref.getAndSet(null);
                     final AtomicReference atomicReference = jobSlot.ref;
-                    SessionManager launch = CoroutineRunner.launch(coroutineScope, null, new SuspendLambda(andSet, jobSlot, null, 12), 3);
+                    SessionManager newJob = CoroutineRunner.launch(coroutineScope, null, new SuspendLambda(previousJob, jobSlot, null, 12), 3);
                     // Stores the new job only if the slot is still empty.
                     while (true) {
                         boolean b;
-                        if (atomicReference.compareAndSet(null, launch)) {
+                        if (atomicReference.compareAndSet(null, newJob)) {
                             b = true;
                         } else {
                             // A failed swap retries only if the slot has become empty again. If
@@ -171,31 +171,29 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                     ResultKt.throwOnFailure(obj);
                     MainActivity mainActivity = (MainActivity) this.receiver;
                     SettingsViewModel viewModel = mainActivity.getViewModel();
-                    BackupStore backupStore = (BackupStore) obj2;
+                    BackupStore backupStore = (BackupStore) payload;
                     // restartPending and the window flag both follow the current active value: the
                     // flag is set when active and cleared otherwise.
                     viewModel.restartPending = ((VoiceCallState) backupStore.getValue()).active;
                     if (((VoiceCallState) backupStore.getValue()).active) {
-                        mainActivity.getWindow().addFlags(128);
+                        mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     } else {
-                        mainActivity.getWindow().clearFlags(128);
+                        mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     }
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     ResultKt.throwOnFailure(obj);
                     MemoryStore memoryStore = (MemoryStore) this.receiver;
-                    Object sessionTag = memoryStore.appContext;
-                    OutputStream openOutputStream = ((PelriLixApplication) sessionTag).getContentResolver().openOutputStream((Uri) obj2);
+                    OutputStream openOutputStream = ((PelriLixApplication) memoryStore.appContext).getContentResolver().openOutputStream((Uri) payload);
                     // A null stream from the content resolver ends the export before any entry is
                     // written.
                     if (openOutputStream == null) {
                         throw new IllegalStateException("无法创建备份文件");
                     }
                     try {
-                        ZipOutputStream zipOutputStream = new ZipOutputStream((OutputStream) new BufferedOutputStream(openOutputStream));
+                        ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(openOutputStream));
                         try {
-                            ZipOutputStream zipOutputStream2 = zipOutputStream;
                             JSONArray jSONArray = new JSONArray();
                             // Names whose file is missing under the account directory are skipped
                             // and left out of the manifest.
@@ -206,10 +204,10 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                                 if (!file.exists()) {
                                     continue;
                                 }
-                                zipOutputStream2.putNextEntry(new ZipEntry(name));
+                                zipOutputStream.putNextEntry(new ZipEntry(name));
                                 FileInputStream fileInputStream = new FileInputStream(file);
                                 try {
-                                    RestoreRunner.copyStream(fileInputStream, zipOutputStream2, 8192);
+                                    RestoreRunner.copyStream(fileInputStream, zipOutputStream, 8192);
                                 } catch (Throwable th) {
                                     try {
                                         throw th;
@@ -219,13 +217,13 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                                     }
                                 }
                                 fileInputStream.close();
-                                zipOutputStream2.closeEntry();
+                                zipOutputStream.closeEntry();
                                 // Size is read after the copy, from the file on disk.
                                 jSONArray.put(new JSONObject().put("file", name).put("size", file.length()));
                             }
                             // The manifest is written last, so it lists exactly the entries
                             // written before it. It is format 2, indented by two spaces.
-                            zipOutputStream2.putNextEntry(new ZipEntry("manifest.json"));
+                            zipOutputStream.putNextEntry(new ZipEntry("manifest.json"));
                             JSONObject jSONObject = new JSONObject();
                             jSONObject.put("format", 2);
                             jSONObject.put("files", jSONArray);
@@ -233,8 +231,8 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                             Intrinsics.checkNotNullExpressionValue(manifest, "toString(...)");
                             byte[] bytes = manifest.getBytes(Charsets.UTF_8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                            zipOutputStream2.write(bytes);
-                            zipOutputStream2.closeEntry();
+                            zipOutputStream.write(bytes);
+                            zipOutputStream.closeEntry();
                         } catch (Throwable th3) {
                             try {
                                 throw th3;
@@ -256,7 +254,7 @@ public class FileExportLambda extends SuspendContinuation implements Function2<O
                 default: {
                     ResultKt.throwOnFailure(obj);
                     PreviewState previewState = ((SyncManager) this.receiver).backupClient;
-                    JSONObject response = (JSONObject) obj2;
+                    JSONObject response = (JSONObject) payload;
                     previewState.getClass();
                     Intrinsics.checkNotNullParameter(response, "payload");
                     // Builds one preview entry per element of files. A missing files array or
