@@ -42,8 +42,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function2 {
         // Kinds 0 and 3 break out to the shared Unit return, while kinds 1 and 2 return directly.
         switch (kind) {
             case 0:
-                int i8 = runtime.FlowUtils.changedFlags(1);
-                IntUtils.applyState((textstate.PetState) this.captured, this.enabled, (runtime.CompositionHandle) arg1, i8);
+                IntUtils.applyState((textstate.PetState) this.captured, this.enabled, (runtime.CompositionHandle) arg1, runtime.FlowUtils.changedFlags(1));
                 break;
             case 1:
                 app.backup.SettingsViewModel vm = (app.backup.SettingsViewModel) this.captured;
@@ -81,8 +80,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function2 {
             // Covers kind 3 and any other kind value.
             default:
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.captured;
-                int i10 = runtime.FlowUtils.changedFlags(49);
-                app.settings.MemoryScreensKt.PetStatusRow(this.enabled, onConfirm, (runtime.CompositionHandle) arg1, i10);
+                app.settings.MemoryScreensKt.PetStatusRow(this.enabled, onConfirm, (runtime.CompositionHandle) arg1, runtime.FlowUtils.changedFlags(49));
                 break;
         }
         return kotlin.Unit.INSTANCE;

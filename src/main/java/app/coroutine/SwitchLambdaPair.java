@@ -143,7 +143,7 @@ public final class SwitchLambdaPair implements functions.Callback {
                 LinkedHashMap keyToRequestCode = registry.keyToRequestCode;
                 // A request code is assigned only on first registration of a key; re-registering
                 // reuses it but replaces the callback.
-                if (((Integer) keyToRequestCode.get(key)) == null) {
+                if (keyToRequestCode.get(key) == null) {
                     SeedLambda seed = new SeedLambda(6);
                     sequences.GeneratedSequence codes = new sequences.GeneratedSequence(seed, new app.ui.input.DispatchLambda(9, seed), 1);
                     Iterator iterator = new iter.SequenceIterable(codes).iterator();
