@@ -4,7 +4,7 @@ import app.coroutine.ConfigHelper;
 import app.coroutine.EventSink;
 import app.coroutine.NotificationSink;
 
-import desktop.DesktopSession;
+import app.pet.DesktopSession;
 
 import app.chat.ChatService;
 

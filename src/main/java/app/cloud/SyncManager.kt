@@ -5,7 +5,7 @@ import app.account.CloudUiState
 import app.account.Episode
 import app.account.Lease
 import app.account.SharedTask
-import account.SyncProgress
+import app.account.SyncProgress
 import app.account.SyncUiState
 import app.coroutine.ApiClient
 import app.coroutine.ConfigHelper

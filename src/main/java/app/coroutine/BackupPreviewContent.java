@@ -4,13 +4,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import actions.ConnectAccountAction;
+import app.account.ConnectAccountAction;
 import activity.ActivityLauncher;
 import app.settings.ClearInputTask;
 import app.settings.MemoryScreensKt;
 import app.settings.RemoveItemAction;
 import app.settings.VoiceUiComponents;
-import backup.SaveCloudFileAction;
+import app.backup.SaveCloudFileAction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import context.ExecutionContext;

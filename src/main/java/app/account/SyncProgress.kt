@@ -1,4 +1,4 @@
-package account
+package app.account
 
 /** Progress of the running sync pass as SyncManager publishes it; nothing reads it yet. */
 class SyncProgress

@@ -1,4 +1,4 @@
-package desktop;
+package app.pet;
 
 import android.app.Application;
 

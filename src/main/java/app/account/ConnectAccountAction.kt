@@ -1,4 +1,4 @@
-package actions
+package app.account
 
 import app.backup.LoginCoroutine
 import app.backup.SettingsViewModel

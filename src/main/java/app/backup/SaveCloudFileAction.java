@@ -1,4 +1,4 @@
-package backup;
+package app.backup;
 
 import activity.ActivityLauncher;
 
