@@ -60,11 +60,6 @@ public final class AccountSettings {
     public final ConfigField cloudApiOwner;
     public final ConfigField cloudApiSalt;
     public final ConfigField cloudApiKey;
-    // The same objects under the names other callers use.
-    public final ConfigHelper secureStore;
-    public final SharedPreferences preferences;
-    public final ConfigField embeddingBaseUrl;
-    public final ConfigField transcriptionBaseUrl;
 
     public AccountSettings(PelriLixApplication app) {
         prefs = app.getSharedPreferences("pelrilix", Context.MODE_PRIVATE);
@@ -94,10 +89,6 @@ public final class AccountSettings {
         cloudApiOwner = newStringPref(this, "cloud_api_owner", null, 6);
         cloudApiSalt = newStringPref(this, "cloud_api_salt", null, 6);
         cloudApiKey = newStringPref(this, "cloud_api_key", null, 2);
-        secureStore = prefsStore;
-        preferences = prefs;
-        embeddingBaseUrl = embeddingBase;
-        transcriptionBaseUrl = transcriptionBase;
         // The migration runs only while the "account_settings_migrated" flag is absent, and the
         // flag goes in the same editor commit as the moved keys, so a failed commit leaves the
         // flag unset and the move is retried on the next construction.
@@ -129,16 +120,11 @@ public final class AccountSettings {
         }
     }
 
-    public final String currentUsername() { return getUsername(); }
-    public final String currentAccount() { return getUsername(); }
-    public final String accountName() { return getUsername(); }
     public final String getDeviceToken() { return prefsStore.getDecrypted((String) deviceTokenProperty.secondary); }
     public final String getDeviceName() { return deviceName.getValue(properties[4]); }
     public final String getSyncServer() { return syncServer.getValue(properties[5]); }
-    public final String getServerUrl() { return getSyncServer(); }
     public final String getMemoryOwner() { return memoryOwner.getValue(properties[6]); }
     public final void setApiBase(String value) { apiBase.setValue(properties[10], value); }
-    public final String apiKey() { return getApiKey(); }
     public final void setApiKey(String value) { apiKey.setValue(properties[11], value); }
     public final String getApiModel() { return apiModel.getValue(properties[19]); }
     public final void setApiModel(String value) { apiModel.setValue(properties[19], value); }
@@ -200,7 +186,4 @@ public final class AccountSettings {
             new l_2(AccountSettings.class, "cloudApiSalt", "getCloudApiSalt()Ljava/lang/String;", 0),
             new l_2(AccountSettings.class, "cloudApiKey", "getCloudApiKey()Ljava/lang/String;", 0)
     };
-    // The same array under the names other callers use.
-    public static final KProperty[] $$delegatedProperties = properties;
-    public static final KProperty[] delegatedProperties = properties;
 }

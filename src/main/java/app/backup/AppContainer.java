@@ -32,7 +32,7 @@ import net.efsf.pelrilix.PelriLixApplication;
 public final class AppContainer implements app.cloud.CloudConfigOwner {
 
     public final h6.c_2 appScope;
-    public final AccountSettings secureStore;
+    public final AccountSettings accountSettings;
     public final ConfigHelper fileStore;
     public final MemoryStore memoryStore;
     public final ConfigHelper cloudConfigStore;
@@ -41,9 +41,6 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
     public final DesktopSession desktopSession;
     public final UpdateManager updateManager;
     // The same services under the names other callers use.
-    public final AccountSettings settings;
-    public final AccountSettings accountController;
-    public final AccountSettings accountStore;
     public final SyncManager syncManager;
     public final SyncManager sync;
     // Network state, set by NetworkWatcher.
@@ -58,17 +55,17 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
         // The scope gets its own job, so every coroutine launched from it belongs to this
         // container's lifetime.
         this.appScope = c6.z_2.b(a.a_2.K(job, j6.d_2.f));
-        this.secureStore = new AccountSettings(application);
+        this.accountSettings = new AccountSettings(application);
         File filesDir = application.getFilesDir();
         s5.j_2.d(filesDir, "getFilesDir(...)");
         // The file store is built before the memory store, which receives both the file store and
         // the secure store.
-        this.fileStore = new ConfigHelper(filesDir, secureStore);
+        this.fileStore = new ConfigHelper(filesDir, accountSettings);
         // 注入上下文与存储依赖
         MemoryStore store = new MemoryStore();
         store.appContext = application;
         store.workspace = fileStore;
-        store.config = secureStore;
+        store.config = accountSettings;
         store.turnFiles = a.a_2.U(new String[]{
                 "persona_state.json",
                 "open_loops.json",
@@ -91,9 +88,9 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
         store.indexKey = "";
         this.memoryStore = store;
         // Sync needs the secure store and file store to exist already, so it is built after them.
-        this.cloudConfigStore = new ConfigHelper(28, secureStore, fileStore);
+        this.cloudConfigStore = new ConfigHelper(28, accountSettings, fileStore);
 
-        SyncManager sync = new SyncManager(secureStore, fileStore);
+        SyncManager sync = new SyncManager(accountSettings, fileStore);
         sync.changeSink = new EventSink(16, this);
         sync.notificationSink = new NotificationSink(16, application);
         this.cloudSync = sync;
@@ -101,12 +98,9 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
 
         // The memory manager is built last among the services because it needs cloudSync and
         // memoryStore already assigned.
-        this.memoryManager = new ChatService(secureStore, cloudSync, memoryStore);
+        this.memoryManager = new ChatService(accountSettings, cloudSync, memoryStore);
         this.desktopSession = new DesktopSession(application, fileStore);
         this.updateManager = new UpdateManager(application);
-        this.settings = secureStore;
-        this.accountController = secureStore;
-        this.accountStore = secureStore;
         this.syncManager = cloudSync;
         this.sync = cloudSync;
         this.diagnostics = new DiagnosticsReport(application, this);

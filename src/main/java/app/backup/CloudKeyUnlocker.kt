@@ -20,7 +20,7 @@ class CloudKeyUnlocker(
         viewModel.container.cloudSync.saveApiKey(apiKey, passphrase)
         val container = viewModel.container
         val keyStore = container.cloudConfigStore
-        val username = container.accountStore.currentUsername()
+        val username = container.accountSettings.getUsername()
         // Checked after saveApiKey, so the key is stored even when unlocking is refused.
         if (passphrase.isEmpty() || username.isEmpty()) {
             throw IllegalArgumentException("缺少云端密钥解锁信息")

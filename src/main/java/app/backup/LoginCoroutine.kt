@@ -43,7 +43,7 @@ class LoginCoroutine(
         val password = second
         runCatching {
             require(username.isNotEmpty() && password.isNotEmpty()) { "请输入同步账号和密码" }
-            val settings = viewModel.container.secureStore
+            val settings = viewModel.container.accountSettings
             require(settings.getSyncServer().startsWith("https://")) { "同步服务器必须使用 HTTPS" }
             withContext(Dispatchers.IO) {
                 val body = JSONObject()

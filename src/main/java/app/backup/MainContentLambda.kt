@@ -76,7 +76,7 @@ class MainContentLambda(
             }
             val voiceCallController = controllerValue as VoiceCallController
             val voiceCallState = u5.a_2.k(voiceCallController.state, composer)
-            val accountController = (activity.application as PelriLixApplication).container.accountController
+            val accountController = (activity.application as PelriLixApplication).container.accountSettings
             var dialogValue = composer.L()
             if (dialogValue === empty) {
                 dialogValue = q0.p_2.p(false)

@@ -15,12 +15,12 @@ class ModelSettingsSync(
 	 * 保存模型设置；若已有匹配当前账号的云端盐和密钥，则加密保存并立即同步。
 	 */
 	suspend fun run() {
-		viewModel.container.secureStore.setApiBase(apiBase)
+		viewModel.container.accountSettings.setApiBase(apiBase)
 		// A blank key leaves the previously stored key in place.
 		if (apiKey.isNotBlank()) {
-			viewModel.container.secureStore.setApiKey(apiKey)
+			viewModel.container.accountSettings.setApiKey(apiKey)
 		}
-		viewModel.container.secureStore.setApiModel(apiModel)
+		viewModel.container.accountSettings.setApiModel(apiModel)
 		// 仅当云端凭据属于当前账号且密钥长度为 32 字节时才加密保存
 		val settings = viewModel.container.cloudConfigStore.primary as AccountSettings
 		val username = settings.getUsername()

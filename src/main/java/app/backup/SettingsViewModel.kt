@@ -264,7 +264,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     /** The settings-backed values and the diagnostics builder. */
     inner class Repository {
-        @JvmField val settings: AccountSettings = container.secureStore
+        @JvmField val settings: AccountSettings = container.accountSettings
         @JvmField val diagnostics = DiagnosticsReport(getApplication(), container)
     }
 
@@ -288,7 +288,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     inner class ApiKeyDraft {
-        fun text(): String = container.secureStore.getApiKey()
+        fun text(): String = container.accountSettings.getApiKey()
     }
 
     class FlowAccess(@JvmField val flow: StateFlow<Boolean>)
@@ -343,7 +343,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun isFloatingEnabled(): Boolean =
-        container.secureStore.overlayEnabled.getValue(AccountSettings.properties[7])
+        container.accountSettings.overlayEnabled.getValue(AccountSettings.properties[7])
 
     /** Installs the ready update; false means the unknown-sources permission is missing (or it failed). */
     fun canInstallPackages(): Boolean = installUpdate()

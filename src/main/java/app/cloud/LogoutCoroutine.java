@@ -95,7 +95,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
                     // clears them together.
                     SharedPreferences.Editor editor = account.prefs.edit().remove("sync_username").remove("sync_device_id")
                             .putString("memory_owner", "").putLong("event_cursor", 0L);
-                    ConfigHelper secureStore = account.secureStore;
+                    ConfigHelper secureStore = account.prefsStore;
                     secureStore.putSecure(editor, "sync_jwt", "");
                     secureStore.putSecure(editor, "sync_device_token", "");
                     // commit is synchronous and reports success. A failed write throws before any

@@ -469,7 +469,7 @@ class ConfigHelper(
         val seed = if (owner.length == 0) {
             "guest"
         } else {
-            (secondary as AccountSettings).getServerUrl().trimEnd('/') + "\n" + owner
+            (secondary as AccountSettings).getSyncServer().trimEnd('/') + "\n" + owner
         }
         val digest = MessageDigest.getInstance("SHA-256").digest(seed.toByteArray(Charsets.UTF_8))
         // 32 digest bytes give a 64-character lowercase hex name.

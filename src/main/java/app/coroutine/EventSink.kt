@@ -175,7 +175,7 @@ class EventSink(val kind: Int, val payload: Any?) : () -> Any?, r5.Supplier {
             val configFile = store.owner as AccountSettings
             // the backup is restored only when the file, account and salt all match the stored settings
             if (store.configFile().exists()) {
-                val accountName = configFile.currentAccount()
+                val accountName = configFile.getUsername()
                 // A blank account name never restores.
                 if (!accountName.isBlank() && configFile.getCloudApiOwner() == accountName) {
                     // A missing, unreadable or malformed file yields null and skips the restore.

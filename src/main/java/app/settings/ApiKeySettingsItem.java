@@ -36,7 +36,7 @@ public final class ApiKeySettingsItem implements r5.f_2 {
                         composer.g0(onValueChange);
                     }
                     // An empty field keeps the stored key when one is already set
-                    String label = this.viewModel.container.settings.apiKey().length() > 0 ? "API Key（留空则不修改）" : "API Key";
+                    String label = this.viewModel.container.accountSettings.getApiKey().length() > 0 ? "API Key（留空则不修改）" : "API Key";
                     // The field shows the pending input rather than the stored key, so the stored
                     // key is never displayed.
                     MemoryScreensKt.SettingsTextField(value, (r5.c_2) onValueChange, label, true, composer, 3120, 0);

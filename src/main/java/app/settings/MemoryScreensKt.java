@@ -889,7 +889,7 @@ public abstract class MemoryScreensKt {
                 // These fields are seeded from settings only on first composition. Later changes
                 // to the stored settings are not reflected while the dialog stays in the
                 // composition.
-                rememberedEndpoint = q0.p_2.p(settings.secureStore.getApiBase());
+                rememberedEndpoint = q0.p_2.p(settings.accountSettings.getApiBase());
                 composer.g0(rememberedEndpoint);
             }
             q0.u0_2 endpointInput = (q0.u0_2) rememberedEndpoint;
@@ -901,19 +901,19 @@ public abstract class MemoryScreensKt {
             q0.u0_2 connectionMessage = (q0.u0_2) rememberedConnectionMessage;
             Object rememberedModel = composer.L();
             if (rememberedModel == empty) {
-                rememberedModel = q0.p_2.p(settings.secureStore.getApiModel());
+                rememberedModel = q0.p_2.p(settings.accountSettings.getApiModel());
                 composer.g0(rememberedModel);
             }
             q0.u0_2 modelInput = (q0.u0_2) rememberedModel;
             Object rememberedKey = composer.L();
             if (rememberedKey == empty) {
-                rememberedKey = q0.p_2.p(settings.secureStore.getEmbeddingBase());
+                rememberedKey = q0.p_2.p(settings.accountSettings.getEmbeddingBase());
                 composer.g0(rememberedKey);
             }
             q0.u0_2 keySetting = (q0.u0_2) rememberedKey;
             Object rememberedVoiceModel = composer.L();
             if (rememberedVoiceModel == empty) {
-                rememberedVoiceModel = q0.p_2.p(settings.secureStore.embeddingModel.getValue(app.account.AccountSettings.properties[13]));
+                rememberedVoiceModel = q0.p_2.p(settings.accountSettings.embeddingModel.getValue(app.account.AccountSettings.properties[13]));
                 composer.g0(rememberedVoiceModel);
             }
             q0.u0_2 voiceModelInput = (q0.u0_2) rememberedVoiceModel;
@@ -925,19 +925,19 @@ public abstract class MemoryScreensKt {
             q0.u0_2 voiceMessage = (q0.u0_2) rememberedVoiceMessage;
             Object rememberedInterval = composer.L();
             if (rememberedInterval == empty) {
-                rememberedInterval = q0.p_2.p(settings.secureStore.recognitionService.getValue(app.account.AccountSettings.properties[15]));
+                rememberedInterval = q0.p_2.p(settings.accountSettings.recognitionService.getValue(app.account.AccountSettings.properties[15]));
                 composer.g0(rememberedInterval);
             }
             q0.u0_2 intervalInput = (q0.u0_2) rememberedInterval;
             Object rememberedTtsVoice = composer.L();
             if (rememberedTtsVoice == empty) {
-                rememberedTtsVoice = q0.p_2.p(settings.secureStore.transcriptionBase.getValue(app.account.AccountSettings.properties[16]));
+                rememberedTtsVoice = q0.p_2.p(settings.accountSettings.transcriptionBase.getValue(app.account.AccountSettings.properties[16]));
                 composer.g0(rememberedTtsVoice);
             }
             q0.u0_2 ttsVoiceInput = (q0.u0_2) rememberedTtsVoice;
             Object rememberedLanguage = composer.L();
             if (rememberedLanguage == empty) {
-                rememberedLanguage = q0.p_2.p(settings.secureStore.transcriptionModel.getValue(app.account.AccountSettings.properties[17]));
+                rememberedLanguage = q0.p_2.p(settings.accountSettings.transcriptionModel.getValue(app.account.AccountSettings.properties[17]));
                 composer.g0(rememberedLanguage);
             }
             q0.u0_2 languageInput = (q0.u0_2) rememberedLanguage;
@@ -949,7 +949,7 @@ public abstract class MemoryScreensKt {
             q0.u0_2 speechMessage = (q0.u0_2) rememberedSpeechMessage;
             Object rememberedAutoSpeak = composer.L();
             if (rememberedAutoSpeak == empty) {
-                rememberedAutoSpeak = q0.p_2.p(settings.secureStore.voiceReplyEnabled.getValue(app.account.AccountSettings.properties[9]));
+                rememberedAutoSpeak = q0.p_2.p(settings.accountSettings.voiceReplyEnabled.getValue(app.account.AccountSettings.properties[9]));
                 composer.g0(rememberedAutoSpeak);
             }
             q0.u0_2 autoSpeakInput = (q0.u0_2) rememberedAutoSpeak;

@@ -76,12 +76,12 @@ public final class SaveEmbeddingSettingsAction implements Function0 {
                 return Unit.INSTANCE;
             }
         }
-        AccountSettings settings = container.settings;
+        AccountSettings settings = container.accountSettings;
         String trimmedEmbeddingBase = StringPrefixes.trimEnd(embeddingBase, '/');
-        ConfigField embeddingBaseField = settings.embeddingBaseUrl;
+        ConfigField embeddingBaseField = settings.embeddingBase;
         // The property indices 12 to 18 must match the declaration order in AccountSettings; index
         // 15 belongs to the recognizer, which is written directly below.
-        KProperty[] properties = AccountSettings.$$delegatedProperties;
+        KProperty[] properties = AccountSettings.properties;
         embeddingBaseField.setValue(properties[12], trimmedEmbeddingBase);
         settings.embeddingModel.setValue(properties[13], embeddingModel);
         // A blank key keeps the stored one.
@@ -93,12 +93,12 @@ public final class SaveEmbeddingSettingsAction implements Function0 {
         // The recognizer is written with a synchronous commit, and a failed commit throws before
         // the transcription settings are saved. By then the embedding settings are already stored,
         // so the save can be partial.
-        if (!((AccountSettings) recognizerField.owner).preferences.edit()
+        if (!((AccountSettings) recognizerField.owner).prefs.edit()
                 .putString((String) recognizerField.key, trimmedRecognizer).commit()) {
             throw new IllegalStateException("无法保存设置");
         }
         String trimmedTranscriptionBase = StringPrefixes.trimEnd(transcriptionBase, '/');
-        settings.transcriptionBaseUrl.setValue(properties[16], trimmedTranscriptionBase);
+        settings.transcriptionBase.setValue(properties[16], trimmedTranscriptionBase);
         settings.transcriptionModel.setValue(properties[17], transcriptionModel);
         if (!StringPrefixes.isBlank(transcriptionKey)) {
             settings.transcriptionKey.setValue(properties[18], transcriptionKey);

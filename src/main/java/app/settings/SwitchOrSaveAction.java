@@ -31,7 +31,7 @@ public final class SwitchOrSaveAction implements r5.c_2 {
                 Boolean checked = (Boolean) value;
                 boolean booleanValue = checked.booleanValue();
                 backupStore.setValue(checked);
-                this.viewModel.repository.settings.voiceReplyEnabled.setValue(AccountSettings.delegatedProperties[9], booleanValue);
+                this.viewModel.repository.settings.voiceReplyEnabled.setValue(AccountSettings.properties[9], booleanValue);
                 break;
             case 1:
                 Uri uri = (Uri) value;

@@ -44,7 +44,7 @@ public final class ActivityCallback implements Function1<Object, Object> {
         canDrawOverlays.setValue(granted);
         if (granted) {
             floatingEnabled.setValue(Boolean.TRUE);
-            activity.getViewModel().container.secureStore.overlayEnabled.setValue(AccountSettings.properties[7], true);
+            activity.getViewModel().container.accountSettings.overlayEnabled.setValue(AccountSettings.properties[7], true);
             activity.getViewModel().container.floatingPet.show();
         }
         return Unit.INSTANCE;

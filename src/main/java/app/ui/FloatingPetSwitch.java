@@ -38,7 +38,7 @@ public final class FloatingPetSwitch implements Function1<Object, Object> {
             return Unit.INSTANCE;
         }
         floatingEnabled.setValue(enabled);
-        activity.getViewModel().container.secureStore.overlayEnabled.setValue(AccountSettings.properties[7], enabled);
+        activity.getViewModel().container.accountSettings.overlayEnabled.setValue(AccountSettings.properties[7], enabled);
         if (enabled) {
             activity.getViewModel().container.floatingPet.show();
         } else {

@@ -50,7 +50,7 @@ internal class SpeechListener(
             .build()
     }
 
-    val settings: AccountSettings = (activity.application as PelriLixApplication).appContainer().secureStore
+    val settings: AccountSettings = (activity.application as PelriLixApplication).appContainer().accountSettings
 
     /** True while the call holds the microphone or focus; focus loss is reported only then. */
     @JvmField

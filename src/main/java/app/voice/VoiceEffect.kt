@@ -19,7 +19,7 @@ internal class VoiceEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.voiceCall = controller
         val viewModel = activity.viewModel
-        val settings = viewModel.container.secureStore
+        val settings = viewModel.container.accountSettings
         viewModel.sendQueue.collect { reply ->
             if (settings.voiceReplyEnabled.getValue(AccountSettings.properties[9]) && !controller.state.value.active) {
                 tts.speak(reply)

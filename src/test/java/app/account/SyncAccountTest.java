@@ -17,7 +17,7 @@ public class SyncAccountTest {
         try (AppDriver app = new AppDriver()) {
             app.signIn("mia", "secret-pass");
 
-            AccountSettings account = app.viewModel().container.secureStore;
+            AccountSettings account = app.viewModel().container.accountSettings;
             assertEquals("mia", account.getUsername());
             assertTrue(account.getJwt().length() > 0);
             assertTrue(app.viewModel().container.cloudSync.isConfigured());
@@ -34,7 +34,7 @@ public class SyncAccountTest {
             app.click("连接同一份记忆");
             app.waitFor(() -> !app.viewModel().getStatusText().getValue().isEmpty());
 
-            assertEquals("", app.viewModel().container.secureStore.getUsername());
+            assertEquals("", app.viewModel().container.accountSettings.getUsername());
         }
     }
 }

@@ -40,7 +40,7 @@ public class DiagnosticsTest {
             app.openSettings();
             app.type("API Key", "sk-very-secret");
             app.click("保存模型设置");
-            app.waitFor(() -> "sk-very-secret".equals(app.viewModel().container.secureStore.getApiKey()));
+            app.waitFor(() -> "sk-very-secret".equals(app.viewModel().container.accountSettings.getApiKey()));
 
             app.click("导出脱敏诊断包");
             File out = new File(app.activity.getCacheDir(), "diagnostics.json");

@@ -39,7 +39,7 @@ public class ModelSettingsSyncTest {
             app.click("保存模型设置");
             app.waitFor(() -> "模型设置已端到端加密并同步".equals(app.viewModel().getStatusText().getValue()));
 
-            AccountSettings settings = app.viewModel().container.secureStore;
+            AccountSettings settings = app.viewModel().container.accountSettings;
             assertEquals(KEY, settings.getApiKey());
             String envelope = app.server.sync.file("ann", "cloud_api_config.enc.json");
             assertNotNull(envelope);

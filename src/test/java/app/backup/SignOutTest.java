@@ -21,7 +21,7 @@ public class SignOutTest {
     public void signingOutForgetsTheAccountAndEndsTheServerSession() throws Exception {
         try (AppDriver app = new AppDriver()) {
             app.signIn("ann", "secret-pass");
-            AccountSettings account = app.viewModel().container.secureStore;
+            AccountSettings account = app.viewModel().container.accountSettings;
             String jwt = account.getJwt();
             JSONObject device = new JSONObject().put("device_id", account.getDeviceId()).put("device_token", account.getDeviceToken());
 

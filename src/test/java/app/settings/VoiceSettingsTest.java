@@ -61,7 +61,7 @@ public class VoiceSettingsTest {
 
             app.click("保存服务设置");
 
-            AccountSettings settings = app.viewModel().container.secureStore;
+            AccountSettings settings = app.viewModel().container.accountSettings;
             assertEquals("语义检索与备用语音服务设置已保存", app.viewModel().getStatusText().getValue());
             assertEquals("cloud", settings.recognitionService.getValue(AccountSettings.properties[15]));
             assertEquals("https://sync.example/v1", settings.getEmbeddingBase());
@@ -83,7 +83,7 @@ public class VoiceSettingsTest {
             app.click("保存服务设置");
 
             assertEquals("服务地址必须使用 HTTPS", app.viewModel().getStatusText().getValue());
-            assertEquals("", app.viewModel().container.secureStore.getEmbeddingModel());
+            assertEquals("", app.viewModel().container.accountSettings.getEmbeddingModel());
         }
     }
 }

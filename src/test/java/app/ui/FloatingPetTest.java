@@ -29,7 +29,7 @@ public class FloatingPetTest {
     public void switchAsksForTheOverlayPermissionThenShowsThePetOverOtherApps() throws Exception {
         try (AppDriver app = new AppDriver()) {
             ShadowSettings.setCanDrawOverlays(false);
-            AccountSettings settings = app.viewModel().container.secureStore;
+            AccountSettings settings = app.viewModel().container.accountSettings;
             app.openSettings();
 
             app.switchOf("桌面悬浮").performClick();

@@ -61,7 +61,7 @@ public class VoiceCallTest {
     public void mutingStopsListeningUntilUnmuted() throws Exception {
         try (AppDriver app = new AppDriver()) {
             prepare(app);
-            app.viewModel().container.secureStore.voiceSetupSeen.setValue(AccountSettings.properties[8], true);
+            app.viewModel().container.accountSettings.voiceSetupSeen.setValue(AccountSettings.properties[8], true);
             SpeechRecognizer listening = startCall(app);
 
             app.click("静音");
@@ -77,7 +77,7 @@ public class VoiceCallTest {
 
     /** Model API on the local server, microphone granted, TTS engine ready; returns the engine. */
     private static TextToSpeech prepare(AppDriver app) {
-        AccountSettings settings = app.viewModel().container.secureStore;
+        AccountSettings settings = app.viewModel().container.accountSettings;
         settings.setApiBase("https://sync.example/v1");
         settings.setApiKey("sk-local");
         shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);

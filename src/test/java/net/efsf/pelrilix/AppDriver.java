@@ -100,8 +100,8 @@ public final class AppDriver implements AutoCloseable {
 
     /** Points the model API at the local server, with a key, through the app's own settings. */
     public void useLocalModel() {
-        viewModel().container.secureStore.setApiBase("https://sync.example/v1");
-        viewModel().container.secureStore.setApiKey("sk-local-test");
+        viewModel().container.accountSettings.setApiBase("https://sync.example/v1");
+        viewModel().container.accountSettings.setApiKey("sk-local-test");
     }
 
     public void click(String text) {
