@@ -14,9 +14,9 @@ final class LogoutTask(
             runCatching {
                 syncManager.runInAccountContext {
                     requireNotNull(syncManager.userConfig)
-                    // Server logout, cleared credentials and reset sync state (LogoutCoroutine 0).
+                    // Server logout, cleared credentials and reset sync state (SignOutOrSyncCoroutine 0).
                     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                        app.cloud.LogoutCoroutine(syncManager, null, 0).invokeSuspend(Unit)
+                        app.cloud.SignOutOrSyncCoroutine(syncManager, null, 0).invokeSuspend(Unit)
                     }
                 }
                 viewModel.refreshState()

@@ -51,7 +51,7 @@ class CloudSyncCoroutine(
             lastCheck.value = now
             pendingFlag.value = false
             withContext(Dispatchers.IO) {
-                LogoutCoroutine(session, null, 1).invokeSuspend(Unit)
+                SignOutOrSyncCoroutine(session, null, 1).invokeSuspend(Unit)
             }
             withContext(Dispatchers.IO) {
                 ConfigSyncJob(0, session).invoke()

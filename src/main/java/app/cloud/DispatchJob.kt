@@ -15,7 +15,7 @@ class DispatchJob(private val kind: Int, private val syncManager: SyncManager) {
       }
       1 -> {
         withContext(Dispatchers.IO) {
-          LogoutCoroutine(syncManager, null, 0).invokeSuspend(Unit)
+          SignOutOrSyncCoroutine(syncManager, null, 0).invokeSuspend(Unit)
         }
         Unit
       }

@@ -438,7 +438,7 @@ class SyncManager(
 
     suspend fun <T> runInAccountContext(block: suspend () -> T): T = withAccount(block)
 
-    /** Blocking form of [sync] for the Java sync pass (LogoutCoroutine 1), which runs on the IO dispatcher. */
+    /** Blocking form of [sync] for the Java sync pass (SignOutOrSyncCoroutine 1), which runs on the IO dispatcher. */
     fun syncOnce() = runBlocking { sync() }
 
     /** "Sync now" after a local memory change. */

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Variant 0 signs out of the sync account and clears local sync state;
  * variant 1 runs a sync pass and returns its outcome.
  */
-public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SignOutOrSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int variant;
     public final SyncManager this$0;
@@ -35,17 +35,17 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
         switch (variant) {
             case 0:
                 {
-                    LogoutCoroutine logout = (LogoutCoroutine) create(scope, completion);
+                    SignOutOrSyncCoroutine logout = (SignOutOrSyncCoroutine) create(scope, completion);
                     Unit unit = Unit.INSTANCE;
                     logout.invokeSuspend(unit);
                     return unit;
                 }
             default:
-                return ((LogoutCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SignOutOrSyncCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    public LogoutCoroutine(SyncManager syncManager, Continuation continuation, int variant) {
+    public SignOutOrSyncCoroutine(SyncManager syncManager, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.this$0 = syncManager;
@@ -56,15 +56,15 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
         switch (variant) {
             case 0:
                 {
-                    LogoutCoroutine logout2 = new LogoutCoroutine(this.this$0, continuation, 0);
+                    SignOutOrSyncCoroutine logout2 = new SignOutOrSyncCoroutine(this.this$0, continuation, 0);
                     logout2.L$0 = obj;
                     return logout2;
                 }
             default:
                 {
-                    LogoutCoroutine logout2 = new LogoutCoroutine(this.this$0, continuation, 1);
-                    logout2.L$0 = obj;
-                    return logout2;
+                    SignOutOrSyncCoroutine syncPass = new SignOutOrSyncCoroutine(this.this$0, continuation, 1);
+                    syncPass.L$0 = obj;
+                    return syncPass;
                 }
         }
     }
