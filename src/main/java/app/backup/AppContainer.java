@@ -40,9 +40,8 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
     public final ChatService memoryManager;
     public final DesktopSession desktopSession;
     public final UpdateManager updateManager;
-    // The same services under the names other callers use.
+    // The sync manager under the name other callers use.
     public final SyncManager syncManager;
-    public final SyncManager sync;
     // Network state, set by NetworkWatcher.
     public final NetworkState network;
     public final DiagnosticsReport diagnostics;
@@ -102,7 +101,6 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
         this.desktopSession = new DesktopSession(application, fileStore);
         this.updateManager = new UpdateManager(application);
         this.syncManager = cloudSync;
-        this.sync = cloudSync;
         this.diagnostics = new DiagnosticsReport(application, this);
         sync.diagnostics = this.diagnostics;
         this.floatingPet = new FloatingPetWindow(application);
