@@ -13,7 +13,7 @@ final class LogoutTask(
         if (kind == 0) {
             runCatching {
                 syncManager.runInAccountContext {
-                    requireNotNull(syncManager.userConfig)
+                    requireNotNull(syncManager.config)
                     // Server logout, cleared credentials and reset sync state (SignOutOrSyncCoroutine 0).
                     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                         app.cloud.SignOutOrSyncCoroutine(syncManager, null, 0).invokeSuspend(Unit)

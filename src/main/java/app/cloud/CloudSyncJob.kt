@@ -16,14 +16,14 @@ internal class CloudSyncJob(
         // Holding syncLock for the whole run keeps two sync jobs from interleaving their reads and
         // writes of the data directory; withAccount takes it unless this already runs inside it.
         syncStore.withAccount {
-            syncStore.healthState.value = SyncUiState.copy(syncStore.healthState.value, false, null, true, "正在同步记忆…", 0L, 0, 0, 0L, 0x1E3)
+            syncStore.syncState.value = SyncUiState.copy(syncStore.syncState.value, false, null, true, "正在同步记忆…", 0L, 0, 0, 0L, 0x1E3)
             try {
-                runSync(syncStore.healthState, initialPushOnly)
+                runSync(syncStore.syncState, initialPushOnly)
             } catch (exception: Exception) {
                 File(syncStore.dataDir, "sync_health.json").writeFileSafely(
                     syncStore.readHealth().put("error", exception.javaClass.simpleName).put("failed_at", System.currentTimeMillis()).toString()
                 )
-                syncStore.healthState.value = SyncUiState.copy(syncStore.healthState.value, false, null, false, exception.message ?: "同步失败", 0L, syncStore.countChangedFiles(), 0, 0L, 0x1A3)
+                syncStore.syncState.value = SyncUiState.copy(syncStore.syncState.value, false, null, false, exception.message ?: "同步失败", 0L, syncStore.countChangedFiles(), 0, 0L, 0x1A3)
                 throw exception
             }
         }
@@ -34,7 +34,7 @@ internal class CloudSyncJob(
         val dataDir = syncStore.dataDir
         // In push-only mode the local generation is echoed back, so the restore branch below is
         // always skipped and no pull request is made.
-        val remoteGen = if (pushOnly) JSONObject().put("success", true).put("generation", syncStore.restoreGeneration) else syncStore.postToApi(
+        val remoteGen = if (pushOnly) JSONObject().put("success", true).put("generation", syncStore.restoreGeneration) else syncStore.request(
             "/api/pelrilix/sync/pull",
             syncStore.deviceBody().put("metadata", true)
         )
@@ -46,7 +46,7 @@ internal class CloudSyncJob(
             // the run stops before any cloud file overwrites local data.
             val pendingRestore = File(dataDir.parentFile, "before-cloud-restore-${System.currentTimeMillis()}")
             if (!dataDir.copyRecursively(pendingRestore)) throw IllegalStateException("无法保留恢复前的本地数据")
-            val restored = syncStore.postToApi("/api/pelrilix/sync/pull", syncStore.deviceBody())
+            val restored = syncStore.request("/api/pelrilix/sync/pull", syncStore.deviceBody())
             // The full pull must report the same generation as the metadata pull. A different
             // value means the cloud changed in between, and nothing is written.
             if (!restored.optBoolean("success") || restored.optLong("generation") != generation) throw IllegalStateException("云端正在恢复，请重试同步")
@@ -87,7 +87,7 @@ internal class CloudSyncJob(
         }
         var hasConflict = false
         if (changed.length() > 0) {
-            var upload = syncStore.postToApi("/api/pelrilix/sync/push", syncStore.deviceBody().put("files", changed))
+            var upload = syncStore.request("/api/pelrilix/sync/push", syncStore.deviceBody().put("files", changed))
             // The server has no baseline for these files: push them again as merges against the local baseline
             if (upload.optBoolean("need_baseline")) {
                 val replacementBaselines = JSONArray()
@@ -103,7 +103,7 @@ internal class CloudSyncJob(
                             .put("content", localSnapshot)
                     )
                 }
-                upload = syncStore.postToApi(
+                upload = syncStore.request(
                     "/api/pelrilix/sync/push",
                     syncStore.deviceBody().put("files", replacementBaselines)
                 )
@@ -145,7 +145,7 @@ internal class CloudSyncJob(
 
         val versionFile = File(dataDir, "sync_versions.json")
         val versions = if (versionFile.exists()) JSONObject(versionFile.readText()) else JSONObject()
-        val remote = syncStore.postToApi("/api/pelrilix/sync/pull", syncStore.deviceBody().put("metadata", true))
+        val remote = syncStore.request("/api/pelrilix/sync/pull", syncStore.deviceBody().put("metadata", true))
         if (!remote.optBoolean("success")) throw IllegalStateException("拉取版本失败")
         // The restore generation is checked again, because a restore may have started after the
         // first pull.
@@ -163,7 +163,7 @@ internal class CloudSyncJob(
             else if (!File(dataDir, name).exists()) download.put(name)
         }
         if (download.length() > 0) {
-            val response = syncStore.postToApi("/api/pelrilix/sync/pull", syncStore.deviceBody().put("files", download))
+            val response = syncStore.request("/api/pelrilix/sync/pull", syncStore.deviceBody().put("files", download))
             if (!response.optBoolean("success")) throw IllegalStateException("下载记忆失败")
             if (response.optLong("generation") != syncStore.restoreGeneration) throw IllegalStateException("云端已恢复，请重新同步")
             val files = response.optJSONArray("files") ?: JSONArray()

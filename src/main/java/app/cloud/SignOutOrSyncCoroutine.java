@@ -84,7 +84,7 @@ public final class SignOutOrSyncCoroutine extends SuspendLambda implements Funct
                         // the server-side logout is best effort; local state is cleared regardless
                         try {
                             JSONObject body = syncManager.deviceBody();
-                            syncManager.post("/api/pelrilix/sync/logout", body);
+                            syncManager.request("/api/pelrilix/sync/logout", body);
                         } catch (Throwable e) {
                             // The failure is created and dropped, so a network error never stops
                             // the local sign-out.

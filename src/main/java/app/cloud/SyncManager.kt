@@ -75,7 +75,6 @@ class SyncManager(
         )
     )
     @JvmField val syncState = _syncStatus
-    @JvmField val healthState = _syncStatus
     val syncStatus: StateFlow<SyncUiState> = _syncStatus.asStateFlow()
     private val _syncProgress = MutableStateFlow(SyncProgress())
     val syncProgress: StateFlow<SyncProgress> = _syncProgress.asStateFlow()
@@ -111,18 +110,12 @@ class SyncManager(
 
     fun isSignedIn(): Boolean = isConfigured()
 
-    val userConfig: AccountSettings get() = config
-
     val dataDir: File get() = storage.currentAccountDir()
 
     fun buildUrl(path: String) = config.getSyncServer().trimEnd('/') + path
 
     fun request(path: String, body: JSONObject): JSONObject =
         apiClient.postJson(buildUrl(path), config.getJwt(), body)
-
-    fun postToApi(path: String, body: JSONObject): JSONObject = request(path, body)
-
-    fun post(path: String, body: JSONObject): JSONObject = request(path, body)
 
     // -- Account-scoped context --
     suspend fun <T> withAccount(block: suspend () -> T): T {

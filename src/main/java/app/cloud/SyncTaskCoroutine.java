@@ -87,7 +87,7 @@ public final class SyncTaskCoroutine extends SuspendLambda implements Function2<
                     {
                         ResultKt.throwOnFailure(obj);
                         JSONObject request = syncManager.deviceBody().put("id", str).put("artifact_id", inputPassword);
-                        JSONObject response = syncManager.post("/api/pelrilix/sync/v2/tasks/download", request);
+                        JSONObject response = syncManager.request("/api/pelrilix/sync/v2/tasks/download", request);
                         // Base64 flag 0 is DEFAULT, which accepts line breaks in the content.
                         String content = response.getString("content");
                         int count = 0;

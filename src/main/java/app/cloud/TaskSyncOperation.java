@@ -148,7 +148,7 @@ public final class TaskSyncOperation extends SuspendContinuation implements Func
                     // Extract id
                     String newId = resp.getString("id");
                     Intrinsics.checkNotNullExpressionValue(newId, "getString(...)");
-                    MutableState health = client.healthState;
+                    MutableState health = client.syncState;
                     // Update health state — lastBackupAt only
                     SyncUiState updated = SyncUiState.copy(
                             (SyncUiState) health.getValue(), false, null, false, null, 0L,

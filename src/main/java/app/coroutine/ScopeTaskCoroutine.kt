@@ -68,7 +68,7 @@ class ScopeTaskCoroutine(
                         val body: JSONObject = apiClient.basePayload()
                             .put("lease_type", "turn")
                             .put("lease_token", leaseToken)
-                        apiClient.post("/api/pelrilix/sync/v2/lease/release", body)
+                        apiClient.request("/api/pelrilix/sync/v2/lease/release", body)
                     }
                 }
                 return Unit
