@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleBridge;
 import app.account.CloudUiState;
 import app.atomic.AtomicCounter;
 import app.backup.SettingsViewModel;
-import app.backup.SyncCoroutine;
+import app.backup.UpdateCoroutine;
 import app.channel.ValueSink;
 import app.cloud.CoroutineRunner;
 import app.cloud.NoBranchMatchedException;
@@ -464,11 +464,11 @@ public final class DispatchTask implements Function0 {
                                 // A downloaded update starts job variant 1 and otherwise variant
                                 // 0, both in the view model's scope.
                                 CoroutineRunner.launch(LifecycleBridge.scopeOf(viewModel), null,
-                                        new SyncCoroutine(viewModel, null, 1), 3);
+                                        new UpdateCoroutine(viewModel, null, 1), 3);
                             } else {
                                 SettingsViewModel viewModel = activity.getViewModel();
                                 CoroutineRunner.launch(LifecycleBridge.scopeOf(viewModel), null,
-                                        new SyncCoroutine(viewModel, null, 0), 3);
+                                        new UpdateCoroutine(viewModel, null, 0), 3);
                             }
                         }
                         return Unit.INSTANCE;

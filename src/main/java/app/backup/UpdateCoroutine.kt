@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** The update button's jobs: kind 0 checks for an update (by hand), kind 1 downloads it. */
-class SyncCoroutine(
+class UpdateCoroutine(
     private val viewModel: SettingsViewModel,
     unused: Any?,
     private val kind: Int,
