@@ -37,7 +37,7 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
     public final MemoryStore memoryStore;
     public final ConfigHelper cloudConfigStore;
     public final SyncManager cloudSync;
-    public final ChatService memoryManager;
+    public final ChatService chatService;
     public final DesktopSession desktopSession;
     public final UpdateManager updateManager;
     // The sync manager under the name other callers use.
@@ -97,7 +97,7 @@ public final class AppContainer implements app.cloud.CloudConfigOwner {
 
         // The memory manager is built last among the services because it needs cloudSync and
         // memoryStore already assigned.
-        this.memoryManager = new ChatService(accountSettings, cloudSync, memoryStore);
+        this.chatService = new ChatService(accountSettings, cloudSync, memoryStore);
         this.desktopSession = new DesktopSession(application, fileStore);
         this.updateManager = new UpdateManager(application);
         this.syncManager = cloudSync;

@@ -141,7 +141,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         sending.value = true
         preview.value = text.trim()
         try {
-            val reply = container.memoryManager.reply(text.trim(), recognition, true)
+            val reply = container.chatService.reply(text.trim(), recognition, true)
             // Memories, facts and tasks are reloaded only after a successful reply, because
             // replying may have changed them.
             refreshState()
